@@ -1,0 +1,11 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.listener;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Read-only view type for FilterChainMatch fields; adds nothing to MessageOrBuilder.
+ */
+public interface FilterChainMatchOrBuilder extends
+    MessageOrBuilder {
+
+}

@@ -1,0 +1,204 @@
+package net.peltevia.peltevia.adpater
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.databinding.ItemMultiScriptBinding
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
+import net.peltevia.peltevia.modelKt.CYASubtitle
+import net.peltevia.peltevia.util.bindText
+import net.peltevia.peltevia.util.bindTitle
+import net.peltevia.peltevia.util.colorRes
+import net.peltevia.peltevia.util.pick
+
+/**
+ * 자막(Subtitle) 카드 리스트 어댑터.
+ *
+ * - 카드의 오디오 버튼을 누르면 그 카드가 선택되고, 나머지 카드는 alpha를 낮춘다.
+ * - 한 번에 한 카드만 선택할 수 있으며, clearSelection 호출 시 원래대로 되돌린다.
+ */
+class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var subtitles = arrayListOf<CYASubtitle>()
+    /**
+     * -1 means no card is selected. clearSelection resets it to this value.
+     */
+    private var selectedPosition = -1
+    var selectedBinding: ItemMultiScriptBinding? = null
+        private set
+    /**
+     * While true, further audio clicks are ignored. Only clearSelection sets it back to false.
+     */
+    private var pendingSelection = false
+    private var showLocal = true
+    private var showRomanization = true
+    private var highlightIndex: Int? = null
+    /**
+     * Holds every binding this adapter has inflated, in creation order. dimExcept and
+     * clearSelection go through this list, not only the rows being rebound.
+     */
+    private val bindings = arrayListOf<ItemMultiScriptBinding>()
+
+    override fun getItemCount(): Int = subtitles.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemMultiScriptBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        bindings.add(binding)
+
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ViewHolder) {
+            holder.bind(subtitles[position], position)
+        }
+    }
+
+    /**
+     * 자막 리스트를 통째로 교체하고 강조 인덱스를 초기화한다.
+     * - 리스트 크기가 달라졌을 때만 notifyDataSetChanged() 를 호출한다.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSubtitles(studySubtitles: ArrayList<CYASubtitle>?) {
+        // The size is read before clearing. A replacement with the same count skips
+        // notifyDataSetChanged, so this call does not rebind the visible rows.
+        val beforeSize = subtitles.size
+
+        highlightIndex = null
+
+        subtitles.clear()
+        // A null list is treated as empty.
+        subtitles.addAll(studySubtitles ?: arrayListOf())
+
+        if (beforeSize != subtitles.size) notifyDataSetChanged()
+    }
+
+    /**
+     * 현지어/로마자 표기의 표시 여부를 설정한다.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setDisplayOptions(local: Boolean, romanization: Boolean) {
+        showLocal = local
+        showRomanization = romanization
+
+        if (subtitles.size > 0) notifyDataSetChanged()
+    }
+
+    /**
+     * 강조할 카드의 인덱스를 설정한다. null 이면 모든 카드를 그대로 보여준다.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setHighlightIndex(index: Int?) {
+        highlightIndex = index
+
+        if (subtitles.size > 0) notifyDataSetChanged()
+    }
+
+    /**
+     * 선택 상태를 해제하고 모든 카드를 원래대로 되돌린다.
+     */
+    fun clearSelection() {
+        // When nothing is selected, this returns early and card alpha is left unchanged.
+        if (!pendingSelection || selectedPosition == -1) return
+
+        // This local copy keeps the old position. The field is reset to -1 below, and the loop
+        // still needs to find the previously selected card.
+        val selectedPosition = selectedPosition
+
+        selectedBinding = null
+
+        pendingSelection = false
+
+        this.selectedPosition = -1
+
+        bindings.forEachIndexed { index, binding ->
+            if (selectedPosition == index) {
+                // The field is now -1 and the copy is at least 0, so this always sets isSelected
+                // to false.
+                binding.audio.isSelected = selectedPosition == this.selectedPosition
+
+                binding.audio.setImageResource(R.drawable.ic_audio)
+            }
+
+            // Every card returns to full alpha, including cards dimmed by the highlight.
+            binding.root.alpha = 1.0f
+        }
+    }
+
+    inner class ViewHolder(val binding: ItemMultiScriptBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: CYASubtitle, position: Int) {
+            val context = binding.root.context
+
+            bindTitle(binding.study, data.title)
+
+            val text = data.localText
+            val conditions = data.conditionGroups
+
+            if (text.isNullOrEmpty() && !conditions.isNullOrEmpty()) {
+                /**
+                 * 현지어 텍스트가 없으면 첫 번째 조건 그룹의 문구를 대신 보여준다.
+                 */
+                val hintText = conditions.first().text
+
+                bindText(binding.local, hintText, showLocal)
+            } else bindText(binding.local, data.localText, showLocal)
+
+            bindText(binding.romanization, data.romanization, showRomanization)
+
+            // A recycled view can still be running an animation from its previous item.
+            binding.audio.animation?.cancel()
+            binding.audio.isSelected = position == selectedPosition
+            binding.audio.setImageResource(R.drawable.ic_audio)
+
+            val highlight = highlightIndex
+            // No highlight means every card counts as highlighted. With highlightIndex = 2,
+            // position 2 gets alpha 1.0 and the others get 0.2.
+            val isHighlight = highlight == null || position == highlight
+
+            binding.root.alpha = pick(isHighlight, 1.0f, 0.2f)
+
+            if (highlight != null && position == highlight) {
+                binding.study.setTextColor(colorRes(context, R.color.highlight_text))
+                binding.romanization.setTextColor(colorRes(context, R.color.highlight_text))
+                binding.card.strokeColor = colorRes(context, R.color.highlight_stroke)
+                binding.card.strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.highlight_stroke_width)
+            } else {
+                binding.study.setTextColor(colorRes(context, R.color.study_text))
+                binding.romanization.setTextColor(colorRes(context, R.color.romanization_text))
+                // Width 0 hides the stroke, so its color is not reset here.
+                binding.card.strokeWidth = 0
+            }
+
+            binding.audio.setOnSingleClickListener {
+                // Only the first click after a clear takes effect.
+                if (!pendingSelection) {
+                    pendingSelection = true
+
+                    selectedBinding = binding
+                    selectedPosition = position
+
+                    binding.audio.setImageResource(R.drawable.ic_audio_playing)
+
+                    // The flag passed is always true.
+                    onItemClickListener?.invoke(data.id, true)
+
+                    dimExcept(position)
+                }
+            }
+        }
+    }
+
+    private fun dimExcept(position: Int) {
+        // The index here is the position in bindings (creation order).
+        bindings.forEachIndexed { index, binding -> if (position != index) binding.root.alpha = 0.2f }
+    }
+
+    /**
+     * 카드의 오디오 버튼을 눌러 선택했을 때 호출되는 콜백. (선택한 자막 ID, true) 두 값을 전달한다.
+     * null 인 경우 선택 상태만 갱신된다.
+     */
+    var onItemClickListener: ((String?, Boolean?) -> Unit)? = null
+}

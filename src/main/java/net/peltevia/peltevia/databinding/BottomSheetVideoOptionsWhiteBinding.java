@@ -1,0 +1,73 @@
+package net.peltevia.peltevia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import net.peltevia.peltevia.viewModel.VideoOptionViewModel;
+
+/**
+ * View references for the white video options sheet: four included switch bindings, three texts,
+ * plain views, and the view model set through setViewModel.
+ */
+public abstract class BottomSheetVideoOptionsWhiteBinding extends ViewDataBinding {
+
+    @Nullable
+    protected VideoOptionViewModel mViewModel;
+
+    @NonNull
+    public final ViewWhiteSettingSwitchBinding optionOneSwitch;
+
+    @NonNull
+    public final ViewWhiteSettingSwitchBinding optionTwoSwitch;
+
+    @NonNull
+    public final View topView;
+
+    @NonNull
+    public final ViewWhiteSettingSwitchBinding optionThreeSwitch;
+
+    @NonNull
+    public final View view;
+
+    @NonNull
+    public final View view2;
+
+    @NonNull
+    public final ViewWhiteSettingSwitchBinding optionFourSwitch;
+
+    @NonNull
+    public final AppCompatTextView firstText;
+
+    @NonNull
+    public final AppCompatTextView secondText;
+
+    @NonNull
+    public final AppCompatTextView thirdText;
+
+    protected BottomSheetVideoOptionsWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ViewWhiteSettingSwitchBinding optionOneSwitch, ViewWhiteSettingSwitchBinding optionTwoSwitch
+        , View topView, ViewWhiteSettingSwitchBinding optionThreeSwitch, View view, View view2
+        , ViewWhiteSettingSwitchBinding optionFourSwitch, AppCompatTextView firstText, AppCompatTextView secondText
+        , AppCompatTextView thirdText
+    ) {
+        // Each argument is stored as is, so the implementation must pass the views in exactly this
+        // order.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.optionOneSwitch = optionOneSwitch;
+        this.optionTwoSwitch = optionTwoSwitch;
+        this.topView = topView;
+        this.optionThreeSwitch = optionThreeSwitch;
+        this.view = view;
+        this.view2 = view2;
+        this.optionFourSwitch = optionFourSwitch;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    public abstract void setViewModel(@Nullable VideoOptionViewModel viewModel);
+}

@@ -1,0 +1,13 @@
+package net.peltevia.peltevia.eventbus
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes upstream values through unchanged except that null values are dropped.
+ */
+class EventReceiveFilter1(private val upstream: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(EventReceiveFilterCollector1(collector))
+    }
+}

@@ -1,0 +1,8 @@
+package net.peltevia.peltevia.eventbus
+
+/**
+ * The finish flag is nullable, so null is distinct from false.
+ */
+data class PremiumBus(
+    val isFinish: Boolean?
+)

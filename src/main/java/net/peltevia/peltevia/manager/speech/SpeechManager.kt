@@ -1,0 +1,346 @@
+package net.peltevia.peltevia.manager.speech
+
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+import com.google.api.gax.rpc.ClientStream
+import com.google.api.gax.rpc.ResponseObserver
+import com.google.api.gax.rpc.StreamController
+import com.google.cloud.speech.v1.RecognitionConfig
+import com.google.cloud.speech.v1.SpeakerDiarizationConfig
+import com.google.cloud.speech.v1.SpeechClient
+import com.google.cloud.speech.v1.SpeechSettings
+import com.google.cloud.speech.v1.StreamingRecognitionConfig
+import com.google.cloud.speech.v1.StreamingRecognitionResult
+import com.google.cloud.speech.v1.StreamingRecognizeRequest
+import com.google.cloud.speech.v1.StreamingRecognizeResponse
+import com.google.cloud.speech.v1.stub.GrpcSpeechStub
+import com.google.cloud.speech.v1.stub.SpeechStubSettings
+import com.google.protobuf.ByteString
+import com.google.protobuf.Duration
+
+import java.util.concurrent.TimeUnit
+
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.modelKt.PracticeWord
+import net.peltevia.peltevia.modelKt.Segments
+import net.peltevia.peltevia.request.ErrorLogRequest
+import net.peltevia.peltevia.util.Dlog
+import net.peltevia.peltevia.util.getLanguageCode
+import net.peltevia.peltevia.util.toLogString
+
+class SpeechManager(val context: Context) {
+    private var speechClient: SpeechClient? = null
+    private val responseObserver : ResponseObserver<StreamingRecognizeResponse> = object : ResponseObserver<StreamingRecognizeResponse> {
+        override fun onResponse(st: StreamingRecognizeResponse?) {
+            // Responses that arrive after a session has finished or failed are dropped.
+            if (!streaming) {
+                return
+            }
+            if (st == null) {
+                return
+            }
+            var result: String? = null
+            var isFinal = false
+            // Only the first result and its first alternative are used.
+            if (st.resultsCount > 0) {
+                val tmp: StreamingRecognitionResult = st.getResults(0)
+                isFinal = tmp.isFinal
+                if (tmp.alternativesCount > 0) {
+                    result = tmp.getAlternatives(0).transcript
+                }
+            }
+            if (result != null) {
+                if (recognizedText != result) {
+                    // New text cancels the 5-second idle timer. changeFinishData schedules it
+                    // again while text exists.
+                    messageHandler.removeMessages(6)
+                }
+                recognizedText = result
+                // On a final result that does not finish the exercise, the text is banked into
+                // completeText. Later partial results are then matched on top of it.
+                changeFinishData {isFinish ->
+                    if ((isFinal || isFinish) && !isFinish) {
+                        Dlog.info("mText:$recognizedText/mCompleteText:$completeText")
+                        if (recognizedText != completeText) {
+                            completeText += recognizedText
+                        }
+                        startRecognition(segments)
+                    }
+                }
+            }
+        }
+
+        override fun onComplete() {
+            Dlog.debug("speech service complete")
+        }
+
+        override fun onError(t: Throwable?) {
+            // Credential metadata failures are not sent to the error log; every other error is.
+            if (t?.message != "io.grpc.StatusRuntimeException: UNAVAILABLE: Credentials failed to obtain metadata") {
+                NetworkManager.getApi(context).sendErrorLog(ErrorLogRequest("Google Cloud Speech to text error\n${t?.stackTraceToString()}"))
+            }
+            clearRecognizedText()
+            // The listener hears about at most one error per session, because streaming is cleared
+            // here.
+            if (streaming) {
+                streaming = false
+                listener?.onError(t?.message)
+            }
+            messageHandler.also {
+                if (it.hasMessages(6)) {
+                    it.removeMessages(6)
+                }
+                if (it.hasMessages(7)) {
+                    it.removeMessages(7)
+                }
+            }
+        }
+
+        override fun onStart(controller: StreamController?) {
+            clearRecognizedText()
+            if (!streaming) {
+                Dlog.debug("speech service start : ${controller.toLogString()}")
+                streaming = true
+                completeText = ""
+                // Schedules the start notice at 500 ms, the idle timer at 5 s and the hard limit
+                // at 10 s.
+                messageHandler.sendEmptyMessageDelayed(10, 500)
+                messageHandler.sendEmptyMessageDelayed(6, TimeUnit.SECONDS.toMillis(5))
+                messageHandler.sendEmptyMessageDelayed(7, TimeUnit.SECONDS.toMillis(10))
+            }
+        }
+    }
+    private var clientStream : ClientStream<StreamingRecognizeRequest>? = null
+    private var segments: ArrayList<Segments>? = null
+
+    // 6: 인식 텍스트 대기 타이머, 7: 전체 제한 시간, 10: 음성 인식 시작 알림
+    private val messageHandler: Handler = object : Handler(Looper.getMainLooper()) {
+        // Runs on the main looper, so timer callbacks reach the listener on the main thread.
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            when (msg.what) {
+                6 -> {
+                    Dlog.info("TIMER")
+                    changeFinishData(true)
+                }
+                7 -> {
+                    Dlog.info("LIMIT")
+                    changeFinishData(true)
+                }
+                10 -> {
+                    listener?.onSpeechStarted()
+                }
+            }
+        }
+    }
+
+    private var streaming = false
+
+    private var listener: SpeechListener? = null
+    private var recognizedText: String = ""
+    private var completeText: String = ""
+
+    fun setListener(listener: SpeechListener) {
+        this.listener = listener
+    }
+
+    private fun changeFinishData(isFinish : Boolean? = null, result: ((Boolean) -> Unit)? = null) {
+        if (!streaming) return
+        Dlog.debug("changeFinishData start")
+        Dlog.info("mText:$recognizedText/mCompleteText:$completeText")
+        val indexArray = arrayListOf<Int>()
+        var allMatch = true
+        var getMach = 0
+        // Matches against the banked text plus the current partial text, with all spaces removed.
+        var s = (completeText + recognizedText).trim().replace(" ", "")
+        var i = 0
+        for (sentence in (segments ?: arrayListOf())) {
+            val sorted = sentence.words?.sortedBy { st -> st.order }
+            val si = sorted?.withIndex() ?: listOf<IndexedValue<PracticeWord>>()
+            for (k in si) {
+                val f = k.value
+                val list = f.answers ?: arrayListOf<String>()
+                // Checks whether any accepted answer for the word appears, case-sensitively. The
+                // first match is replaced with the display text. The first word of a segment gets
+                // a leading space and the last word a trailing space.
+                val rs = s.findAnyOf(list, 0, false)
+                val p = rs?.first ?: -1
+                if (p >= 0) {
+                    Dlog.debug("inner for ${f.text}")
+                    indexArray.add(i)
+                    rs?.let { r ->
+                        s = s.replaceFirst(r.second, if(k.index == 0){" ${f.text ?: ""}"}else if(k.index == (sorted?.size ?: 0) - 1){"${f.text ?: ""} "} else {f.text ?: ""})
+                    }
+                } else {
+                    getMach++
+                    allMatch = false
+                }
+                // i counts every word in every segment and getMach counts the misses. Both feed
+                // the score.
+                i++
+
+            }
+        }
+        Dlog.debug("changeFinishData $s")
+        // Joins the double space left where one segment's trailing space meets the next segment's
+        // leading space.
+        s = s.replace("  ", " ")
+        Dlog.debug("changeFinishData replace $s")
+        val isFinish = isFinish == true || allMatch
+        listener?.onResult(s, indexArray, isFinish)
+        result?.invoke(isFinish)
+        if (isFinish) {
+            if (messageHandler.hasMessages(7)) {
+                messageHandler.removeMessages(7)
+            }
+            if (messageHandler.hasMessages(6)) {
+                messageHandler.removeMessages(6)
+            }
+            // Integer division. With 4 words and 1 miss the score is 100 - 25 = 75, which passes.
+            // With 3 words and 1 miss it is 100 - 33 = 67, which fails.
+            val score = 100 - (100 / i) * getMach
+            // Cleared before onFinished so that later responses and timers are ignored.
+            streaming = false
+            listener?.onFinished(s, score >= 70, score)
+        }
+        else if (!messageHandler.hasMessages(6) && s.length > 0){
+            messageHandler.sendEmptyMessageDelayed(6, TimeUnit.SECONDS.toMillis(5))
+        }
+        Dlog.debug("changeFinishData end")
+    }
+
+    private fun createClientFromStub(builder: SpeechStubSettings.Builder) {
+        speechClient = SpeechClient.create(GrpcSpeechStub.create(builder.build()))
+    }
+
+    private fun createClientFromSettings(builder: SpeechSettings.Builder) {
+        speechClient = SpeechClient.create(builder.build())
+    }
+
+    fun initSpeechClient() {
+        if (speechClient != null) return
+        // API 26 and above use the gRPC stub; older versions use the HTTP/JSON transport.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val builder = SpeechStubSettings.newBuilder()
+            if (builder != null) {
+                builder.setCredentialsProvider(SpeechCredentialsProvider(context))
+                builder.setEndpoint("speech.googleapis.com:443")
+                try {
+                    // The client is built on a background thread, so speechClient can still be
+                    // null right after this returns.
+                    Thread{createClientFromStub(builder)}.start()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        else {
+            val builder = SpeechSettings.newHttpJsonBuilder()
+            if (builder != null) {
+                builder.setCredentialsProvider(SpeechCredentialsProvider(context))
+                builder.setEndpoint("speech.googleapis.com:443")
+                try {
+                    Thread{createClientFromSettings(builder)}.start()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun startStreamRecognition(sampleRate: Int) {
+        if (speechClient == null) {
+            initSpeechClient()
+        }
+        // If the client is not ready yet, clientStream stays null and the next sendAudio call
+        // tries again.
+        clientStream = speechClient?.streamingRecognizeCallable()?.splitCall(responseObserver)
+        val recognitionConfig = SpeakerDiarizationConfig.newBuilder()
+            .setEnableSpeakerDiarization(true) // 음성 구분 기능 활성화
+            .setMinSpeakerCount(1) // 최소 화자 수 설정
+            .setMaxSpeakerCount(2) // 최대 화자 수 설정
+            .build()
+        val config = RecognitionConfig.newBuilder()
+            .setLanguageCode(getLanguageCode(context))
+            .setEncoding(RecognitionConfig.AudioEncoding.LINEAR16)
+            .setSampleRateHertz(sampleRate)
+            .setEnableAutomaticPunctuation(false)
+            .setDiarizationConfig(recognitionConfig)
+            .setEnableWordTimeOffsets(true)
+
+        val timeout = StreamingRecognitionConfig.VoiceActivityTimeout.newBuilder().setSpeechStartTimeout(
+            Duration.newBuilder().setSeconds(0).build()
+        )
+
+        // Interim results are needed, because partial transcripts drive the word matching and the
+        // idle timer.
+        val streamingConfig =
+            StreamingRecognitionConfig.newBuilder().setConfig(config.build())
+                .setInterimResults(true)
+                .setEnableVoiceActivityEvents(true)
+                .setSingleUtterance(false)
+                .setVoiceActivityTimeout(timeout.build())
+
+        // The first request carries only the config. Audio follows in later requests.
+        val request = StreamingRecognizeRequest.newBuilder().setStreamingConfig(streamingConfig.build()).build()
+        clientStream?.send(request)
+    }
+
+    fun sendAudio(bytes : ByteArray, read : Int, sampleRate: Int) {
+        if (clientStream == null) {
+            startStreamRecognition(sampleRate)
+        }
+        // Copies only the first read bytes, so the caller can reuse its buffer.
+        val data = ByteString.copyFrom(bytes, 0, read)
+        val request = StreamingRecognizeRequest.newBuilder().setAudioContent(data).build()
+        try {
+            clientStream?.send(request)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun clearRecognizedText() {
+        recognizedText = ""
+        messageHandler.removeMessages(6)
+    }
+
+    fun startRecognition(s: ArrayList<Segments>?) {
+        segments = s
+        // The observer's onStart is only invoked when no session is running; otherwise only the
+        // segments are replaced.
+        if (!streaming) {
+            responseObserver.onStart(null)
+        }
+
+    }
+
+    fun stopRecognition() {
+        Dlog.debug("PracticeActivity  stop streaming : ${clientStream?.isSendReady()}")
+        if (clientStream?.isSendReady() == true) clientStream?.closeSend()
+        messageHandler.also {
+            if (it.hasMessages(6)) {
+                it.removeMessages(6)
+            }
+            if (it.hasMessages(7)) {
+                it.removeMessages(7)
+            }
+        }
+        speechClient?.close()
+        // Clearing both references makes the next sendAudio call build a new client and a new
+        // stream.
+        clientStream = null
+        speechClient = null
+        streaming = false
+    }
+
+    fun clearListener() {
+        listener = null
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package net.peltevia.peltevia.modelKt
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each of the three fields stays null when the response omits it.
+ */
+data class PaymentUserData(
+    @Expose @SerializedName("servicedt") private val servicedt: String?,
+    @Expose @SerializedName("serviceday") private val serviceday: Int?,
+    @Expose @SerializedName("isguest") private val isguest: Boolean?
+)

@@ -1,0 +1,9 @@
+package net.peltevia.peltevia.modelKt
+
+/**
+ * Carries no Gson annotations, so it is built in code rather than parsed; keyCount starts at zero.
+ */
+data class UnLockKeyBus constructor(
+    private var seq : String? = null,
+    private var keyCount: Int = 0
+)

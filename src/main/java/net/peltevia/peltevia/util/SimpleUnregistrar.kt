@@ -1,0 +1,25 @@
+package net.peltevia.peltevia.util
+
+import android.app.Activity
+import android.view.ViewTreeObserver
+
+import java.lang.ref.WeakReference
+
+class SimpleUnregistrar : Unregistrar {
+    /**
+     * Weak references keep a pending unregister from holding the activity alive.
+     */
+    private lateinit var activityRef: WeakReference<Activity>
+    private lateinit var listenerRef: WeakReference<ViewTreeObserver.OnGlobalLayoutListener>
+
+    override fun unregister() {
+        val activity = activityRef.get()
+        val listener = listenerRef.get()
+        if (activity != null && listener != null) {
+                    KeyboardVisibilityEvent.getRootView(activity).viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+        // After clearing, repeat calls find nulls and remove nothing.
+        activityRef.clear()
+        listenerRef.clear()
+    }
+}

@@ -1,0 +1,8 @@
+package net.peltevia.peltevia.util
+
+interface Unregistrar {
+    /**
+     * Unregister a listener from Activity
+     */
+    fun unregister()
+}

@@ -1,0 +1,19 @@
+package net.peltevia.peltevia.view.activities
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import net.peltevia.peltevia.view.activities.base.BaseActivity
+
+/**
+ * Deferred so the layout is inflated and set as content only when first invoked.
+ */
+class BindingViewInitializer(
+    private val activity: BaseActivity,
+    private val layoutId: Int
+) : Function0<ViewDataBinding> {
+
+    override fun invoke(): ViewDataBinding {
+        return DataBindingUtil.setContentView(activity, layoutId)
+    }
+}

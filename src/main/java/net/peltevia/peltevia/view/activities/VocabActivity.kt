@@ -1,0 +1,908 @@
+package net.peltevia.peltevia.view.activities
+
+import android.Manifest
+import android.animation.AnimatorSet
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.cardview.widget.CardView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.databinding.ActivityVocabBinding
+import net.peltevia.peltevia.databinding.ItemVocabPagerBinding
+import net.peltevia.peltevia.databinding.ItemVocabPagerType2Binding
+import net.peltevia.peltevia.databinding.SpeakViewSmallBinding
+import net.peltevia.peltevia.enums.AppLocationType
+import net.peltevia.peltevia.enums.KeyContentType
+import net.peltevia.peltevia.enums.StudyType
+import net.peltevia.peltevia.eventbus.CurriculumOutEventBus
+import net.peltevia.peltevia.eventbus.NewContentFinish
+import net.peltevia.peltevia.interfaced.AdManagerListener
+import net.peltevia.peltevia.interfaced.SpeakListener
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
+import net.peltevia.peltevia.manager.AdManager
+import net.peltevia.peltevia.manager.AudioManager
+import net.peltevia.peltevia.manager.MixpanelDataManager
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.manager.SoundPlayer
+import net.peltevia.peltevia.manager.speak.SpeakManager
+import net.peltevia.peltevia.modelKt.ExerciseWordList
+import net.peltevia.peltevia.modelKt.GetAdData
+import net.peltevia.peltevia.modelKt.LearningWord
+import net.peltevia.peltevia.modelKt.PhoneticsData
+import net.peltevia.peltevia.modelKt.SubPhoneticsData
+import net.peltevia.peltevia.request.GetConversationRequest
+import net.peltevia.peltevia.request.NewContentCompleteRequest
+import net.peltevia.peltevia.request.SaveLearningRecord
+import net.peltevia.peltevia.request.SendStreakRequest
+import net.peltevia.peltevia.util.Constants
+import net.peltevia.peltevia.util.DiskIOThreadExecutor
+import net.peltevia.peltevia.util.Dlog
+import net.peltevia.peltevia.util.LocaleHelper
+import net.peltevia.peltevia.util.checkSttReady
+import net.peltevia.peltevia.util.fromHtml
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.getColorDrawable
+import net.peltevia.peltevia.util.getIntOrNull
+import net.peltevia.peltevia.util.getLongOrNull
+import net.peltevia.peltevia.util.getRes
+import net.peltevia.peltevia.util.isValidIndex
+import net.peltevia.peltevia.util.onStudyEnd
+import net.peltevia.peltevia.util.playClickAnimation
+import net.peltevia.peltevia.util.startPulse
+import net.peltevia.peltevia.view.activities.base.BaseActivity
+import net.peltevia.peltevia.view.dialog.LightDialog
+import net.peltevia.peltevia.view.dialog.bottomsheet.TwoBottomSheet
+import net.peltevia.peltevia.view.dialog.fragment.StreakFullDialog
+import net.peltevia.peltevia.viewModel.SummaryViewModel
+import net.peltevia.peltevia.viewModel.VocabViewModel
+import org.greenrobot.eventbus.EventBus
+import java.util.Locale
+
+class VocabActivity : BaseActivity() {
+
+    //-------------- ui
+    private var speakBinding: SpeakViewSmallBinding? = null
+    private var resultCard: CardView? = null
+    private var resultText: TextView? = null
+
+    private val binding: ActivityVocabBinding by lazy {
+        DataBindingUtil.setContentView(this, R.layout.activity_vocab)
+    }
+
+    //-------------- ui for animation
+    private var animating = false
+    private var voiceLevel = 0
+    private var handler: Handler? = null
+    private var tickRunnable: Runnable? = null
+    private var permissionDialog: LightDialog? = null
+    private var permissionRequested = false
+    private var sttFailed = false
+    private var wordsLoaded = false
+
+    //-------------- ad
+    private var adManager: AdManager? = null
+    private var adRequested = false
+
+    //-------------- data
+    private var currentIndex = 0
+    private var correctCount = 0
+    private var unitIndex: Int? = null
+    private var subjectIndex: Int? = null
+    private var contentIndex: Int? = null
+    private var contentId: Long? = null
+    private var newContentId: Long? = null
+    private var exerciseWords = ArrayList<ExerciseWordList>()
+    private var learningWords = ArrayList<LearningWord>()
+
+    private var score: Int? = null
+    private var spokenText: String = ""
+
+    private var totalCount: Int? = null
+    private var resultCount: Int? = null
+    private var percentage: Int? = null
+
+    //-------------- speak
+    private var speakManager: SpeakManager? = null
+
+    //-------------- audio
+    private var audioManager: AudioManager = AudioManager.getInstance(this)
+
+    //-------------- animater
+    private var pulseAnimator1: AnimatorSet = AnimatorSet()
+    private var pulseAnimator2: AnimatorSet = AnimatorSet()
+    private var pulseAnimator3: AnimatorSet = AnimatorSet()
+    private var pulseAnimator4: AnimatorSet = AnimatorSet()
+    private var pulseAnimator5: AnimatorSet = AnimatorSet()
+
+    //-------------- permission
+    private var canStartStt = true
+    /**
+     * Registered as a field initializer, because launchers must be registered before the activity
+     * is started.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onMicResult(result)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Keeps the screen on while the user is speaking.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        binding.apply {
+            lifecycleOwner = this@VocabActivity
+            vm = VocabViewModel(audioManager) { enabled ->
+                if (enabled) {
+                    // Enabling the bottom button also records this content as the last one
+                    // studied.
+                    userShareds()?.saveLastContentId(contentId)
+                }
+                binding.bottomButton.isEnabled = enabled
+            }
+            summary.summaryVm = SummaryViewModel()
+        }
+
+        // 옵저버 설정
+        initObserve()
+
+        // 데이터 설정
+        unitIndex = intent.getIntOrNull("unitIndex")
+        subjectIndex = intent.getIntOrNull("subjectIndex")
+        contentIndex = intent.getIntOrNull("contentIndex")
+        contentId = intent.getLongOrNull("contentId")
+
+        // 스피크 매니저
+        initSpeakManager()
+
+        // Without a grade extra this is a fresh study, so the vocab setting applies. With one, the
+        // graded summary is loaded.
+        if (intent.getIntOrNull("grade") == null) {
+            binding.vm?.setVocabSettingOff(
+                userShareds()?.getVocabSetting() == false
+            )
+
+            loadWords(false, false)
+        } else {
+            loadWords(false, true)
+        }
+
+        // 광고
+        adManager = AdManager.getInstance(this)
+        // The ad is preloaded only when isPremium is explicitly false. If userShareds() is null,
+        // no ad is loaded.
+        if (userShareds()?.isPremium() == false) {
+            adManager?.loadAd(AppLocationType.CURRICULUM_PLAY, "$contentId")
+        }
+    }
+
+    private fun loadWords(pass: Boolean, score: Boolean) {
+        // Once words are loaded, only a retry (pass = true) fetches them again.
+        if (wordsLoaded && !pass) return
+        showLoading()
+        NetworkManager.getNewContentInstance(this)
+            .getConversation(GetConversationRequest(contentId)) { response, error ->
+                if (response != null) {
+                    // Kept for the completion request sent from the bottom button.
+                    this.newContentId = response.id
+                    learningWords.clear()
+                    exerciseWords.clear()
+                    // Both lists are sorted by orderNo so the same position refers to the same
+                    // word in each.
+                    learningWords.addAll(response.vocab?.learningWords?.sortedBy { it.orderNo } ?: arrayListOf())
+                    exerciseWords.addAll(response.vocab?.exerciseWords?.sortedBy { it.orderNo } ?: arrayListOf())
+
+                    // With a grade extra and no retry, the summary is built from server grades.
+                    // Otherwise the pager starts a new session.
+                    if (!pass && score) {
+
+                        // Computed only once. It counts words that already carry any grade, so 7
+                        // graded of 10 shows "7 / 10".
+                        if (resultCount == null) {
+                            resultCount = 0
+
+                            for (w in exerciseWords) {
+                                if (w.grade.isNullOrEmpty().not()) {
+                                    resultCount = (resultCount ?: 0) + 1
+                                }
+                            }
+
+                            totalCount = exerciseWords.size
+                        }
+
+                        showSummary(false)
+                    } else {
+                        binding.vm?.isSummaryShown?.postValue(false)
+
+                        setupPager()
+                    }
+
+                    wordsLoaded = true
+                } else if (error != null) {
+                    Dlog.error("error : ${error.message}")
+                }
+
+                hideLoading()
+                binding?.apply {
+                    // Hidden after every response, including errors.
+                    this.progressBackground.visibility = View.GONE
+                }
+            }
+    }
+
+    private fun checkResult() {
+        if (currentIndex >= 0 && currentIndex < exerciseWords.size) {
+            val exerciseWord = exerciseWords[currentIndex]
+
+            // A score of 0 means the spoken text is compared with the word, ignoring spaces. Any
+            // other score counts as correct only at 100 or above. A null score, as set by onError,
+            // always counts as wrong.
+            val isCorrect: Boolean = if (score == 0) {
+                spokenText.replace(" ", "") == (exerciseWord.word ?: "").replace(" ", "")
+            } else {
+                (score ?: 0) >= 100
+            }
+
+            SoundPlayer.getInstance(this)?.play(
+                if (isCorrect) 5 else 6
+            )
+
+            if (isCorrect) {
+                correctCount++
+            }
+
+            // learningWords is indexed with a bound checked only against exerciseWords. Both lists
+            // come from the same response sorted by orderNo, and they must stay the same length.
+            learningWords[currentIndex].isSolved = true
+            learningWords[currentIndex].isCorrect = isCorrect
+            learningWords[currentIndex].grade = if (isCorrect) "A" else "F"
+            exerciseWord.grade = if (isCorrect) "A" else "F"
+
+            speakBinding?.resultLayout?.visibility = View.VISIBLE
+            speakBinding?.resultProgress?.setDuration(300)
+            speakBinding?.resultProgress?.animateProgress(100.0, 100.0)
+            speakBinding?.resultProgress?.setProgressColor(
+                getColorCompat(if (isCorrect) R.color.result_correct else R.color.result_wrong)
+            )
+            speakBinding?.resultBackground?.setBackgroundResource(
+                if (isCorrect) {
+                    getRes("bg_oval_color", if (exerciseWord.grade == "A") 100 else 0)
+                } else {
+                    R.drawable.bg_oval_wrong
+                }
+            )
+            speakBinding?.resultIcon?.setImageResource(
+                if (isCorrect) {
+                    getRes("curriculum", if (exerciseWord.grade == "A") 100 else 0)
+                } else {
+                    getRes("curriculum", if (exerciseWord.grade == "A") 100 else 0)
+                }
+            )
+            speakBinding?.wrongView?.visibility = if (isCorrect) View.GONE else View.VISIBLE
+            speakBinding?.resultIcon?.visibility = if (isCorrect) View.VISIBLE else View.GONE
+
+            speakBinding?.resultProgress?.setOnProgressFinishListener { progress, progressMax ->
+                if (progress == progressMax) {
+                    speakBinding?.resultBackground?.startAnimation(
+                            AnimationUtils.loadAnimation(
+                                    this@VocabActivity, R.anim.result_anim
+                            )
+                    )
+                    resultCard?.visibility = View.GONE
+
+                    // One second after the result fill finishes, a correct answer advances the
+                    // page and a wrong one brings back the mic button for another try.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (isCorrect) {
+                            binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
+                        } else {
+                            speakBinding?.voiceView?.visibility = View.INVISIBLE
+                            speakBinding?.micButton?.visibility = View.VISIBLE
+                            speakBinding?.resultLayout?.visibility = View.GONE
+                        }
+                    }, 1000)
+                }
+            }
+
+            // SaveLearningRecord
+            NetworkManager.getInstance(this)
+                .saveLearningRecord(
+                    SaveLearningRecord(
+                        contentId,
+                        currentIndex + 1,
+                        exerciseWord.orderNo,
+                        exerciseWord.wordId,
+                        spokenText,
+                        isCorrect,
+                        exerciseWord.grade
+                    )
+                ) { _, _ -> }
+        }
+
+        // Unlocked even when currentIndex is out of range, so the pager is never left locked.
+        binding.pager.isUserInputEnabled = true
+    }
+
+    private fun computePercentage() {
+        var correct = 0
+        var total = 0
+        for (ex in exerciseWords) {
+            if (ex.grade == "A") {
+                correct++
+            }
+            total++
+        }
+        // The equality test also covers an empty list (0 == 0 gives 100), so there is no division
+        // by zero. For example, 3 of 7 correct gives 100f / 7 * 3 = 42.86, which truncates to 42.
+        percentage = if (correct == total) {
+            100
+        } else {
+            (100f / total * correct).toInt()
+        }
+    }
+
+    private fun stopAnimations() {
+        // The flag makes start and stop idempotent, since the frame loop calls them every 200 ms.
+        if (!animating) return
+        animating = false
+
+        pulseAnimator1.end()
+        pulseAnimator2.end()
+        pulseAnimator3.end()
+        pulseAnimator4.end()
+        pulseAnimator5.end()
+    }
+
+    private fun initObserve() {
+        binding.vm?.event?.let { data ->
+            var clickTimestamp: Long = 0
+            data.observe(this) { vmEvent ->
+                vmEvent.getContentIfNotHandled()?.let {
+                    val now = SystemClock.uptimeMillis()
+                    if (now - clickTimestamp <= 500L) {
+                        return@observe
+                    } else {
+                        clickTimestamp = now
+                    }
+
+                    when (it.action) {
+                        "click close" -> {
+                            showFinishDialog()
+                        }
+                        "click bottom button" -> {
+                            if (binding.bottomButton.isEnabled) {
+                                computePercentage()
+                                NetworkManager.getNewContentInstance(this)
+                                    .completeNewContent(
+                                        NewContentCompleteRequest(
+                                            newContentId,
+                                            percentage
+                                        )
+                                    ) { data, error ->
+                                        if (data != null) {
+                                            EventBus.getDefault().post(
+                                                NewContentFinish(
+                                                    StudyType.VOCABULARY,
+                                                    contentId,
+                                                    unitIndex,
+                                                    subjectIndex,
+                                                    contentIndex,
+                                                    percentage,
+                                                    data.result
+                                                )
+                                            )
+                                        } else if (error != null) {
+                                            showErrorMessage(error.message)
+                                        }
+                                    }
+                                // The summary is shown without waiting for the completion
+                                // response. Percentage is computed beforehand so the request and
+                                // the event carry the same value.
+                                showSummary(true)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        binding.summary.retry.setOnSingleClickListener { loadWords(true, false) }
+        binding.summary.close.setOnSingleClickListener { finish() }
+    }
+
+    private fun showSummary(finish: Boolean) {
+        // A null resultCount means the summary was reached by playing through, not by opening a
+        // graded entry. Only then does the study end, after at most one ad per activity for
+        // non-premium users. Premium users, and repeats after an ad, end at once.
+        if (resultCount == null) {
+            if (!adRequested) {
+                val adSubscription = userShareds()
+                if (adSubscription?.isPremium() == false) {
+                    adRequested = true
+                    adManager?.setAdListener(object : AdManagerListener {
+                        override fun onAdFinished(nativeAdData: GetAdData?) {
+                            onStudyEnd(1)
+                        }
+
+                        override fun onAdShowing(show: Boolean) {
+                        }
+                    })
+                    adManager?.showAd(AppLocationType.CURRICULUM_PLAY)
+                } else {
+                    onStudyEnd(1)
+                }
+            } else {
+                onStudyEnd(1)
+            }
+        }
+
+        // The streak is sent only when finishing a session, and no longer once LocaleHelper
+        // records it as sent.
+        if (LocaleHelper(this).isStreakSent().not() && finish) {
+            sendStreak()
+        }
+
+        binding.vm?.isSummaryShown?.postValue(true)
+        // Server-graded counts win when present, otherwise the counts come from this session.
+        val correct = resultCount ?: correctCount
+        val total = totalCount ?: exerciseWords.size
+
+        binding.summary.summaryVm?.setResultList(binding.summary.resultList, exerciseWords, audioManager)
+        binding.summary.summaryVm?.setGrade(this, "A")
+
+        // Locale.US keeps the digits ASCII, for example "<b>7</b> / 10".
+        binding.summary.scoreText.text = fromHtml(String.format(Locale.US, "<b>%d</b> / %d", correct, total)
+        )
+        binding.summary.scoreProgress.setProgress(correct.toDouble(), total.toDouble(), true)
+
+        // Cleared so a summary after a retry falls back to the live correctCount and exerciseWords
+        // size.
+        resultCount = null
+        totalCount = null
+    }
+
+    private fun initSpeakManager() {
+        if (speakManager == null) {
+            speakManager = SpeakManager(this)
+            setSpeakListener()
+        }
+    }
+
+    private fun setupPager() {
+        correctCount = 0
+
+        binding.bottomText.text = getString(R.string.vocab_bottom_button)
+
+        if (learningWords.size > 0) {
+            binding.word = learningWords[0].word
+            binding.meaning = learningWords[0].meaning
+
+            // Each page selection locks swiping until checkResult unlocks it. The page views are
+            // cleared first, so a page of neither binding type leaves them null.
+            binding.vm?.initPager(binding.pager, learningWords) { itemBinding, position ->
+                binding.pager.isUserInputEnabled = false
+
+                currentIndex = position
+
+                speakBinding = null
+                resultCard = null
+                resultText = null
+
+                when (itemBinding) {
+                    is ItemVocabPagerBinding -> {
+                        speakBinding = itemBinding.speakView
+                        resultCard = itemBinding.resultCard
+                        resultText = itemBinding.resultText
+                    }
+                    is ItemVocabPagerType2Binding -> {
+                        speakBinding = itemBinding.speakView
+                        resultCard = itemBinding.resultCard
+                        resultText = itemBinding.resultText
+                    }
+                }
+
+                startStt()
+            }
+        }
+    }
+
+    private fun resetSpeakUi() {
+        if (isValidIndex(exerciseWords, currentIndex)) {
+            handler?.removeCallbacksAndMessages(null)
+            handler = null
+
+            stopAnimations()
+
+            speakBinding?.listenProgress?.setProgress(0.0, 100.0, false)
+
+            voiceLevel = 0
+            // Level 0 resets the voice view to the first scale.
+            speakBinding?.voiceView?.setScale(Constants.voiceScales[voiceLevel].toFloat())
+            speakBinding?.voiceDot1?.reset()
+            speakBinding?.voiceDot2?.reset()
+            speakBinding?.voiceDot3?.reset()
+            speakBinding?.voiceDot4?.reset()
+            speakBinding?.voiceDot5?.reset()
+
+            hideProgress()
+        }
+    }
+
+    private fun sendStreak() {
+        NetworkManager.getInstance(this)
+            .postStreak(
+                SendStreakRequest(
+                    contentId?.toString(),
+                    KeyContentType.CURRICULUM.toString()
+                )
+            ) { response, error ->
+                if (response != null) {
+                    // 팝업 표시
+                    StreakFullDialog().apply {
+                        setTexts(
+                            String.format(
+                                this@VocabActivity.getString(R.string.streak_title),
+                                response.data?.firstOrNull()?.streakCount
+                            ),
+                            this@VocabActivity.getString(R.string.streak_message),
+                            this@VocabActivity.getString(R.string.streak_button)
+                        )
+                        setPotion(potion = response.data?.firstOrNull()?.potion)
+                    }.show(supportFragmentManager, "get potion")
+
+                    // 플래그 설정
+                    LocaleHelper(this).setStreakSent()
+                } else if (error != null) {
+                    if (error.errorCode == "check.login") {
+                        goToLogin()
+                    } else {
+                        showErrorMessage(error.errorCode)
+                    }
+                }
+            }
+    }
+
+    private fun startAnimations() {
+        if (animating) return
+        animating = true
+        // Pulse delays are staggered by 300 ms, from 400 to 1600.
+        speakBinding?.voiceDot1.startPulse(pulseAnimator1, 400)
+        speakBinding?.voiceDot2.startPulse(pulseAnimator2, 700)
+        speakBinding?.voiceDot3.startPulse(pulseAnimator3, 1000)
+        speakBinding?.voiceDot4.startPulse(pulseAnimator4, 1300)
+        speakBinding?.voiceDot5.startPulse(pulseAnimator5, 1600)
+    }
+
+    private fun startProgress() {
+        speakBinding?.listenProgress?.visibility = View.VISIBLE
+        // The progress bar runs for 20000 ms. startStt passes 20 to setTimeout.
+        speakBinding?.listenProgress?.setDuration(20000L)
+        speakBinding?.listenProgress?.animateProgress(100.0, 100.0)
+    }
+
+    private fun setSpeakListener() {
+        speakManager?.setListener(object : SpeakListener {
+            override fun onPartialResult(resultText: String) {
+                this@VocabActivity.resultText?.text = resultText
+            }
+
+            override fun onResult(resultText: String, score: Int?, realResultText: String?) {
+                spokenText = realResultText ?: ""
+                this@VocabActivity.score = score
+                resetSpeakUi()
+                checkResult()
+            }
+
+            override fun onReady() {
+                this@VocabActivity.resultText?.text = getString(R.string.speak_ready)
+                // The ready text is shown for one second before the listening view replaces it.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    showResultView()
+                }, 1000)
+            }
+
+            override fun onError() {
+                spokenText = ""
+                score = null
+                resetSpeakUi()
+                checkResult()
+            }
+
+            override fun onRmsChanged(db: Int?, rmsDB: Float?) {
+                // Only the latest level is kept. updateVoiceFrame reads it every 200 ms and resets
+                // it to 0. The value indexes Constants.voiceScales, so it must stay within that
+                // array.
+                voiceLevel = db ?: 0
+            }
+        })
+    }
+
+    private fun hideProgress(){
+        if (speakBinding?.listenProgress?.visibility == View.VISIBLE) {
+            speakBinding?.listenProgress?.animateProgress(0.0, 100.0)
+            speakBinding?.listenProgress?.visibility = View.GONE
+        }
+    }
+
+    private fun requestMicPermission(): Boolean {
+        // Blocks a second request while a system prompt is pending. The flag is cleared on an
+        // immediate grant, or in onRequestPermissionsResult only when grantResults is non-empty.
+        if (permissionRequested) return false
+
+        permissionRequested = true
+
+        val hasPermission = ContextCompat.checkSelfPermission(
+            this, Manifest.permission.RECORD_AUDIO
+        ) == PackageManager.PERMISSION_GRANTED
+
+        // Already granted, so no prompt is pending and the flag is cleared at once.
+        return if (hasPermission) {
+            permissionRequested = false
+            true
+        } else {
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.RECORD_AUDIO), 1
+            )
+            false
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // Matches the request code passed to requestPermissions.
+        if (requestCode == 1) {
+            if (grantResults.isNotEmpty()) {
+                when (grantResults[0]) {
+                    PackageManager.PERMISSION_GRANTED -> {
+                        MixpanelDataManager
+                            .getInstance(this)
+                            .track("mic_access", "authorized")
+                    }
+                    PackageManager.PERMISSION_DENIED -> {
+                        // After a denial, a false rationale means the system will not prompt
+                        // again, so the user is pointed to the settings screen instead.
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                                this, Manifest.permission.RECORD_AUDIO
+                            )
+                        ) {
+                            val title = getString(R.string.permission_title)
+                            val content = getString(R.string.permission_message)
+                            showPermissionDialog(title, content)
+                        }
+                        MixpanelDataManager
+                            .getInstance(this)
+                            .track("mic_access", "denied")
+                    }
+                }
+
+                permissionRequested = false
+            }
+        }
+    }
+
+    private fun showPermissionDialog(title: String, content: String) {
+        if (isFinishing) return
+        if (permissionDialog?.isShowing == true) return
+
+        permissionDialog = LightDialog(this)
+        permissionDialog?.setCanceledOnTouchOutside(true)
+        permissionDialog?.window?.setBackgroundDrawable(this.getColorDrawable(R.color.dialog_background))
+        permissionDialog?.setContent(
+            title,
+            content,
+            getString(R.string.permission_settings),
+            getString(R.string.permission_close),
+            {
+                // Both buttons close this screen. The settings screen is opened from a background
+                // executor after finish.
+                finish()
+                DiskIOThreadExecutor().execute {
+                    val intent =
+                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                            data = Uri.parse("package:$packageName")
+                        }
+                    startActivity(intent)
+                }
+            }, {
+                finish()
+            })
+        permissionDialog?.show()
+    }
+
+    private fun onMicResult(result: ActivityResult) {
+        // Returning from the launched screen re-enables listening for the next startStt call.
+        canStartStt = true
+        sttFailed = false
+    }
+
+    private fun scheduleVoiceUpdates() {
+        // A non-null handler means the frame loop is already running. resetSpeakUi removes its
+        // callbacks and nulls it to stop the loop.
+        if (handler != null) return
+
+        handler = Handler(Looper.getMainLooper())
+        if (tickRunnable == null) {
+            tickRunnable = Runnable { updateVoiceFrame() }
+        }
+        handler?.post(tickRunnable ?: Runnable {})
+    }
+
+    private fun updateVoiceFrame() {
+        val level = voiceLevel
+        // Silence plays the idle pulse, and any sound level stops the pulse and drives the dots
+        // instead.
+        if (level == 0) {
+            startAnimations()
+        } else {
+            stopAnimations()
+        }
+
+        speakBinding?.voiceView?.setScale(Constants.voiceScales[level].toFloat())
+        speakBinding?.voiceDot1?.setLevel(level)
+        speakBinding?.voiceDot2?.setLevel(level)
+        speakBinding?.voiceDot3?.setLevel(level)
+        speakBinding?.voiceDot4?.setLevel(level)
+        speakBinding?.voiceDot5?.setLevel(level)
+
+        // If no new RMS value arrives before the next frame, that frame shows as silence and
+        // restarts the idle pulse.
+        voiceLevel = 0
+        handler?.postDelayed(tickRunnable ?: Runnable {}, 200)
+    }
+
+    private fun startStt() {
+        if (!requestMicPermission()) return
+        canStartStt = checkSttReady(
+            this, resultLauncher, canStartStt
+        ) { ready ->
+            if (ready) {
+                canStartStt = true
+            }
+        }
+        // sttFailed stays set until onMicResult clears it, so later pages skip listening until
+        // then.
+        if (!canStartStt || sttFailed) {
+            sttFailed = true
+            return
+        }
+
+        speakBinding?.micButton?.playClickAnimation {}
+
+        val phonetics = ArrayList<PhoneticsData>()
+
+        // The word itself is the first entry, used when the word has no phonetics.
+        var subPhonetics = ArrayList<SubPhoneticsData>()
+        subPhonetics.add(
+            SubPhoneticsData(
+                100,
+                exerciseWords[currentIndex].word ?:""
+            )
+        )
+
+        var prevSourceSelectorGuid = ""
+        var prevSourceSelectorKeyword = ""
+        // Phonetics are grouped by runs of the same sourceSelectorGuid, and each run becomes one
+        // PhoneticsData. For example, guids a, a, b give two groups: a with two entries and b with
+        // one. The first phonetic starts a fresh list, so the word entry added above is kept only
+        // when there are no phonetics.
+        for (p in (exerciseWords[currentIndex].phonetics ?: arrayListOf())) {
+            if (prevSourceSelectorGuid == p.sourceSelectorGuid) {
+                subPhonetics.add(
+                    SubPhoneticsData(
+                        100,
+                        p.sourceSelectorGuid,
+                        p.pronunciation ?:""
+                    )
+                )
+            } else if (prevSourceSelectorGuid != "") {
+                phonetics.add(
+                    PhoneticsData(
+                        sourceSelectorKeyword = prevSourceSelectorKeyword,
+                        sourceSelectorGuid = prevSourceSelectorGuid,
+                        subPhonetics = subPhonetics
+                    )
+                )
+
+                subPhonetics = ArrayList()
+
+                prevSourceSelectorGuid = p.sourceSelectorGuid?:""
+                prevSourceSelectorKeyword = p.sourceSelectorKeyword?:""
+
+                subPhonetics.add(
+                    SubPhoneticsData(
+                        100,
+                        p.sourceSelectorGuid ?:"",
+                        p.pronunciation ?:""
+                    )
+                )
+            } else {
+                subPhonetics = ArrayList()
+
+                prevSourceSelectorGuid = p.sourceSelectorGuid?:""
+
+                subPhonetics.add(
+                    SubPhoneticsData(
+                        100,
+                        p.sourceSelectorGuid ?:"",
+                        p.pronunciation ?:""
+                    )
+                )
+            }
+        }
+
+        // Flushes the last open group, which the loop never adds itself. With no phonetics, this
+        // adds a single group holding only the word.
+        if (subPhonetics.size > 0) {
+            phonetics.add(
+                PhoneticsData(
+                    sourceSelectorKeyword = prevSourceSelectorKeyword,
+                    sourceSelectorGuid = prevSourceSelectorGuid,
+                    subPhonetics = subPhonetics
+                )
+            )
+        }
+
+        speakManager?.setPhonetics(phonetics)
+        speakManager?.setTimeout(20L)
+        speakManager?.start()
+    }
+
+    private fun showResultView() {
+        speakBinding?.voiceView?.visibility = View.VISIBLE
+        speakBinding?.micButton?.visibility = View.GONE
+        speakBinding?.resultLayout?.visibility = View.GONE
+        resultCard?.visibility = View.VISIBLE
+
+        startProgress()
+        scheduleVoiceUpdates()
+    }
+
+    private fun showFinishDialog() {
+        TwoBottomSheet({ it.dismiss() }, {
+            // 학습 취소
+            EventBus.getDefault().post(CurriculumOutEventBus(false))
+            it.dismiss()
+            finish()
+        }).setTitles(
+            getString(R.string.finish_dialog_title),
+            getString(R.string.finish_dialog_message),
+            getString(R.string.finish_dialog_left),
+            getString(R.string.finish_dialog_right)
+        ).show(supportFragmentManager, "close")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        audioManager.release()
+        adManager?.destroy()
+    }
+
+    override fun onBackPressedEvent() {
+        // Back leaves directly from the summary. Mid-session it asks for confirmation first.
+        if (binding.vm?.isSummaryShown?.value == true) {
+            super.onBackPressedEvent()
+        } else {
+            showFinishDialog()
+        }
+    }
+}

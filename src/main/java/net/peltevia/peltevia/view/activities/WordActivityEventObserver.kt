@@ -1,0 +1,109 @@
+package net.peltevia.peltevia.view.activities
+
+import android.os.SystemClock
+import android.view.View
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.Ref
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.adpater.ExerciseAdapter
+import net.peltevia.peltevia.eventbus.CurriculumOutEventBus
+import net.peltevia.peltevia.view.dialog.bottomsheet.TwoBottomSheet
+import net.peltevia.peltevia.viewModel.base.BaseEventData
+import net.peltevia.peltevia.viewModel.base.Event
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The time is held in a shared LongRef, so the 500 ms debounce carries across every observer built
+ * with the same ref.
+ */
+class WordActivityEventObserver(
+    private val lastEventTime: Ref.LongRef,
+    private val activity: WordActivity
+) : Observer<Event> {
+    override fun onChanged(it: Event) {
+        it.getContentIfNotHandled()?.let { event ->
+            val time = SystemClock.uptimeMillis()
+            val diff = time - lastEventTime.element
+            lastEventTime.element = time
+            // ignore events that arrive within 500 ms of the previous one
+            if (diff > 500) {
+                (event as BaseEventData).action.let {
+                    if (it == "click back") {
+                        // Back on the currently selected position reloads at once; any other
+                        // position asks for confirmation first.
+                        if (activity.binding.viewModel?.selectedPosition?.value?.let { activity.currentIndex == it } == true) {
+                            activity.callLoadWords(true)
+                        } else {
+                            // Set before the sheet shows, whichever button is chosen.
+                            activity.completed = true
+                            val sheet = TwoBottomSheet(
+                                {
+                                    activity.callLoadWords(true)
+                                    it.dismiss()
+                                },
+                                { it.dismiss() })
+                                .configure(activity.getString(R.string.g6), activity.getString(R.string.f6), activity.getString(R.string.n6), activity.getString(R.string.x))
+                            sheet.show(activity.supportFragmentManager, "close")
+                        }
+                    } else if (it == "click close") {
+                        // Index 0 is before the first word, 1..size map to words[index - 1], and
+                        // size + 1 is the end; with 10 words, 11 closes directly.
+                        if (activity.currentIndex == activity.words.size + 1) {
+                            activity.finish()
+                        } else {
+                            // Nothing has been answered at index 0, so the activity's own close
+                            // dialog is shown.
+                            if (activity.currentIndex == 0) {
+                                activity.callShowCloseDialog()
+                            } else {
+                                val sheet = TwoBottomSheet(
+                                    {
+                                        activity.callLoadWords(true)
+                                        it.dismiss()
+                                    },
+                                    {
+                                        // Quitting passes CurriculumOutEventBus(false) to the
+                                        // default EventBus, dismisses the sheet, then finishes.
+                                        EventBus.getDefault().k(CurriculumOutEventBus(false))
+                                        it.dismiss()
+                                        activity.finish()
+                                    })
+                                    .configure(activity.getString(R.string.h6), null, activity.getString(R.string.i6), activity.getString(R.string.j6))
+                                sheet.show(activity.supportFragmentManager, "close")
+                            }
+                        }
+                    } else if (it == "click bottom button") {
+                        activity.callCheckAnswer()
+                    } else if (it == "tutorial") {
+                        activity.userShareds?.setWordTutorialShown(true)
+                        activity.binding.exerciseLayout.viewModel?.startTutorial()
+                    } else if (it == activity.getString(R.string.C)) {
+                        // The event's flag drives every exercise layout; postValue delivers those
+                        // updates later on the main thread.
+                        activity.answerFlag = (event as BaseEventData).flag
+                        (activity.binding.exerciseLayout.recyclerView.adapter as ExerciseAdapter).romanization = activity.answerFlag
+                        activity.binding.exerciseLayout.viewModel?.audioEnabled?.postValue(activity.answerFlag)
+                        activity.binding.speakLayout.viewModel?.active?.postValue(activity.answerFlag)
+                        activity.binding.selectWordLayoutB.viewModel?.selected?.postValue(activity.answerFlag)
+                        activity.binding.selectWordLayoutA.viewModel?.selected?.postValue(activity.answerFlag)
+                        activity.binding.speakLayout2.viewModel?.active?.postValue(activity.answerFlag)
+                        // This needs currentIndex of at least 1, or the lookup fails on index -1.
+                        activity.words[activity.currentIndex - 1].let { word ->
+                            activity.binding.selectWordLayoutB.viewModel?.setExamples(word.wordList, word.type, activity.answerFlag)
+                            activity.binding.selectWordLayoutA.viewModel?.setExamples(word.wordList, word.type, activity.answerFlag)
+                            // Types A and E show answers only when the flag is true; every other
+                            // type always shows them.
+                            if (word.type == "A" || word.type == "E") {
+                                activity.binding.viewModel?.showAnswers?.postValue(activity.answerFlag)
+                                activity.binding.resultAnswer.visibility = if (activity.answerFlag == true) View.VISIBLE else View.GONE
+                            } else {
+                                activity.binding.viewModel?.showAnswers?.postValue(true)
+                                activity.binding.resultAnswer.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

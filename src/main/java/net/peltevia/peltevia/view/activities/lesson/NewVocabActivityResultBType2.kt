@@ -1,0 +1,12 @@
+package net.peltevia.peltevia.view.activities.lesson
+
+import android.view.View
+
+/**
+ * Click callback that does nothing with the view it receives.
+ */
+internal object NewVocabActivityResultBType2 : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package net.peltevia.peltevia.view.activities.lesson
+
+/**
+ * Callback that returns without any effect.
+ */
+internal object NewVocabActivityResultBType72 : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package net.peltevia.peltevia.view.activities.lesson
+
+import android.view.View
+
+/**
+ * A click handler that does nothing; as a singleton it keeps no state.
+ */
+object VocabENoOpClick : (View)->Unit {
+    override fun invoke(view: View) {
+    }
+}

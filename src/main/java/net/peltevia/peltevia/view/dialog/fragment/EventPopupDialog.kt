@@ -1,0 +1,149 @@
+package net.peltevia.peltevia.view.dialog.fragment
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import net.peltevia.peltevia.PelteviaApplication
+import net.peltevia.peltevia.databinding.DialogVivizBinding
+import net.peltevia.peltevia.eventbus.EventPopupClickBus
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.request.IntIdRequest
+import net.peltevia.peltevia.util.ImageLoader
+import net.peltevia.peltevia.util.LocaleHelper
+import net.peltevia.peltevia.util.doOnLineCount
+import net.peltevia.peltevia.util.hasIndex
+import net.peltevia.peltevia.util.setRoundedBackground
+import net.peltevia.peltevia.util.setGradientBackground
+import net.peltevia.peltevia.util.toColor
+import net.peltevia.peltevia.util.indexOfProperty
+import org.greenrobot.eventbus.EventBus
+
+class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
+
+    private lateinit var binding: DialogVivizBinding
+
+    var onStorySelected: ((Any) -> Unit)? = null
+        private set
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DialogVivizBinding.inflate(inflater)
+        // A transparent window background, so only the layout's own shape is drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        // Touching outside does not close the popup, so it only closes through one of its buttons.
+        dialog?.setCanceledOnTouchOutside(false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val eventPopupDataList = (context?.applicationContext as PelteviaApplication?)?.eventPopups
+
+        // With no popups, or an application context that is not PelteviaApplication, the dialog
+        // closes at once.
+        if (eventPopupDataList.isNullOrEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
+
+        // Only the first popup in the list is ever shown.
+        val eventPopup = eventPopupDataList[0]
+
+        eventPopup.imageUrl.let { ImageLoader.loadUrl(binding.background, it) }
+        binding.titleText.text = eventPopup.title
+
+        // Each button of the popup is matched to its view by the label's title
+        val i1 = eventPopup.buttons?.indexOfProperty("title", binding.storyTitle.text.toString()) ?: 0
+        val i3 = eventPopup.buttons?.indexOfProperty("title", binding.unitTest.text.toString()) ?: 0
+        val i2 = eventPopup.buttons?.indexOfProperty("title", binding.cancelTitle.text.toString()) ?: 0
+        val i4 = eventPopup.buttons?.indexOfProperty("title", binding.notShowAgainTitle.text.toString()) ?: 0
+
+        eventPopup.buttons?.let {
+            if (it.hasIndex(i1)) {
+                binding.storyBackground.setGradientBackground(
+                    gradientColor = "#${it[i1].backgroundColor}".toColor(),
+                    strokeColor = "#${it[i1].borderColor}".toColor()
+                )
+            }
+        }
+        eventPopup.buttons?.let {
+            if (it.hasIndex(i3)) {
+                binding.unitTestBackground.setGradientBackground(
+                    gradientColor = "#${it[i3].backgroundColor}".toColor(),
+                    strokeColor = "#${it[i3].borderColor}".toColor()
+                )
+            }
+        }
+
+        binding.tag.text = eventPopup.tagText
+        binding.tag.setTextColor("#${eventPopup.tagTextColor}".toColor())
+        binding.tag.setRoundedBackground("FF${eventPopup.tagBackgroundColor}", 25)
+
+        // The line is shown only when it fits on exactly one line and is hidden once it wraps.
+        binding.conversationContent.doOnLineCount { lineCount ->
+            binding.conversationContent.visibility = if (lineCount == 1) View.VISIBLE else View.GONE
+        }
+        binding.unitTestContent.doOnLineCount { lineCount ->
+            binding.unitTestContent.visibility = if (lineCount == 1) View.VISIBLE else View.GONE
+        }
+
+        // The button id is reported before dismissing. A null id is still passed to the request.
+        binding.cancel.setOnSingleClickListener {
+            eventPopup.buttons?.let { if (it.hasIndex(i2)) it[i2].id.postEventIdFrom() }
+            dismissAllowingStateLoss()
+        }
+
+        binding.notShowAgain.setOnSingleClickListener {
+            eventPopup.buttons?.let { if (it.hasIndex(i4)) it[i4].id.postEventIdFrom() }
+            // Stores the hidden flag so the user has chosen not to see this popup again.
+            LocaleHelper(binding.root.context).setEventPopupHidden()
+            dismissAllowingStateLoss()
+        }
+
+        binding.story.setOnSingleClickListener {
+            eventPopup.buttons?.let {
+                if (it.hasIndex(i1)) {
+                    it[i1].id.postEventIdFrom()
+                    onStorySelected?.invoke(it[i1])
+                }
+            }
+            dismissAllowingStateLoss()
+        }
+
+        binding.unitTest.setOnSingleClickListener {
+            eventPopup.buttons?.let {
+                if (it.hasIndex(i3)) {
+                    it[i3].id.postEventIdFrom()
+                    // Other screens handle this button through the event bus rather than a
+                    // callback.
+                    EventBus.getDefault().post(EventPopupClickBus(it[i3], false))
+                }
+            }
+            dismissAllowingStateLoss()
+        }
+
+    }
+
+    private fun Int?.postEventIdFrom() {
+        NetworkManager.getInstance(context).postEventButtonClick(IntIdRequest(this@postEventIdFrom))
+    }
+
+    /**
+     * The commit allows state loss, so showing after the state is saved does not throw. It is not
+     * executed immediately, and the fragment is always added under an empty tag whatever tag is
+     * passed.
+     */
+    override fun showNow(manager: FragmentManager, tag: String?) {
+        val ft = manager.beginTransaction()
+        ft.add(this, "")
+        ft.commitAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,7 @@
+package net.peltevia.peltevia.viewModel.base
+
+/**
+ * Open so login-related view models can extend it; adds nothing yet.
+ */
+open class BaseLoginViewModel : BaseViewModel() {
+}
