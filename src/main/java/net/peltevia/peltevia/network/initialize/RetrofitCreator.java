@@ -1,5 +1,9 @@
 package net.peltevia.peltevia.network.initialize;
 
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import net.peltevia.peltevia.PelteviaApplication;
@@ -28,24 +32,31 @@ public class RetrofitCreator {
     private static Retrofit buildRetrofitInstance() {
         // Server type 3 selects the service-b host; every other value, including unknown ones,
         // selects service-a. Retrofit requires the trailing slash.
-        String baseUrl = PelteviaApplication.Companion.getServerType() != 3 ? "https://api.service-a.example:8090/" : "https://api.service-b.example:8090/";
+        String baseUrl = getBaseUrl();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         
         // Lenient Gson accepts JSON that strict parsing would reject.
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).client(okHttpClient).build();
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).client(okHttpClient).callbackExecutor(MAIN_THREAD::post).build();
     }
     
     private static Retrofit buildRetrofitClient() {
-        String baseUrl = PelteviaApplication.Companion.getServerType() != 3 ? "https://api.service-a.example:8090/" : "https://api.service-b.example:8090/";
+        String baseUrl = getBaseUrl();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).client(okHttpClient).build();
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).client(okHttpClient).callbackExecutor(MAIN_THREAD::post).build();
     }
     
     /**
      * Must stay in step with the URL choice in both builders.
      */
     public static String getBaseUrl() {
-        return PelteviaApplication.Companion.getServerType() != 3 ? "https://api.service-a.example:8090/" : "https://api.service-b.example:8090/";
+        String url = PelteviaApplication.Companion.getServerType() != 3 ? "https://api.service-a.example:8090/" : "https://api.service-b.example:8090/";
+        // A build may point the app at another backend (e.g. one on this machine): its address, with
+        // the host the app would call as the first path segment.
+        String backend = System.getProperty("peltevia.backend");
+        return backend == null ? url : backend + "/" + Uri.parse(url).getHost() + "/";
     }
+
+    /** Replies are handed to the app on the main thread, as Retrofit does on Android. */
+    private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
 }

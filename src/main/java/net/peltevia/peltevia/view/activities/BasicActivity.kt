@@ -241,16 +241,12 @@ open class BasicActivity(private val intentAnimation: Boolean = false) : AppComp
         val dialog = AlertDialog(this)
         dialog.setCanceledOnTouchOutside(true)
         dialog.window?.setBackgroundDrawable(colorDrawable(this@BasicActivity, R.color.Y))
-        dialog.setData(title, content, getString(R.string.M2), null,{
+        dialog.setData(title ?: "", content ?: "", getString(R.string.M2), null,{
             if(!isFinishing) dialog.dismiss()
         }, null)
         try {
             if (!isFinishing) dialog.show()
         } catch (e:Exception) {}
-    }
-
-    fun isResumed(): Boolean {
-        return resumed
     }
 
     fun navigateToHome() {
@@ -274,7 +270,7 @@ open class BasicActivity(private val intentAnimation: Boolean = false) : AppComp
 
     fun openLoginPage() {
         DiskIOThreadExecutor().execute {
-            val rootIntent = Intent(this, LoginMainActivitySub::class.java)
+            val rootIntent = Intent(this, LoginMainActivity::class.java)
             rootIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             rootIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(rootIntent)
@@ -416,9 +412,9 @@ open class BasicActivity(private val intentAnimation: Boolean = false) : AppComp
             val networkManager = NetworkManager.getInstance(this)
             networkManager.saveUtmInfo(
                 SaveUTMInfoRequest(
-                    utmSource = utmInfo["source"],
-                    utmMedium = utmInfo["medium"],
-                    utmCampaign= utmInfo["campaign"]
+                    source = utmInfo["source"],
+                    medium = utmInfo["medium"],
+                    campaign = utmInfo["campaign"]
                 )
             ){ _, _ ->
             }

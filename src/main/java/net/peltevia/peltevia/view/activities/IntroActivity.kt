@@ -57,7 +57,7 @@ class IntroActivity : BaseActivity() {
         /** 알림을 위한 FCM 토큰을 가져옵니다.  */
         fetchFcmToken()
 
-        Dlog.d(msg = "install : ${getInstallSource(this)}")
+        Dlog.debug(msg = "install : ${getInstallSource(this)}")
 
         /** 버전 정보 표시 */
         showVersionName()
@@ -110,11 +110,11 @@ class IntroActivity : BaseActivity() {
                     if (utmMedium != null && utmSource != null) {
                         // UTM info is sent only while it is not yet marked saved, and only when
                         // both medium and source exist. Campaign may be null.
-                        userShareds()?.takeIf { !it.isUtmSaved() }?.let {
+                        userShareds?.takeIf { !it.isUtmSaved() }?.let {
                             NetworkManager
                                 .getInstance(this)
                                 .saveUtmInfo(SaveUTMInfoRequest(utmSource, utmMedium, utmCampaign)) { _, _ ->
-                                    Dlog.d(msg = "utm  Campaign ${data.utmParameters.getString("utm_campaign")}, Medium : $utmMedium, Source : $utmSource" )
+                                    Dlog.debug(msg = "utm  Campaign ${data.utmParameters.getString("utm_campaign")}, Medium : $utmMedium, Source : $utmSource" )
                                 }
                         }
                     }
@@ -122,7 +122,7 @@ class IntroActivity : BaseActivity() {
                     // 딥 링크를 복호화하여 쿼리 매개변수를 추출합니다
                     val decodedDeepLink = decodeQuery(deepLink?.query)
 
-                    Dlog.d(msg = decodedDeepLink.toString())
+                    Dlog.debug(msg = decodedDeepLink.toString())
 
                     // 쿼리 문자열을 속성 맵으로 파싱합니다
                     val deepLinkAttribute = decodedDeepLink
@@ -142,7 +142,7 @@ class IntroActivity : BaseActivity() {
                     val language = deepLinkAttribute["lang"]
 
                     // 로그인 정보를 사용자 공유 데이터에 저장합니다.
-                    userShareds()?.saveDeepLinkLogin(loginCode, username, language)
+                    userShareds?.saveDeepLinkLogin(loginCode, username, language)
                 }
             }
             .addOnFailureListener { e: Exception -> e.printStackTrace() }
@@ -152,10 +152,10 @@ class IntroActivity : BaseActivity() {
      * Initializes the app by fetching server information and handling force update checks.
      */
     private fun checkInitialization() {
-        showLoading()
+        showLoadingDialog()
         // 서버 정보 가져와서 강제 업데이트 확인
         NetworkManager.getInstance(this).checkInit { initResponse, errorResponse ->
-            hideLoading()
+            hideLoadingDialog()
 
             // return@let leaves the lambda with Unit, which is non-null, so the error branch below
             // runs only when initResponse itself is null.
@@ -163,7 +163,7 @@ class IntroActivity : BaseActivity() {
                 // 강제 업데이트가 필요한 경우 업데이트 다이얼로그를 표시합니다
                 if (it.data?.updateType == ForceUpdate.REQUIRED.toString()) {
                     val title = it.data?.forceUpdate?.title ?: "Update"
-                    val content = it.data?.forceUpdate?.content ?: ""
+                    val content = it.data?.forceUpdate?.contents ?: ""
                     showForceUpdateAlert(title, content)
                     // A required update stops the flow here, and auto-login is never requested.
                     return@let
@@ -179,7 +179,7 @@ class IntroActivity : BaseActivity() {
                     // dialog. If both responses are null, the loading indicator is hidden and
                     // nothing else happens.
                     if (errorResponse.errorCode == "check.login")
-                        moveToLogin()
+                        openLoginPage()
                     else
                         showNetworkErrorAlert(getString(R.string.network_error_title), getString(R.string.network_error_message))
                 }
@@ -206,13 +206,13 @@ class IntroActivity : BaseActivity() {
             // Push text is looked up only by "google.message_id". When only "message_id" is
             // present, push_text stays empty.
             bundle?.getString("google.message_id")?.let { messageId ->
-                pushMessage = userShareds()?.getPushText(messageId) ?: ""
+                pushMessage = userShareds?.getPushText(messageId) ?: ""
             }
         }
 
         // finish() does not return, so the appOpened event below is still tracked when the app was
         // already running.
-        if (pelteviaApplication()?.isAppRunning() == true) {
+        if (pelteviaApplication?.isAppRunning() == true) {
             finish()
         }
         try {
@@ -249,10 +249,10 @@ class IntroActivity : BaseActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String> ->
             if (task.isSuccessful) {
                 fcmToken = task.result
-                userShareds()?.saveFcmToken(fcmToken)
-                Dlog.log("get token")
+                userShareds?.saveFcmToken(fcmToken)
+                Dlog.debug("get token")
             } else {
-                Dlog.log("getInstanceId fail ${task.exception}")
+                Dlog.debug("getInstanceId fail ${task.exception}")
             }
         }
     }
@@ -264,8 +264,8 @@ class IntroActivity : BaseActivity() {
     private fun updateLanguageLogo() {
         // Exactly one of logo and text is visible. The logo shows only for Japanese, and the text
         // shows for every other language.
-        binding.logo.visibility =  if (LocaleHelper(this).getLanguage() == Language.JA) View.VISIBLE else View.GONE
-        binding.text.visibility = if (LocaleHelper(this).getLanguage() == Language.JA) View.GONE else View.VISIBLE
+        binding.imageView.visibility =  if (LocaleHelper(this).getLanguage() == Language.JA) View.VISIBLE else View.GONE
+        binding.textView2.visibility = if (LocaleHelper(this).getLanguage() == Language.JA) View.GONE else View.VISIBLE
     }
 
     /**
@@ -285,34 +285,34 @@ class IntroActivity : BaseActivity() {
     private fun requestAutoLogin() {
         // Without a stored referral code, no login call is made and the user goes straight to the
         // login screen.
-        if (userShareds()?.getReferralCode().isNullOrEmpty()) {
-            moveToLogin()
+        if (userShareds?.getReferralCode().isNullOrEmpty()) {
+            openLoginPage()
             return
         }
 
-        showLoading()
+        showLoadingDialog()
 
         NetworkManager
             .getInstance(this)
             .login(
                 LoginRequest(
-                    crossKey = userShareds()?.getCrossKey(),
+                    crossKey = userShareds?.getCrossKey(),
                     installed = getInstalled(this),
-                    referralCode = userShareds()?.getReferralCode(),
+                    referralCode = userShareds?.getReferralCode(),
                     deviceId = UserShareds.getInstance(this).getDeviceId()
                 )
             ) { loginResponse, errorResponse ->
-                hideLoading()
+                hideLoadingDialog()
 
                 loginResponse?.let { response ->
                     // 수신받은 토큰을 기기에 저장합니다
-                    userShareds()?.saveToken(response.data?.token)
+                    userShareds?.saveToken(response.data?.token)
                     // The token is saved before branching, so the payment screen also starts with
                     // it stored.
                     if (response.data?.paymentRequired == true) {
                         moveToPayment()
                     } else {
-                        pelteviaApplication()?.requestMe {
+                        pelteviaApplication?.requestMe {
                             // When a non-empty "tab" extra is present, this screen closes after
                             // requestMe instead of opening main.
                             if(intent.getStringExtra("tab").isNullOrEmpty().not()) {
@@ -320,13 +320,13 @@ class IntroActivity : BaseActivity() {
                                 return@requestMe
                             }
 
-                            moveToMain(target, false)
+                            restartMainPage(target, false)
                         }
                     }
                 } ?: run {
                     // If both responses are null, nothing happens and this screen stays open.
                     if (errorResponse != null) {
-                        moveToLogin()
+                        openLoginPage()
                     }
                 }
             }

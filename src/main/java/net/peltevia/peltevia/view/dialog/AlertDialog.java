@@ -54,7 +54,7 @@ public class AlertDialog extends Dialog {
             @NotNull final String firstTitle,
             @Nullable final String secondTitle,
             @NotNull final ButtonClickListener firstListener,
-            @NotNull final ButtonClickListener secondListener) {
+            @Nullable final ButtonClickListener secondListener) {
         // An empty title hides the title view; a non-empty one shows it again, so the dialog can
         // be reused.
         this.titleView.setText(title);

@@ -1,0 +1,62 @@
+package net.peltevia.peltevia.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import net.peltevia.peltevia.enums.Language;
+
+import java.util.Locale;
+
+/**
+ * The app's display language: the one the user chose, else the one the device locale names.
+ */
+public class LocaleHelper {
+    private final SharedPreferences prefs;
+
+    public LocaleHelper(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("peltevia_locale", Context.MODE_PRIVATE);
+    }
+
+    public Language getLanguage() {
+        String saved = prefs.getString("language", null);
+        if (saved != null) {
+            try {
+                return Language.valueOf(saved);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        Locale locale = Locale.getDefault();
+        switch (locale.getLanguage()) {
+            case "ja": return Language.JA;
+            case "vi": return Language.VI;
+            case "pt": return Language.PT;
+            case "ko": return Language.KO;
+            case "zh": return Language.TW;
+            default: return Language.EN;
+        }
+    }
+
+    // region account (issue 3)
+    // endregion
+
+    // region main (issue 4)
+    // endregion
+
+    // region lesson (issue 5)
+    // endregion
+
+    // region conversation (issue 6)
+    // endregion
+
+    // region vocab (issue 7)
+    // endregion
+
+    // region settings (issue 8)
+    // endregion
+
+    // region premium (issue 9)
+    // endregion
+
+    // region community (issue 10)
+    // endregion
+}

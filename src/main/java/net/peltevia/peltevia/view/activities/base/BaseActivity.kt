@@ -1,0 +1,61 @@
+package net.peltevia.peltevia.view.activities.base
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import net.peltevia.peltevia.eventbus.SharedFlow
+import net.peltevia.peltevia.view.activities.BasicActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Parent of the app's screens. A screen built with isEventBus receives, in onEvent, the events
+ * posted on the app's buses (greenrobot EventBus and the app's SharedFlow) while it exists.
+ */
+open class BaseActivity(
+    intentAnimation: Boolean = false,
+    private val isEventBus: Boolean = false,
+) : BasicActivity(intentAnimation) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isEventBus) {
+            EventBus.getDefault().register(this)
+            lifecycleScope.launch { SharedFlow.events.collect { event -> event?.let { onEvent(it) } } }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun onEvent(eventData: Any) {
+    }
+
+    override fun onDestroy() {
+        if (isEventBus) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    // region account (issue 3)
+    // endregion
+
+    // region main (issue 4)
+    // endregion
+
+    // region lesson (issue 5)
+    // endregion
+
+    // region conversation (issue 6)
+    // endregion
+
+    // region vocab (issue 7)
+    // endregion
+
+    // region settings (issue 8)
+    // endregion
+
+    // region premium (issue 9)
+    // endregion
+
+    // region community (issue 10)
+    // endregion
+}

@@ -1,0 +1,36 @@
+/*
+ * The start command (README): starts the backend stand-in on this machine, then the app from its
+ * launcher under Robolectric, lets it run until it settles, prints the screen now showing with its
+ * texts and writes it to target/start-screen.png.
+ * -Dstart.link=<dynamic link> opens the app from a link, as a user tapping it would (e.g. the
+ * sign-in link of a stand-in user, see README).
+ */
+package net.peltevia.host
+
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import net.peltevia.stub.BackendServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val backend = BackendServer.start()
+        System.setProperty("peltevia.backend", backend.url)
+        val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
+        val host = AppHost().launch(link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+        host.run(maxMs = 30000)
+        println(host.describe())
+        println("Backend calls: " + backend.calls.joinToString { it.method })
+        println("Screen: " + host.screenshot(File("target/start-screen.png")).absolutePath)
+        backend.stop()
+    }
+}
