@@ -9,4 +9,20 @@ data class MeData(
     @Expose @field:SerializedName("name") var name: String? = null,
     @Expose @field:SerializedName("email") var email: String? = null,
     @Expose @field:SerializedName("language") var language: String? = null,
+    // region account (issue 3)
+    // endregion
+    // region main (issue 4)
+    // endregion
+    // region lesson (issue 5)
+    // endregion
+    // region conversation (issue 6)
+    // endregion
+    // region vocab (issue 7)
+    // endregion
+    // region settings (issue 8)
+    // endregion
+    // region premium (issue 9)
+    // endregion
+    // region community (issue 10)
+    // endregion
 )
