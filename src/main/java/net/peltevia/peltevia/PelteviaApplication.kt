@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.modelKt.EventPopup
 import net.peltevia.peltevia.modelKt.MeData
 import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.view.activities.BasicActivity
@@ -50,6 +51,35 @@ class PelteviaApplication : Application() {
     // endregion
 
     // region main (issue 4)
+    /** Keys the user has left, as the last key operation answered. */
+    var keys: Int? = null
+
+    /** Set when the home must load its units and chapters again on its next resume. */
+    var needsRefresh = false
+
+    /** Set when the chapter screen must load its chapter again on its next resume. */
+    var needReloadChapter = false
+
+    var shareChapterSeq: String? = null
+
+    /** Set when the branded tab must load its content again on its next resume. */
+    var shouldRefreshAds = false
+
+    var popupUrl: String? = null
+
+    /** The event popups the main screen shows, first one first. */
+    var eventPopups: ArrayList<EventPopup>? = null
+
+    /** The weekly update the tab bar marks, or null. */
+    var releaseId: String? = null
+
+    /** The branded content the branded tab shows, or null when there is none. */
+    var brandedKey: String? = null
+
+    fun isBranded(): Boolean = brandedKey != null
+
+    /** A user who has just signed up (the server says so): the home greets them. */
+    fun isNewUser(): Boolean = getUserShareds().getMeData()?.isNewUser == true
     // endregion
 
     // region lesson (issue 5)

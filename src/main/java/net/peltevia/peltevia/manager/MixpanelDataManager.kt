@@ -37,6 +37,16 @@ class MixpanelDataManager private constructor(private val context: Context) {
     // endregion
 
     // region main (issue 4)
+    /** A chapter opened from the home (entry: navigation, push, main_popup, welcome_popup). */
+    fun trackChapterOpen(entry: String, title: String?, chapterId: String?, branded: Boolean, isPremium: Boolean?) {
+        track("chapterOpened", JSONObject().apply {
+            put("entry_point", entry)
+            put("title", title)
+            put("chapter_id", chapterId)
+            put("branded", branded)
+            put("is_premium", isPremium == true)
+        })
+    }
     // endregion
 
     // region lesson (issue 5)

@@ -6,7 +6,17 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import net.peltevia.peltevia.PelteviaApplication
 import net.peltevia.peltevia.modelKt.BaseResponse
+import net.peltevia.peltevia.modelKt.BrandedItem
+import net.peltevia.peltevia.modelKt.BrandedResponse
+import net.peltevia.peltevia.modelKt.HomeUnitResponse
+import net.peltevia.peltevia.modelKt.NewChapterDetailResponse
+import net.peltevia.peltevia.modelKt.TodayUnlockKeyResponse
+import net.peltevia.peltevia.modelKt.UnitDataListResponse
+import net.peltevia.peltevia.modelKt.UnitListResponse
+import net.peltevia.peltevia.request.IntIdRequest
+import net.peltevia.peltevia.request.UseKeyRequest
 import net.peltevia.peltevia.modelKt.InitResponse
 import net.peltevia.peltevia.modelKt.LoginResponse
 import net.peltevia.peltevia.modelKt.MeData
@@ -125,6 +135,37 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region main (issue 4)
+    fun getHomeData(callback: (HomeUnitResponse?, BaseResponse?) -> Unit) = call("get_home", null, callback)
+
+    fun getUnitData(unitSeq: String?, callback: (UnitDataListResponse?, BaseResponse?) -> Unit) =
+        call("get_unit_data", mapOf("unit_seq" to unitSeq), callback)
+
+    fun getUnitList(callback: (UnitListResponse?, BaseResponse?) -> Unit) = call("get_unit_list", null, callback)
+
+    fun getKeyData(callback: (TodayUnlockKeyResponse?, BaseResponse?) -> Unit) = call("get_key_data", null, callback)
+
+    fun requestChapterDetail(chapterSeq: String?, callback: (NewChapterDetailResponse?, BaseResponse?) -> Unit) =
+        call("get_chapter_detail", mapOf("chapter_seq" to chapterSeq), callback)
+
+    /** Spends a key; the application keeps the keys left. */
+    fun useKey(
+        application: PelteviaApplication?,
+        useKeyRequest: UseKeyRequest,
+        function: (TodayUnlockKeyResponse?, BaseResponse?) -> Unit
+    ) = call<TodayUnlockKeyResponse>("use_key", useKeyRequest) { response, error ->
+        response?.todayUnlockKey?.let { application?.keys = (it.keyCount ?: 0) - (it.usedKeyCount ?: 0) }
+        function(response, error)
+    }
+
+    fun postEventButtonClick(request: IntIdRequest) = call<BaseResponse>("post_event_button_click", request)
+
+    fun requestBranded(callback: (ArrayList<BrandedItem>?, BaseResponse?) -> Unit) = call("get_branded_list", null, callback)
+
+    fun requestData(key: String?, callback: (BrandedResponse?, BaseResponse?) -> Unit) =
+        call("get_branded", mapOf("key" to key), callback)
+
+    fun requestAd(key: String?, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("branded_ad_click", mapOf("key" to key), callback)
     // endregion
 
     // region lesson (issue 5)

@@ -23,5 +23,14 @@ data class HomeUnitItemData(
     var unit: HomeUnitItemUnitData? = null,
     @SerializedName("unitAll")
     @Expose
-    var unitAll: ArrayList<HomeUnitItemUnitData>? = null
+    var unitAll: ArrayList<HomeUnitItemUnitData>? = null,
+    @SerializedName("popupUrl")
+    @Expose
+    var popupUrl: String? = null,
+    @SerializedName("releaseId")
+    @Expose
+    var releaseId: String? = null,
+    @SerializedName("eventPopup")
+    @Expose
+    var eventPopup: EventPopupModel? = null
 )

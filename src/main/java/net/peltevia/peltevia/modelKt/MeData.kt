@@ -12,6 +12,7 @@ data class MeData(
     // region account (issue 3)
     // endregion
     // region main (issue 4)
+    @Expose @field:SerializedName("is_new_user") var isNewUser: Boolean? = null,
     // endregion
     // region lesson (issue 5)
     // endregion

@@ -4,6 +4,6 @@ package net.peltevia.peltevia.modelKt
  * Carries no Gson annotations, so it is built in code rather than parsed; keyCount starts at zero.
  */
 data class UnLockKeyBus constructor(
-    private var seq : String? = null,
-    private var keyCount: Int = 0
+    var seq : String? = null,
+    var keyCount: Int = 0
 )

@@ -11,8 +11,8 @@ import java.util.ArrayList
 data class UnitDataListData(
     @Expose
     @SerializedName("item")
-    private var item: UnitDataListItemData? = null,
+    var item: UnitDataListItemData? = null,
     @Expose
     @SerializedName("list")
-    private var list: ArrayList<HomeUnitListData>? = null
+    var list: ArrayList<HomeUnitListData>? = null
 )

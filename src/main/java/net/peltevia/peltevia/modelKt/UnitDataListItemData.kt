@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class UnitDataListItemData(
     @Expose
     @SerializedName("unitInfo")
-    private var unitInfo: HomeUnitItemUnitData? = null
+    var unitInfo: HomeUnitItemUnitData? = null
 )

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class UnitDataListResponse(
     @Expose
     @SerializedName("data")
-    private var data: UnitDataListData? = null
+    var data: UnitDataListData? = null
 ) : BaseResponse() {
 }

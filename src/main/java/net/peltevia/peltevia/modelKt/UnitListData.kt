@@ -11,5 +11,5 @@ import java.util.ArrayList
 data class UnitListData(
     @Expose
     @SerializedName("list")
-    private var list: ArrayList<HomeUnitItemUnitData>? = null
+    var list: ArrayList<HomeUnitItemUnitData>? = null
 )

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class UnitListResponse(
     @Expose
     @SerializedName("data")
-    private var data: UnitListData? = null
+    var data: UnitListData? = null
 ) : BaseResponse() {
 }

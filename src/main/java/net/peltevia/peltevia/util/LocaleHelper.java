@@ -40,6 +40,16 @@ public class LocaleHelper {
     // endregion
 
     // region main (issue 4)
+
+    /** Set when the user chose not to see the event popup again. */
+    public boolean isEventPopupHidden() {
+        return prefs.getBoolean("event_popup_hidden", false);
+    }
+
+    public void setEventPopupHidden() {
+        prefs.edit().putBoolean("event_popup_hidden", true).apply();
+    }
+
     // endregion
 
     // region lesson (issue 5)

@@ -165,6 +165,72 @@ public class UserShareds {
     // endregion
 
     // region main (issue 4)
+
+    /** Premium as the server's order check last said; false until it says otherwise. */
+    public boolean isPremium() {
+        return prefs.getBoolean("is_premium", false);
+    }
+
+    /** The review popup's stage: 1 and 3 ask, 2 and 4 have asked. */
+    public int getReviewPopupStatus() {
+        return prefs.getInt("review_popup_status", 0);
+    }
+
+    public void setReviewPopupStatus(int status) {
+        prefs.edit().putInt("review_popup_status", status).apply();
+    }
+
+    /** The website popup's stage: 3 and 5 ask, 4 and 6 have asked, 7 was accepted. */
+    public int getWebsitePopupStatus() {
+        return prefs.getInt("website_popup_status", 0);
+    }
+
+    public void setWebsitePopupStatus(int status) {
+        prefs.edit().putInt("website_popup_status", status).apply();
+    }
+
+    public boolean isBannerSeen(String code) {
+        return prefs.getBoolean("banner_seen_" + code, false);
+    }
+
+    public void setBannerSeen(String code) {
+        put("banner_seen_" + code, true);
+    }
+
+    public String getTodayFreeChapterId() {
+        return string("today_free_chapter");
+    }
+
+    public void setTodayFreeChapterId(String chapterId) {
+        put("today_free_chapter", chapterId);
+    }
+
+    public void setLastChapterSeq(String chapterSeq) {
+        put("last_chapter_seq", chapterSeq);
+    }
+
+    /** The push that opened the app ({type, <type>: value}), or null. */
+    public HashMap<String, String> getPushData() {
+        String json = string("push_data");
+        return json == null ? null : gson.fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.getType());
+    }
+
+    public int getChapterCompleteCount() {
+        return prefs.getInt("chapter_complete_count", 0);
+    }
+
+    public void setChapterCompleteCount(int count) {
+        prefs.edit().putInt("chapter_complete_count", count).apply();
+    }
+
+    public String getSharedChapterSeq() {
+        return string("shared_chapter_seq");
+    }
+
+    public void setSharedChapterSeq(String chapterSeq) {
+        put("shared_chapter_seq", chapterSeq);
+    }
+
     // endregion
 
     // region lesson (issue 5)

@@ -1,0 +1,4 @@
+package net.peltevia.peltevia.eventbus
+
+/** Posted when the user's premium state has changed, so screens reload what it locks. */
+class UpdatePremiumBus

@@ -1,0 +1,24 @@
+package net.peltevia.peltevia.generated.callback;
+
+/**
+ * The click listener the data-binding classes install on their views: it hands the click, with
+ * the view's source id, to the binding (what the Android Gradle plugin would generate).
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
