@@ -12,13 +12,13 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ItemChapterDetailBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.NewConversationLessonData
-import net.peltevia.peltevia.util.ImageLoader
-import net.peltevia.peltevia.util.bindText
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlDefault
+import net.peltevia.peltevia.util.applyText
 import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.getString
 
 class ChapterAdapter(
-    private var lessons: ArrayList<NewConversationLessonData>,
+    private var lessons: ArrayList<NewConversationLessonData?>,
     val lockState: MutableLiveData<Boolean>?,
     val onItemClick: (section: NewConversationLessonData?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,8 +28,8 @@ class ChapterAdapter(
      */
     inner class ViewHolder(private val binding: ItemChapterDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: NewConversationLessonData?, position: Int) {
-            binding.subContent.bindText(data?.title)
-            binding.baseContent.bindText(data?.titleKr)
+            binding.subContent.applyText(data?.title)
+            binding.baseContent.applyText(data?.titleKr)
 
             // "conv" lessons get a fixed label. Others are numbered from 1, so position 0 shows
             // the lesson string followed by 1.
@@ -44,7 +44,7 @@ class ChapterAdapter(
             val date: Date? = sdfOrigin.parse(data?.movieRunningTime ?: "")
             binding.txtRunningTime.text = sdfNew.format(date ?: Date())
 
-            ImageLoader.loadUrlDefault(binding.image, data?.image)
+            binding.image.loadUrlDefault(data?.image)
             // The score badge appears only for completed lessons. Its drawable comes from the
             // "score_med" prefix and the score, or 0 when the score is missing.
             if (data?.completed == true) {

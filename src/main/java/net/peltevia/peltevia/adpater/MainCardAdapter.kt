@@ -13,7 +13,7 @@ import net.peltevia.peltevia.manager.MixpanelDataManager
 import net.peltevia.peltevia.modelKt.HomeUnitCompletesData
 import net.peltevia.peltevia.modelKt.HomeUnitListData
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
-import net.peltevia.peltevia.util.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadThumbnailCropped
 import net.peltevia.peltevia.util.toDisplayText
 import net.peltevia.peltevia.util.getString
 import net.peltevia.peltevia.util.UserShareds
@@ -42,7 +42,7 @@ class MainCardAdapter(private var chapterData: ArrayList<HomeUnitListData>) :
     private fun areAllCompleted(data: ArrayList<HomeUnitCompletesData>?): Boolean {
         if (data != null && data.size == 0) return false
         for (flag in data ?: arrayListOf()) {
-            if (flag?.completed == false) {
+            if (flag?.contentComplete == false) {
                 return false
             }
         }
@@ -64,7 +64,7 @@ class MainCardAdapter(private var chapterData: ArrayList<HomeUnitListData>) :
      */
     override fun getItemViewType(position: Int): Int {
         val data = chapterData[position]
-        return when (data.comingSoon) {
+        return when (data.soon) {
             true -> {
                 1
             }
@@ -112,9 +112,9 @@ class MainCardAdapter(private var chapterData: ArrayList<HomeUnitListData>) :
         fun bind(data: HomeUnitListData?, position: Int) {
             binding.root.setOnSingleClickListener {
                 val context = it.context
-                MixpanelDataManager.get(context).trackEvent(
-                    "navigation", data?.title, data?.unitId,
-                    false, UserShareds.get(binding.root.context).mixpanelUserProperty()
+                MixpanelDataManager.getInstance(context).trackChapterOpen(
+                    "navigation", data?.title, data?.seq,
+                    false, UserShareds.getInstance(binding.root.context).isPremium()
                 )
                 // The intent is built and started through DiskIOThreadExecutor, so onUnitClick
                 // below may run before the activity starts.
@@ -124,8 +124,8 @@ class MainCardAdapter(private var chapterData: ArrayList<HomeUnitListData>) :
                     intent.putExtra("isTooltip", position == 0)
                     // enabled is read at tap time, not at bind time.
                     intent.putExtra("isKey", enabled)
-                    intent.putExtra("label", data?.label)
-                    intent.putExtra(binding.getString(R.string.extra_unit_id), data?.unitId)
+                    intent.putExtra("label", data?.labelName)
+                    intent.putExtra(binding.getString(R.string.j4), data?.seq)
                     context?.startActivity(intent)
                 }
                 onUnitClick?.invoke()
@@ -137,52 +137,52 @@ class MainCardAdapter(private var chapterData: ArrayList<HomeUnitListData>) :
             binding.countText.text =
                 String.format(Locale.US, "%s-%d", unitString ?: "Unit", position + 1).toDisplayText(binding.root.context)
             binding.labelText.text = data?.title
-            // With lessonCount 12 this gives "12 " plus the suffix string. A null count is
+            // With total 12 this gives "12 " plus the suffix string. A null count is
             // formatted as "null".
             binding.valueText.text = String.format(
                 Locale.US,
                 "%d %s",
-                data?.lessonCount,
+                data?.total,
                 binding.getString(R.string.count_suffix)
             )
 
             // Both branches set the visibility so a recycled holder never keeps an old badge.
-            if (!areAllCompleted(data?.unitCompletes)) {
+            if (!areAllCompleted(data?.completes)) {
                 binding.badgeIcon.visibility = View.GONE
             } else {
                 binding.badgeIcon.visibility = View.VISIBLE
                 binding.badgeIcon.setImageResource(
                     binding.root.context.getDrawableId(
                         "icon",
-                        data?.iconIndex
+                        data?.score
                     )
                 )
             }
             // Matches either the localized text or the English literal. Both cases display the
             // localized string. Any other value, or null, hides the label.
-            when (data?.label) {
+            when (data?.labelName) {
                 binding.root.context.getString(R.string.label_free), "Free" -> {
-                    binding.label.setText(binding.root.context.getString(R.string.label_free))
-                    binding.labelBackground.setBackgroundResource(R.drawable.bg_label_free)
-                    binding.label.setTextColor(binding.root.context.getColorCompat(R.color.label_text))
-                    binding.label.visibility = View.VISIBLE
-                    binding.labelBackground.visibility = View.VISIBLE
+                    binding.captionText.setText(binding.root.context.getString(R.string.label_free))
+                    binding.footerLayout.setBackgroundResource(R.drawable.bg_label_free)
+                    binding.captionText.setTextColor(binding.root.context.getColorCompat(R.color.label_text))
+                    binding.captionText.visibility = View.VISIBLE
+                    binding.footerLayout.visibility = View.VISIBLE
                 }
                 binding.root.context.getString(R.string.label_studying), "Studying" -> {
-                    binding.label.setText(binding.root.context.getString(R.string.label_studying))
-                    binding.labelBackground.setBackgroundResource(R.drawable.bg_label_studying)
-                    binding.label.setTextColor(binding.root.context.getColorCompat(R.color.label_text))
-                    binding.label.visibility = View.VISIBLE
-                    binding.labelBackground.visibility = View.VISIBLE
+                    binding.captionText.setText(binding.root.context.getString(R.string.label_studying))
+                    binding.footerLayout.setBackgroundResource(R.drawable.bg_label_studying)
+                    binding.captionText.setTextColor(binding.root.context.getColorCompat(R.color.label_text))
+                    binding.captionText.visibility = View.VISIBLE
+                    binding.footerLayout.visibility = View.VISIBLE
                 }
                 else -> {
-                    binding.label.visibility = View.GONE
-                    binding.labelBackground.visibility = View.GONE
+                    binding.captionText.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
                 }
             }
-            // thumbnailUrl is used only when imageUrl is null. An empty imageUrl is still passed
+            // image is used only when cardImage is null. An empty cardImage is still passed
             // on.
-            ImageLoader.loadThumbnailCropped(binding.image, data?.imageUrl ?: data?.thumbnailUrl)
+            binding.leadingIcon.loadThumbnailCropped(data?.cardImage ?: data?.image)
         }
     }
 }

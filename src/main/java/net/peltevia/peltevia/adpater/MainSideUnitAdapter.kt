@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemSideMenuBinding
-import net.peltevia.peltevia.interfaced.onSingleClick
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.HomeUnitItemUnitData
-import net.peltevia.peltevia.util.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadThumbnailCropped
 import net.peltevia.peltevia.util.parseColor
-import net.peltevia.peltevia.util.resolveLocalized
+import net.peltevia.peltevia.util.toDisplayText
 
 /**
  * Side list of units. The selected row is tracked by index and binding so the old highlight can be
@@ -30,24 +30,24 @@ val action: (String?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     inner class ViewHolder(val binding: ItemSideMenuBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: HomeUnitItemUnitData?, position: Int) {
             binding.dividerMiddle.visibility =
-                if (data?.isSelected == true) View.VISIBLE else View.GONE
+                if (data?.isSelect == true) View.VISIBLE else View.GONE
 
             // 아이콘
-            ImageLoader.loadThumbnailCropped(binding.image, data?.thumbnail)
+            binding.iconImage.loadThumbnailCropped(data?.iconImage)
 
             // 배지 텍스트
-            binding.badgeText.text = data?.title?.resolveLocalized(binding.root.context)
-            binding.titleText.text = data?.description
+            binding.badgeText.text = data?.title?.toDisplayText(binding.root.context)
+            binding.titleText.text = data?.titleLocal
 
-            val completed = data?.completeCount
-            val total = data?.totalCount
+            val completed = data?.completed
+            val total = data?.total
             binding.subtitleText.text = "$completed/$total"
 
             // Starts hidden so a recycled row does not show the previous row's bar before the new
             // width is set.
             binding.selectionView.visibility = View.GONE
             // With zero completions the bar stays hidden.
-            if (data?.completeCount != 0) {
+            if (data?.completed != 0) {
                 // 레이아웃이 끝난 뒤 진행률만큼 막대 너비를 맞춘다
                 binding.dividerTop.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -55,8 +55,8 @@ val action: (String?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         // every later layout pass.
                         binding.dividerTop.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val layoutParams = binding.selectionView.layoutParams
-                        val progressTotal = data?.totalCount ?: 0
-                        val progress = data?.completeCount ?: 0
+                        val progressTotal = data?.total ?: 0
+                        val progress = data?.completed ?: 0
                         val totalWidth = binding.dividerTop.layoutParams.width
                         // This reads the declared layout width of dividerTop, not its measured
                         // width. Integer division rounds down, e.g. 3 of 12 on a 240 px track
@@ -74,26 +74,26 @@ val action: (String?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // digits without '#'.
             binding.spacerView.setBackgroundColor("#$opacity${data?.color}".parseColor())
 
-            if (data != null && data.isSelected) {
+            if (data != null && data.isSelect) {
                 selectedPosition = position
                 selectedBinding = binding
             }
 
             // Tapping the already selected row does nothing. Otherwise the previous row's flag and
             // marker are cleared before this row is marked.
-            binding.root.onSingleClick {
+            binding.root.setOnSingleClickListener {
                 if (selectedPosition == null || selectedPosition != position) {
                     selectedBinding?.let {
                         // Falls back to index 0 when no position was recorded.
-                        items[selectedPosition ?: 0]?.isSelected = false
+                        items[selectedPosition ?: 0].isSelect = false
                         it.dividerMiddle.visibility = View.GONE
                     }
                     selectedPosition = position
                     binding.dividerMiddle.visibility = View.VISIBLE
-                    data?.isSelected = true
+                    data?.isSelect = true
                     selectedBinding = binding
 
-                    action(data?.unitId)
+                    action(data?.seq)
                 }
             }
         }

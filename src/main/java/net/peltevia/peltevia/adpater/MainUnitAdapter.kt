@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemMainUnitBinding
 import net.peltevia.peltevia.databinding.ItemMainUnitHeaderBinding
 import net.peltevia.peltevia.modelKt.HomeUnitItemUnitData
-import net.peltevia.peltevia.util.ImageLoader
-import net.peltevia.peltevia.util.resolveLocalized
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlDefault
+import net.peltevia.peltevia.util.toDisplayText
 
 /**
  * Adapter position 0 is a header row and units follow from position 1. header fires when the
@@ -41,16 +41,16 @@ class MainUnitAdapter(
     }
     inner class ViewHolder(private val binding: ItemMainUnitBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: HomeUnitItemUnitData, position: Int) {
-            binding.iconTwo.visibility = if (data.isSelected) View.VISIBLE else View.GONE
+            binding.iconTwo.visibility = if (data.isSelect) View.VISIBLE else View.GONE
 
             // 대표 이미지
-            ImageLoader.loadUrlDefault(binding.unitImage, data.image)
+            binding.iconOne.loadUrlDefault(data.image)
 
             // 제목명
-            binding.titleText.text = data.title?.resolveLocalized(binding.root.context)
+            binding.titleText.text = data.title?.toDisplayText(binding.root.context)
 
             // Rebinding the selected item restores the tracking so a later click can clear it.
-            if (data.isSelected) {
+            if (data.isSelect) {
                 selectedPosition = position
                 selectedBinding = binding
             }
@@ -60,14 +60,14 @@ class MainUnitAdapter(
                 // flag and icon are cleared before this one is marked and action gets its unitId.
                 if (selectedPosition == null || selectedPosition != position) {
                     selectedBinding?.let {
-                        items[ selectedPosition ?: 0].isSelected = false
+                        items[ selectedPosition ?: 0].isSelect = false
                         it.iconTwo.visibility = View.GONE
                     }
                     selectedPosition = position
                     binding.iconTwo.visibility = View.VISIBLE
-                    data.isSelected = true
+                    data.isSelect = true
                     selectedBinding = binding
-                    action(data.unitId)
+                    action(data.seq)
                 }
             }
         }

@@ -19,15 +19,13 @@ import net.peltevia.peltevia.modelKt.StoryLessonData
 import net.peltevia.peltevia.modelKt.StoryUnitData
 import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.util.colorDrawable
-import net.peltevia.peltevia.util.colorInt
+import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.formatCount
-import net.peltevia.peltevia.util.imageUrl
 import net.peltevia.peltevia.util.parseColor
-import net.peltevia.peltevia.util.resourceId
+import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.setTextOrHide
-import net.peltevia.peltevia.util.setTextSized
-import net.peltevia.peltevia.util.image.ImageLoader.Companion.loadImage
-import net.peltevia.peltevia.util.image.ImageLoader.Companion.loadImageRounded
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlCroppedRounded
 import net.peltevia.peltevia.view.activities.ExpressionsActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -118,18 +116,17 @@ class UnitAdapter(val headerData: StoryData?,
 
     inner class HeaderViewHolder(private val binding: ItemUnitHeaderBinding):RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.cover.loadImage(imageUrl(headerData?.coverUrl ?: headerData?.thumbnail))
+            binding.cover.loadUrl(headerData?.coverUrl ?: headerData?.thumbnail)
             binding.title.text = headerData?.title
 
             binding.description.setTextOrHide(headerData?.description)
             binding.starring.setTextOrHide(headerData?.starring ?: headerData?.starringFallback)
 
             binding.subtitle.setTextOrHide(headerData?.subtitle)
-            binding.subtitle.setTextSized(headerData?.badge, 7)
 
             if(headerData?.colorHex?.isNotEmpty() == true) {
                 // colorHex is stored without the leading '#', which parseColor needs.
-                binding.subtitle.setTextColor(parseColor("#${headerData?.colorHex}"))
+                binding.subtitle.setTextColor("#${headerData?.colorHex}".parseColor())
             }
 
             binding.headerText.text = headerText
@@ -146,7 +143,7 @@ class UnitAdapter(val headerData: StoryData?,
 
     inner class SoonViewHolder(private val binding: ItemUnitSoonBinding):RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StoryUnitData) {
-            binding.conversationCover.loadImageRounded(item.cover, 8)
+            binding.conversationCover.loadUrlCroppedRounded(item.cover, 8)
             item.conversations?.let {
                 if(it.size > 0) binding.title.text = it[0]?.name
             }
@@ -157,7 +154,7 @@ class UnitAdapter(val headerData: StoryData?,
 
     inner class ViewHolder(val binding: ItemUnitBinding):RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StoryUnitData, position: Int) {
-            binding.conversationCover.loadImageRounded(item.cover, 8)
+            binding.conversationCover.loadUrlCroppedRounded(item.cover, 8)
             // A null lesson count is shown as 0.
             binding.expressions.text = binding.root.context.formatCount(item.lessonCount ?: 0)
             binding.keys.keyCount.text = "1"
@@ -170,7 +167,7 @@ class UnitAdapter(val headerData: StoryData?,
                 binding.subtitle.text = String.format(Locale.US, "%d. %s", position + 1, item.cyoa?.get(0)?.title)
                 item.cyoa?.let { cyoa ->
                     if(cyoa[0].played == true) {
-                        binding.playResult.setImageResource(binding.root.context.resourceId("curation", item.cyoa!![0].code))
+                        binding.playResult.setImageResource(binding.root.context.getDrawableId("curation", item.cyoa!![0].code))
                     }
                 }
                 // The result icon and the play button are never shown together.
@@ -194,7 +191,7 @@ class UnitAdapter(val headerData: StoryData?,
                         binding.subtitle.text = String.format(Locale.US, "%d. %s", position + 1, item.conversations?.get(0)?.name)
                         item.conversations?.let { con ->
                             if(con[0].played == true) {
-                                binding.playResult.setImageResource(binding.root.context.resourceId("curation", item.conversations!![0].code))
+                                binding.playResult.setImageResource(binding.root.context.getDrawableId("curation", item.conversations!![0].code))
                             }
                         }
                         binding.playResult.isVisible = item.conversations?.get(0)?.played == true
@@ -202,21 +199,21 @@ class UnitAdapter(val headerData: StoryData?,
                     }
                 }
             }
-            // Keys show only when locked is explicitly false (null hides them), the user has no
-            // unlocked keys and the unit is not free.
-            binding.keys.keyCount.isVisible = item.locked == false && !UserShareds.get(binding.root.context).hasUnlockedKeys && item.type != OpenType.FREE.toString()
+            // Keys show only when locked is explicitly false (null hides them), the user is not
+            // premium and the unit is not free.
+            binding.keys.keyCount.isVisible = item.locked == false && !UserShareds.getInstance(binding.root.context).isPremium() && item.type != OpenType.FREE.toString()
 
             if(item.isSelect) {
                 // Rows are recycled, so both branches set the background and padding to avoid
                 // stale highlight.
                 val padding = binding.root.context.resources.getDimensionPixelOffset(R.dimen.a)
-                val background = binding.root.context.colorDrawable(R.color.l)
+                val background = colorDrawable(binding.root.context, R.color.l)
                 // 77 of 255 is about 30% opacity.
                 background.alpha = 77
                 binding.root.background = background
                 binding.root.setPadding(0, padding, 0, padding)
             } else {
-                binding.root.setBackgroundColor(binding.root.context.colorInt(R.color.c0))
+                binding.root.setBackgroundColor(binding.root.context.getColorCompat(R.color.c0))
                 binding.root.setPadding(0, 0, 0, 0)
             }
 

@@ -9,8 +9,8 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ItemUnitLessonBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.StoryLessonData
-import net.peltevia.peltevia.util.getResourceId
-import net.peltevia.peltevia.util.pickResource
+import net.peltevia.peltevia.util.getDrawableId
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.setTopMargin
 
 class UnitLessonAdapter(private val data: ArrayList<StoryLessonData>,val isVertical:Boolean = false,val isSelect:Boolean = false, val action:(StoryLessonData?)->Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -48,8 +48,8 @@ class UnitLessonAdapter(private val data: ArrayList<StoryLessonData>,val isVerti
             binding.title.text = data?.title
             binding.subtitle.text = data?.subtitle
             // isSelect belongs to the whole adapter, so every row gets the same background.
-            binding.root.setBackgroundResource(isSelect.pickResource(R.drawable.bg_lesson_select, R.drawable.bg_lesson_default))
-            if (data?.isCleared == true) binding.result.setImageResource(binding.root.context.getResourceId("curation", data.imageName))
+            binding.root.setBackgroundResource(ifOrElse(isSelect, R.drawable.bg_lesson_select, R.drawable.bg_lesson_default))
+            if (data?.isCleared == true) binding.result.setImageResource(binding.root.context.getDrawableId("curation", data.imageName))
             // When data or isCleared is null, both the result image and the play button are
             // hidden.
             binding.result.visibility = if (data?.isCleared == true)VISIBLE else GONE

@@ -337,7 +337,7 @@ public class ActivityChapterDetailBindingImpl extends ActivityChapterDetailBindi
             this.textAction.setOnClickListener(mCallback9);
             // toolBarColorRes is nonzero only when 0x10 is set, which is also the only time this
             // line runs.
-            net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundColorRes(this.toolBar, toolBarColorRes);
+            this.toolBar.setBackgroundResource(toolBarColorRes);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Runs on the adapter bit or full invalidation. A null adapter is passed through and
@@ -363,7 +363,7 @@ public class ActivityChapterDetailBindingImpl extends ActivityChapterDetailBindi
                 // setViewModel(null) does nothing.
                 net.peltevia.peltevia.viewModel.ChapterDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onStartClick();
+                    viewModel.onKeyButtonClick();
                 }
                 break;
             }
@@ -371,37 +371,36 @@ public class ActivityChapterDetailBindingImpl extends ActivityChapterDetailBindi
                 net.peltevia.peltevia.viewModel.ChapterDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // The clicked view, here pageText, is handed on to the handler.
-                    viewModel.onKeyButtonClick(callbackArg_0);
+                    viewModel.onStartClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                // Cases 3 to 5 all need only BaseViewModel.onBackClick, and three different views
-                // lead here.
+                // Cases 3 to 5 all close the screen, and three different views lead here.
                 BaseViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    ((net.peltevia.peltevia.viewModel.ChapterDetailViewModel) viewModel).onCloseClick();
                 }
                 break;
             }
             case 4: {
                 BaseViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    ((net.peltevia.peltevia.viewModel.ChapterDetailViewModel) viewModel).onCloseClick();
                 }
                 break;
             }
             case 5: {
                 BaseViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    ((net.peltevia.peltevia.viewModel.ChapterDetailViewModel) viewModel).onCloseClick();
                 }
                 break;
             }
             case 6: {
                 net.peltevia.peltevia.viewModel.ChapterDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onStartClick();
+                    viewModel.onKeyButtonClick();
                 }
                 break;
             }

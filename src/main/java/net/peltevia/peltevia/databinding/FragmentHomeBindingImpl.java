@@ -103,13 +103,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements net.
         // These are the views in slots 0 to 7. Their tags are only needed to locate them, so they
         // are cleared once the views are held in fields.
         this.cardView.setTag(null);
-        this.secondList.setTag(null);
+        this.chapterListRecycle.setTag(null);
         this.actionImage.setTag(null);
-        this.drawerLayout.setTag(null);
-        this.linearLayout.setTag(null);
+        this.mainDrawer.setTag(null);
+        this.unitInfoLayout.setTag(null);
         this.containerLayout.setTag(null);
-        this.thirdList.setTag(null);
-        this.firstList.setTag(null);
+        this.drawerMenu.setTag(null);
+        this.drawerChapterList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 2);
@@ -186,12 +186,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements net.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.cardView.setOnClickListener(mCallback1);
-            net.peltevia.peltevia.util.BindingAdapterKt.applyFloatStyle(this.secondList, 16.0f, null, null);
+            net.peltevia.peltevia.util.MainKt.addItemSpacing(this.chapterListRecycle, 16.0f);
             this.actionImage.setOnClickListener(mCallback4);
-            this.linearLayout.setOnClickListener(mCallback2);
+            this.unitInfoLayout.setOnClickListener(mCallback2);
             this.containerLayout.setOnClickListener(mCallback3);
-            net.peltevia.peltevia.util.BindingAdapterKt.applyFloatStyle(this.thirdList, 16.0f, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.applyFloatValue(this.firstList, 15.0f);
+            net.peltevia.peltevia.util.MainKt.addItemSpacing(this.drawerMenu, 16.0f);
+            net.peltevia.peltevia.util.MainKt.addItemSpacing(this.drawerChapterList, 15.0f);
         }
     }
     // callback impls

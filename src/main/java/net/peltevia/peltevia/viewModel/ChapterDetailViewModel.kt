@@ -12,19 +12,18 @@ class ChapterDetailViewModel : BaseViewModel() {
     val startEnabled = MutableLiveData(true)
 
     /**
-     * The start view's tag travels as the fifth BaseEventData argument, and the other optional
-     * fields are null.
+     * The start view's tag (the item to start) travels as the BaseEventData value.
      */
     fun onStartClick(v: View) {
-        events().postValue(
+        event.postValue(
             Event(
-                BaseEventData("start", null, null, null, v.tag),
+                BaseEventData("start", v.tag),
             ),
         )
     }
 
     fun onKeyButtonClick() {
-        events().postValue(
+        event.postValue(
             Event(
                 BaseEventData("key button"),
             ),
@@ -32,7 +31,7 @@ class ChapterDetailViewModel : BaseViewModel() {
     }
 
     fun onCloseClick() {
-        events().postValue(
+        event.postValue(
             Event(
                 BaseEventData("close"),
             ),

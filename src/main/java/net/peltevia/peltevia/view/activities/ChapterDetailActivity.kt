@@ -28,15 +28,15 @@ import net.peltevia.peltevia.modelKt.NewChapterData
 import net.peltevia.peltevia.modelKt.NewConversationLessonData
 import net.peltevia.peltevia.modelKt.UnLockKeyBus
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
-import net.peltevia.peltevia.util.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadCenterCrop
 import net.peltevia.peltevia.util.OnSwipeTouchListener
 import net.peltevia.peltevia.util.applyListStyle
-import net.peltevia.peltevia.util.dpToPx
-import net.peltevia.peltevia.util.drawableResId
+import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.formatChapterNumber
 import net.peltevia.peltevia.util.openPaymentPage
 import net.peltevia.peltevia.util.showCongratulationPopup
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import net.peltevia.peltevia.view.dialog.bottomsheet.OneTextTwoButtonBlackBottomSheet
 import net.peltevia.peltevia.viewModel.ChapterDetailViewModel
 import org.greenrobot.eventbus.EventBus
@@ -200,7 +200,7 @@ class ChapterDetailActivity : BasicActivity(true) {
                     after = isAllUnlocked()
 
                     // update control
-                    binding.controlsLayout.getChildAt(items.indexOf(it)).isSelected = true
+                    binding.infoLayout.getChildAt(items.indexOf(it)).isSelected = true
                 }
             }
         }
@@ -234,7 +234,7 @@ class ChapterDetailActivity : BasicActivity(true) {
                     after = isAllUnlocked()
 
                     // update control
-                    binding.controlsLayout.getChildAt(items.indexOf(it)).isSelected = true
+                    binding.infoLayout.getChildAt(items.indexOf(it)).isSelected = true
                 }
             }
         }
@@ -267,7 +267,7 @@ class ChapterDetailActivity : BasicActivity(true) {
         // starting at 0 lets the first event through.
         var lastEventTimeStamp: Long = 0
         binding.viewModel?.event?.observe(this, Observer {
-            it.getContentIfNotHandled()?.let {
+            (it.getContentIfNotHandled() as? BaseEventData)?.let {
                 // ignore events that come within 500ms of the previous one
                 val now = SystemClock.uptimeMillis()
                 val elapsed = now - lastEventTimeStamp
@@ -275,15 +275,15 @@ class ChapterDetailActivity : BasicActivity(true) {
                 // The timestamp is updated even for dropped events. Events at 1000, 1300 and 1900
                 // ms: the second is dropped (300 ms), the third passes (600 ms since the second).
                 if (elapsed <= 500) return@Observer
-                when (it.action) {
+                when (it.type) {
                     // close activity
                     "close" -> finish()
 
                     // open selected item
                     "start" -> {
                         // navigate to selected conversation
-                        if (it.data is NewConversationLessonData) {
-                            val conv = it.data as NewConversationLessonData
+                        if (it.value is NewConversationLessonData) {
+                            val conv = it.value as NewConversationLessonData
 
                             // open new activity by conversation or lesson
                             val intent = Intent(this, when (conv.type == "conv") {
@@ -353,8 +353,8 @@ class ChapterDetailActivity : BasicActivity(true) {
      */
     private fun setupListeners() {
         // fade the top divider while the app bar collapses
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            binding.topDivider.alpha = 80F * abs(verticalOffset.toFloat()) / appBarLayout.getChildAt(0).height / 100F
+        binding.chapterToolbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            binding.divider.alpha = 80F * abs(verticalOffset.toFloat()) / appBarLayout.getChildAt(0).height / 100F
         })
 
         // swipe gestures
@@ -442,8 +442,8 @@ class ChapterDetailActivity : BasicActivity(true) {
                 // The list gets 82dp of bottom space when an item is active and 21dp when there is
                 // nothing left to start.
                 binding.chapterList.setPadding(0, 0, 0,
-                        if (isPlay) dpToPx(82).toInt()
-                        else dpToPx(21).toInt())
+                        if (isPlay) 82f.dpToPx().toInt()
+                        else 21f.dpToPx().toInt())
 
                 // bind data with views
                 bindChapterViews()
@@ -487,7 +487,7 @@ class ChapterDetailActivity : BasicActivity(true) {
      * play animation of keyview
      */
     private fun playKeyAnimation() {
-        binding.useKeyView.visibility = View.VISIBLE
+        binding.backgroundImage.visibility = View.VISIBLE
         binding.viewModel?.hintVisible?.postValue(false)
         // Marks the chapter as enabled in the local model once a key has been used on it.
         chapterData?.enabled = true
@@ -502,15 +502,15 @@ class ChapterDetailActivity : BasicActivity(true) {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                binding.useKeyView.visibility = View.GONE
-                binding.useKeyView.clearAnimation()
+                binding.backgroundImage.visibility = View.GONE
+                binding.backgroundImage.clearAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation) {
 
             }
         })
-        binding.useKeyView.startAnimation(anim)
+        binding.backgroundImage.startAnimation(anim)
     }
 
     /**
@@ -536,7 +536,7 @@ class ChapterDetailActivity : BasicActivity(true) {
         updateLockState()
 
         // foreground image
-        ImageLoader.loadCenterCrop(binding.foregroundImage, chapterData?.image)
+        binding.headerImage.loadCenterCrop(chapterData?.image)
 
         // show share view of completed chapter before
         val seq = pelteviaApplication?.shareChapterSeq
@@ -547,12 +547,12 @@ class ChapterDetailActivity : BasicActivity(true) {
             }
         }
 
-        binding.countText.text = formatChapterNumber(chapterData?.unitTitle + "-" + chapterData?.index, this)
+        binding.descriptionText.text = formatChapterNumber(chapterData?.unitTitle + "-" + chapterData?.index, this)
         // Line breaks in the title are turned into spaces so it shows on one line.
-        binding.titleText.text = chapterData?.title?.replace("\n", " ").toString()
+        binding.toolbarTitle.text = chapterData?.title?.replace("\n", " ").toString()
 
         // remove all control and create new controls
-        binding.controlsLayout.removeAllViews()
+        binding.infoLayout.removeAllViews()
 
         // check all unlocked
         var completed = true
@@ -575,7 +575,7 @@ class ChapterDetailActivity : BasicActivity(true) {
 
             // add control to layout
             if (it?.completed == false) completed = false
-            binding.controlsLayout.addView(imageView)
+            binding.infoLayout.addView(imageView)
             imageView.requestLayout()
         }
 
@@ -583,7 +583,7 @@ class ChapterDetailActivity : BasicActivity(true) {
         // score picks the card for 0.
         if (completed && firstItem?.completed == true) {
             binding.iconImage.visibility = View.VISIBLE
-            binding.iconImage.setImageResource(drawableResId("card", chapterData?.score
+            binding.iconImage.setImageResource(getDrawableId("card", chapterData?.score
                     ?: 0))
         } else {
             binding.iconImage.visibility = View.GONE
@@ -600,9 +600,9 @@ class ChapterDetailActivity : BasicActivity(true) {
             binding.viewModel?.hintVisible?.postValue(!isTooltip)
 
             // Key holders see different title and button texts than users without a key.
-            binding.chapterTitle.text = isKey.ternary(getString(R.string.F), getString(R.string.D))
+            binding.chapterTitle.text = ifOrElse(isKey, getString(R.string.F), getString(R.string.D))
 
-            binding.secondButton.text = isKey.ternary(getString(R.string.M5), getString(R.string.P5))
+            binding.chapterAction.text = ifOrElse(isKey, getString(R.string.M5), getString(R.string.P5))
         }
 
         // if play

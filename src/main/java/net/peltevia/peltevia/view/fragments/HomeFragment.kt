@@ -27,7 +27,7 @@ import net.peltevia.peltevia.databinding.BottomSheetWelcomeBinding
 import net.peltevia.peltevia.databinding.FragmentHomeBinding
 import net.peltevia.peltevia.enums.Language
 import net.peltevia.peltevia.eventbus.UpdatePremiumBus
-import net.peltevia.peltevia.interfaced.setOnSingleClick
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.MixpanelDataManager
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.HomeUnitItemBannerData
@@ -37,15 +37,16 @@ import net.peltevia.peltevia.modelKt.MainPromotionData
 import net.peltevia.peltevia.modelKt.UnLockKeyBus
 import net.peltevia.peltevia.util.Constants
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
-import net.peltevia.peltevia.util.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.addItemSpacing
 import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.util.eventObserve
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.getColorDrawable
-import net.peltevia.peltevia.util.pick
+import net.peltevia.peltevia.util.colorDrawable
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.toDisplayText
+import net.peltevia.peltevia.view.activities.BasicActivity
 import net.peltevia.peltevia.view.activities.ChapterDetailActivity
 import net.peltevia.peltevia.view.activities.MainActivity
 import net.peltevia.peltevia.view.dialog.AlertDialogTwo
@@ -59,7 +60,7 @@ class HomeFragment(
 ) : BaseFragment() {
     private lateinit var mDataBinding: FragmentHomeBinding
 
-    private val chapterList = arrayListOf<HomeUnitListData?>()
+    private val chapterList = arrayListOf<HomeUnitListData>()
 
     private var currentData: HomeUnitItemUnitData? = null
 
@@ -67,7 +68,7 @@ class HomeFragment(
 
     private var sideWidth: Int? = null
 
-    private val allUnitList = arrayListOf<HomeUnitItemUnitData?>()
+    private val allUnitList = arrayListOf<HomeUnitItemUnitData>()
 
     private var promotionData: MainPromotionData? = null
     private var bannerData: HomeUnitItemBannerData? = null
@@ -101,14 +102,14 @@ class HomeFragment(
 
     private fun getChapterList(curId: String?) {
         if (null == curId) return
-        showProgress()
+        showLoading()
         curChapterId = curId
-        NetworkManager.create(context).getUnitData(curId) { response, error ->
-            hideProgress()
+        NetworkManager.getInstance(requireContext()).getUnitData(curId) { response, error ->
+            hideLoading()
             if (response != null) {
-                currentData = response.data()?.info()?.unit()
+                currentData = response.data?.item?.unitInfo
                 chapterList.clear()
-                val chapterData = response.data()?.chapterList() ?: arrayListOf()
+                val chapterData = response.data?.list ?: arrayListOf()
                 chapterList.addAll(chapterData)
                 getKeyDataFirst()
                 // Runs before drawCurrentData so the card list is drawn with the updated unitIndex
@@ -134,26 +135,26 @@ class HomeFragment(
         mDataBinding.unitProgress.visibility = View.GONE
         // Unit 0 is recognised by this exact title here and in drawCardList and
         // showWelcomeBottomSheet.
-        if (currentData?.title() == "Unit 0") {
+        if (currentData?.title == "Unit 0") {
             mDataBinding.unitInfoLayout.setBackgroundResource(R.color.unit_zero_header_background)
         } else {
             mDataBinding.unitInfoLayout.setBackgroundResource(R.color.unit_header_background)
         }
-        mDataBinding.chapterListTitle.text = "${currentData?.orderNo()}/${currentData?.availCount()}"
+        mDataBinding.chapterListTitle.text = "${currentData?.completed}/${currentData?.total}"
         // Newlines inside the name are flattened, so the detail is always exactly two lines:
         // title, then name.
-        val detail = "${currentData?.title()}" + "\n" + "${currentData?.name()?.replace("\n", " ")}"
+        val detail = "${currentData?.title}" + "\n" + "${currentData?.titleLocal?.replace("\n", " ")}"
         mDataBinding.chapterListDetail.text = detail.toDisplayText(mDataBinding.root.context)
         // A unit at orderNo 0 never registers the listener, so the bar stays GONE from the line
         // above.
-        if (currentData?.orderNo() != 0) {
+        if (currentData?.completed != 0) {
             mDataBinding.unitProgressBackground.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Runs once, after the track has been measured; its width is only read here.
                     mDataBinding.unitProgressBackground.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val params = mDataBinding.unitProgress.layoutParams
-                    val availCount = currentData?.availCount() ?: 0
-                    val progress = currentData?.orderNo() ?: 0
+                    val availCount = currentData?.total ?: 0
+                    val progress = currentData?.completed ?: 0
                     params.width =
                         progress * mDataBinding.unitProgressBackground.layoutParams.width / availCount
                     mDataBinding.unitProgress.layoutParams = params
@@ -168,20 +169,20 @@ class HomeFragment(
             val dialog = AlertDialogTwo(context)
             dialog.setCanceledOnTouchOutside(false)
 
-            val promotionStatus = userShareds()?.getReviewPopupStatus()
+            val promotionStatus = userShareds?.getReviewPopupStatus()
             // Review status 1 becomes 2. The other status that reaches here, 3, becomes 4, so the
             // review dialog can appear at most twice. Confirming also sets 4.
             if (null != promotionStatus && promotionStatus == 1) {
-                userShareds()?.setReviewPopupStatus(2)
+                userShareds?.setReviewPopupStatus(2)
             } else {
-                userShareds()?.setReviewPopupStatus(4)
+                userShareds?.setReviewPopupStatus(4)
             }
-            dialog.window?.setBackgroundDrawable(context.getColorDrawable(R.color.dialog_background))
+            dialog.window?.setBackgroundDrawable(colorDrawable(context, R.color.dialog_background))
             val confirm = mDataBinding.root.context.getString(R.string.review_confirm)
             dialog.setData(title, text, confirm, mDataBinding.root.context.getString(R.string.review_cancel),
                 {
                     dialog.dismiss()
-                    userShareds()?.setReviewPopupStatus(4)
+                    userShareds?.setReviewPopupStatus(4)
                     openPlayStore()
                 },
                 {
@@ -205,12 +206,12 @@ class HomeFragment(
                 language.toString() == "PT" ||
                 language.toString() == "JA"
             ) {
-                dialog.window?.setBackgroundDrawable(context.getColorDrawable(R.color.dialog_background))
+                dialog.window?.setBackgroundDrawable(colorDrawable(context, R.color.dialog_background))
                 val confirm = mDataBinding.root.context.getString(R.string.website_confirm)
                 dialog.setData(title, text, confirm, mDataBinding.root.context.getString(R.string.website_cancel),
                     {
                         dialog.dismiss()
-                        userShareds()?.setWebsitePopupStatus(7)
+                        userShareds?.setWebsitePopupStatus(7)
                         try {
                             val runnableCheckWorkFrom = Runnable {
                                 val url = Constants.WEBSITE_URL[language.toString()]
@@ -238,23 +239,23 @@ class HomeFragment(
         canShowBanner = false
         if (bannerData == null) return
 
-        val isSeen = userShareds()?.isBannerSeen(bannerData?.code()) ?: false
+        val isSeen = userShareds?.isBannerSeen(bannerData?.seq) ?: false
         // A seen banner is skipped only when it has no type. "doing" and "new" banners animate
         // again even when seen.
-        if (isSeen && bannerData?.type().isNullOrEmpty()) return
+        if (isSeen && bannerData?.bannerType.isNullOrEmpty()) return
 
-        when (bannerData?.type()) {
+        when (bannerData?.bannerType) {
             "today_free" -> return
             "doing" -> {
                 val welcome = String.format(
                     Locale.US,
                     mDataBinding.root.context.getString(R.string.welcome_name_format),
-                    userShareds()?.getMe()?.nickName()
+                    userShareds?.meData?.name
                 )
                 val progress = String.format(
                     Locale.US,
                     mDataBinding.root.context.getString(R.string.banner_doing_format),
-                    "${bannerData?.unitTitle()}-${bannerData?.chapterOrder()}"
+                    "${bannerData?.unitTitle}-${bannerData?.unitIndex}"
                 )
                 mDataBinding.bannerText.text = welcome + "\n" + progress
             }
@@ -262,12 +263,12 @@ class HomeFragment(
                 val welcome = String.format(
                     Locale.US,
                     mDataBinding.root.context.getString(R.string.welcome_name_format),
-                    userShareds()?.getMe()?.nickName()
+                    userShareds?.meData?.name
                 )
                 val progress = String.format(
                     Locale.US,
                     mDataBinding.root.context.getString(R.string.banner_new_format),
-                    "${bannerData?.unitTitle()}-${bannerData?.chapterOrder()}"
+                    "${bannerData?.unitTitle}-${bannerData?.unitIndex}"
                 )
                 mDataBinding.bannerText.text = welcome + "\n" + progress
             }
@@ -275,11 +276,11 @@ class HomeFragment(
 
         // Marked seen before the slide-in starts. A "today_free" banner returned earlier and is
         // never marked.
-        pelteviaApp()?.setBannerSeen(bannerData?.code())
+        userShareds?.setBannerSeen(bannerData?.seq)
 
         val animatorSet = AnimatorSet()
         // Slides the banner up from 72dp below its resting position to 0.
-        val anim = ObjectAnimator.ofFloat(mDataBinding.view, "translationY", dpToPx(72.0f), 0f)
+        val anim = ObjectAnimator.ofFloat(mDataBinding.view, "translationY", 72.0f.dpToPx(), 0f)
         anim.duration = 1000
         animatorSet.playSequentially(anim)
         animatorSet.addListener(object : Animator.AnimatorListener {
@@ -300,23 +301,23 @@ class HomeFragment(
             }
         })
         animatorSet.start()
-        mDataBinding.bannerText.tag = bannerData?.code()
+        mDataBinding.bannerText.tag = bannerData?.seq
     }
 
     private fun checkPromotionSettings() {
         promotionChecked = true
 
-        if (pelteviaApp()?.isNewUser() == true) {
+        if (pelteviaApplication?.isNewUser() == true) {
             canShowPromotion = false
             canShowBanner = false
             showWelcomeBottomSheet()
         } else {
-            val curPromoStatus = userShareds()?.getWebsitePopupStatus()
-            val promotionStatus = userShareds()?.getReviewPopupStatus()
+            val curPromoStatus = userShareds?.getWebsitePopupStatus()
+            val promotionStatus = userShareds?.getReviewPopupStatus()
             if (curPromoStatus != null && (curPromoStatus == 3 || curPromoStatus == 5)) {
                 // A website popup status of 3 or 5 is advanced to 4 or 6 before the dialog shows,
                 // so each stage is offered once. Confirming sets 7.
-                userShareds()?.setWebsitePopupStatus(curPromoStatus + 1)
+                userShareds?.setWebsitePopupStatus(curPromoStatus + 1)
                 val title = mDataBinding.root.context.getString(R.string.website_title)
                 val text = mDataBinding.root.context.getString(R.string.website_message)
                 showPromotionFirstOpenDialog(title, text)
@@ -329,15 +330,15 @@ class HomeFragment(
 
         // The promotion banner is shown only to non-premium users, and once per fragment. New
         // users have canShowPromotion cleared above, so they never see it.
-        if (userShareds()?.isPremium() == false && null != promotionData && canShowPromotion) {
+        if (userShareds?.isPremium() == false && null != promotionData && canShowPromotion) {
             canShowPromotion = false
             mDataBinding.promotionBanner.visibility = View.VISIBLE
-            mDataBinding.promoTime.text = "${promotionData?.time()}H"
-            mDataBinding.promoTitle.text = promotionData?.title()
-            mDataBinding.promoPercent.text = "${promotionData?.percent()}% off"
-            mDataBinding.promoOriginal.text = "\$${promotionData?.original()}"
+            mDataBinding.promoTime.text = "${promotionData?.hour}H"
+            mDataBinding.promoTitle.text = promotionData?.title
+            mDataBinding.promoPercent.text = "${promotionData?.discount_rate}% off"
+            mDataBinding.promoOriginal.text = "\$${promotionData?.price}"
             mDataBinding.promoOriginal.paintFlags = mDataBinding.promoOriginal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            mDataBinding.promoDiscount.text = "\$${promotionData?.discount()}"
+            mDataBinding.promoDiscount.text = "\$${promotionData?.price_v}"
         }
 
         // The welcome banner is attempted only while the promotion banner is GONE, so the two are
@@ -350,19 +351,19 @@ class HomeFragment(
     private fun getTodayFree() {
         // Only computes while highLightIndex is still null, so once a highlight is set, later
         // chapter loads keep it.
-        if (bannerData?.type() == "today_free" && highLightIndex == null) {
-            todayUnit = currentData?.code()
-            todayChapter = bannerData?.code()
-            userShareds()?.setTodayFreeChapter(bannerData?.code())
+        if (bannerData?.bannerType == "today_free" && highLightIndex == null) {
+            todayUnit = currentData?.seq
+            todayChapter = bannerData?.seq
+            userShareds?.setTodayFreeChapterId(bannerData?.seq)
 
             unitList.forEachIndexed { index, data ->
-                if (data.code() == todayUnit) {
+                if (data.seq == todayUnit) {
                     unitIndex = index
                 }
             }
 
             chapterList.forEachIndexed { index, data ->
-                if (data?.code() == todayChapter) {
+                if (data?.seq == todayChapter) {
                     if (data == chapterList.last()) {
                         // When the today-free chapter is the last one in its unit, the highlight
                         // moves to the next unit's first card (index 1). unitIndex only advances
@@ -403,14 +404,14 @@ class HomeFragment(
         binding.welcomeTitle.text = String.format(
             Locale.US,
             mDataBinding.root.context.getString(R.string.welcome_name_format),
-            userShareds()?.getMe()?.nickName()
+            userShareds?.meData?.name
         )
         binding.welcomeMessage.text = mDataBinding.root.context.getString(R.string.welcome_message)
-        if (currentData?.title() == "Unit 0" && LocaleHelper(context).getLanguage() == Language.EN) {
+        if (currentData?.title == "Unit 0" && LocaleHelper(context).getLanguage() == Language.EN) {
             binding.welcomeMessage.text = mDataBinding.root.context.getString(R.string.welcome_message_unit_zero)
         }
-        ImageLoader.loadImage(binding.lessonImage, chapterList[0]?.imageUrl())
-        setOnSingleClick(binding.okBtn) {
+        binding.lessonImage.loadUrl(chapterList[0].cardImage)
+        binding.okBtn.setOnSingleClickListener {
             dialog.dismiss()
         }
         dialog.setCancelable(false)
@@ -426,16 +427,16 @@ class HomeFragment(
             // Marks the entry whose code matches position and clears every other entry that was
             // entered. Only changed rows are notified.
             allUnitList.forEachIndexed { index, data ->
-                if (data?.code() == position) {
+                if (data?.seq == position) {
                     // drawerMenu rows map one-to-one to allUnitList indexes.
-                    data?.isEntered = true
+                    data?.isSelect = true
                     if (null != mDataBinding.drawerMenu.adapter) {
                         mDataBinding.drawerMenu.adapter?.notifyItemChanged(index)
                         mDataBinding.drawerMenu.smoothScrollToPosition(index)
                     }
                 } else {
-                    if (data?.isEntered == true) {
-                        data.isEntered = false
+                    if (data?.isSelect == true) {
+                        data.isSelect = false
                         if (null != mDataBinding.drawerMenu.adapter) {
                             mDataBinding.drawerMenu.adapter?.notifyItemChanged(index)
                         }
@@ -444,8 +445,8 @@ class HomeFragment(
             }
         } else {
             unitList.forEachIndexed { index, data ->
-                if (data.code() == position) {
-                    data.isEntered = true
+                if (data.seq == position) {
+                    data.isSelect = true
                     if (null != mDataBinding.drawerChapterList.adapter) {
                         // Rows in drawerChapterList sit one position after their unitList index,
                         // as in drawList.
@@ -453,8 +454,8 @@ class HomeFragment(
                         mDataBinding.drawerChapterList.smoothScrollToPosition(index + 1)
                     }
                 } else {
-                    if (data.isEntered) {
-                        data.isEntered = false
+                    if (data.isSelect) {
+                        data.isSelect = false
                         if (null != mDataBinding.drawerChapterList.adapter) {
                             mDataBinding.drawerChapterList.adapter?.notifyItemChanged(index + 1)
                         }
@@ -465,7 +466,7 @@ class HomeFragment(
     }
 
     private fun checkSchema() {
-        val pushData = userShareds()?.getPushData()
+        val pushData = userShareds?.getPushData()
         if (!pushData.isNullOrEmpty()) {
             val type = pushData["type"]
             // The value is stored under the key named by the type; for type "chapter" it is
@@ -477,18 +478,18 @@ class HomeFragment(
                     // "today" opens the banner's chapter, and only for non-premium users. Any
                     // other value is treated as a chapter code.
                     if (value != "today") {
-                        MixpanelDataManager.getInstance(context)
-                            .trackChapterOpen("push", "", value, false, userShareds()?.isPremium())
+                        MixpanelDataManager.getInstance(requireContext())
+                            .trackChapterOpen("push", "", value, false, userShareds?.isPremium())
                         openChapterDetail(value)
-                    } else if (userShareds()?.isPremium() == false) {
-                        MixpanelDataManager.getInstance(context).trackChapterOpen(
+                    } else if (userShareds?.isPremium() == false) {
+                        MixpanelDataManager.getInstance(requireContext()).trackChapterOpen(
                             "push",
-                            bannerData?.unitTitle(),
-                            bannerData?.code(),
+                            bannerData?.unitTitle,
+                            bannerData?.seq,
                             false,
-                            userShareds()?.isPremium()
+                            userShareds?.isPremium()
                         )
-                        openChapterDetail(bannerData?.code())
+                        openChapterDetail(bannerData?.seq)
                     }
                 }
                 "coupon" -> {
@@ -512,7 +513,7 @@ class HomeFragment(
             mDataBinding.drawerChapterList.adapter = mainUnitAdapter
 
             unitList.forEachIndexed { index, data ->
-                if (data.code() == currentData?.code()) {
+                if (data.seq == currentData?.seq) {
                     // 저장한거에서 다시 시작할 때 사이드 메뉴에서 현재 unit으로 이동
                     mDataBinding.drawerChapterList.smoothScrollToPosition(index + 1)
                 }
@@ -547,10 +548,10 @@ class HomeFragment(
     private fun drawCardList() {
         if (null == mDataBinding.chapterListRecycle.adapter) {
             val cardAdapter = MainCardAdapter(chapterList)
-            cardAdapter.unitString = currentData?.title()
+            cardAdapter.unitString = currentData?.title
             // Indexes unitList with unitIndex, or 0 when it is null, so unitList must already hold
             // that entry. isUnit is true only when the shown unit is that entry.
-            cardAdapter.isUnit = unitList[unitIndex ?: 0].code() == currentData?.code()
+            cardAdapter.isUnit = unitList[unitIndex ?: 0].seq == currentData?.seq
             cardAdapter.enabled = isFreeMate
 
             setCardAdapterListener(cardAdapter)
@@ -577,9 +578,9 @@ class HomeFragment(
             })
         } else {
             val cardAdapter = mDataBinding.chapterListRecycle.adapter as MainCardAdapter
-            cardAdapter.update(
-                currentData?.title(),
-                unitList[unitIndex ?: 0].code() == currentData?.code()
+            cardAdapter.setUnitInfo(
+                currentData?.title,
+                unitList[unitIndex ?: 0].seq == currentData?.seq
             )
             mDataBinding.chapterListRecycle.adapter?.notifyDataSetChanged()
         }
@@ -588,7 +589,7 @@ class HomeFragment(
         if (mDataBinding.chapterListRecycle.itemDecorationCount != 0) {
             mDataBinding.chapterListRecycle.removeItemDecorationAt(0)
         }
-        if (currentData?.title() != "Unit 0") {
+        if (currentData?.title != "Unit 0") {
             mDataBinding.chapterListRecycle.addItemSpacing(16.0f)
         }
 
@@ -625,7 +626,7 @@ class HomeFragment(
                 }
             })
             allUnitList.forEachIndexed { index, data ->
-                if (data?.code() == currentData?.code()) {
+                if (data?.seq == currentData?.seq) {
                     mDataBinding.drawerMenu.smoothScrollToPosition(index)
                 }
             }
@@ -638,17 +639,17 @@ class HomeFragment(
         // The "check.login" error code goes to the login-expired flow; any other code is shown as
         // a message.
         if (desc == "check.login") {
-            showLoginExpired()
+            (activity as? BasicActivity)?.openLoginPage()
         } else {
-            showErrorMessage(desc)
+            showError(desc)
         }
     }
 
     private fun getKeyDataFirst() {
-        NetworkManager.create(context).getKeyData { response, error ->
+        NetworkManager.getInstance(requireContext()).getKeyData { response, error ->
             if (response != null) {
-                val total = response.data()?.total() ?: 0
-                val pass = response.data()?.expendCount() ?: 0
+                val total = response.todayUnlockKey?.keyCount ?: 0
+                val pass = response.todayUnlockKey?.usedKeyCount ?: 0
                 // freeKeyCount = total minus spent keys; 3 total with 1 spent leaves 2 and enables
                 // free mate. Zero or a negative count disables it.
                 freeKeyCount = total - pass
@@ -662,7 +663,7 @@ class HomeFragment(
 
     private fun slideDown() {
         val animatorSet = AnimatorSet()
-        val anim = ObjectAnimator.ofFloat(mDataBinding.view, "translationY", 0f, dpToPx(72.0f))
+        val anim = ObjectAnimator.ofFloat(mDataBinding.view, "translationY", 0f, 72.0f.dpToPx())
         anim.duration = 1000
         animatorSet.playSequentially(anim)
         animatorSet.addListener(object : Animator.AnimatorListener {
@@ -684,35 +685,31 @@ class HomeFragment(
 
     private fun updateMateStatus() {
         // Also GONE when premium status is unavailable.
-        mDataBinding.bannerView.visibility = if (userShareds()?.isPremium() == false) View.VISIBLE else View.GONE
+        mDataBinding.bannerView.visibility = if (userShareds?.isPremium() == false) View.VISIBLE else View.GONE
 
-        mDataBinding.bannerTry.text = pick(
+        mDataBinding.bannerTry.text = ifOrElse(
             isFreeMate,
             String.format(Locale.US, mDataBinding.root.context.getString(R.string.free_mate_count_format), freeKeyCount),
             mDataBinding.root.context.getString(R.string.mate_locked)
         )
-        mDataBinding.bannerBuy.text = pick(
+        mDataBinding.bannerBuy.text = ifOrElse(
             isFreeMate,
             mDataBinding.root.context.getString(R.string.mate_buy_free),
             mDataBinding.root.context.getString(R.string.mate_buy)
         )
         mDataBinding.bannerTry.setTextColor(
-            getColorCompat(
-                mDataBinding.root.context,
-                pick(isFreeMate, R.color.mate_text_enabled, R.color.mate_text_disabled)
+            mDataBinding.root.context.getColorCompat(ifOrElse(isFreeMate, R.color.mate_text_enabled, R.color.mate_text_disabled)
             )
         )
         mDataBinding.bannerBuy.setTextColor(
-            getColorCompat(
-                mDataBinding.root.context,
-                pick(isFreeMate, R.color.mate_text_enabled, R.color.mate_text_disabled)
+            mDataBinding.root.context.getColorCompat(ifOrElse(isFreeMate, R.color.mate_text_enabled, R.color.mate_text_disabled)
             )
         )
         mDataBinding.bannerArrow.setImageResource(
-            pick(isFreeMate, R.drawable.mate_arrow_enabled, R.drawable.mate_arrow_disabled)
+            ifOrElse(isFreeMate, R.drawable.mate_arrow_enabled, R.drawable.mate_arrow_disabled)
         )
         mDataBinding.bannerButton.setBackgroundResource(
-            pick(isFreeMate, R.drawable.mate_button_enabled, R.color.mate_button_disabled)
+            ifOrElse(isFreeMate, R.drawable.mate_button_enabled, R.color.mate_button_disabled)
         )
         // When the card adapter doesn't exist yet, drawCardList applies isFreeMate on creation.
         if (mDataBinding.chapterListRecycle.adapter != null) {
@@ -724,7 +721,7 @@ class HomeFragment(
         launchIntent.removeExtra("user info")
 
         // Swallows clicks on the side menu so they don't reach the views behind it
-        setOnSingleClick(mDataBinding.sideView) { }
+        mDataBinding.sideView.setOnSingleClickListener { }
 
         // The drawer starts locked closed. A view-model click or the unit adapter's second
         // callback locks it open, and picking a side-menu unit locks it closed again.
@@ -740,7 +737,7 @@ class HomeFragment(
                 }
                 // On screens narrower than 340dp the side view spans the full width; otherwise it
                 // keeps its measured width.
-                if (dpToPx(340.0f) > mDataBinding.root.width) {
+                if (340.0f.dpToPx() > mDataBinding.root.width) {
                     mDataBinding.sideView.layoutParams.width = mDataBinding.root.width
                 } else {
                     if (null != sideWidth) {
@@ -770,26 +767,26 @@ class HomeFragment(
 
     private fun openChapterDetail(curId: String?) {
         slideDown()
-        userShareds()?.setLastChapterSeq(curId)
+        userShareds?.setLastChapterSeq(curId)
         DiskIOThreadExecutor().execute {
             val intent = Intent(context, ChapterDetailActivity::class.java)
-            intent.putExtra(mDataBinding.root.context.getString(R.string.extra_chapter_seq), curId)
+            intent.putExtra(mDataBinding.root.context.getString(R.string.j4), curId)
             startActivity(intent)
         }
     }
 
     private fun getUnitList() {
-        NetworkManager.create(context).getUnitList { response, error ->
+        NetworkManager.getInstance(requireContext()).getUnitList { response, error ->
             if (response != null) {
                 allUnitList.clear()
-                val units = response.data()?.units() ?: arrayListOf()
+                val units = response.data?.list ?: arrayListOf()
                 allUnitList.addAll(units)
                 for (data in allUnitList) {
-                    data?.isEntered = false
+                    data?.isSelect = false
                     // The drawer menu's entries are matched by title, but the scroll in
                     // drawMenuUnits matches by code.
-                    if (data?.title() == currentData?.title()) {
-                        data?.isEntered = true
+                    if (data?.title == currentData?.title) {
+                        data?.isSelect = true
                         break
                     }
                 }
@@ -808,8 +805,6 @@ class HomeFragment(
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         mDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
-        setFullScreen(true)
-        initWindow()
         // Registered with the view and unregistered in onDestroyView, because both handlers write
         // to mDataBinding.
         EventBus.getDefault().register(this)
@@ -834,10 +829,10 @@ class HomeFragment(
     }
 
     override fun onResume() {
-        if (pelteviaApp()?.needsRefresh() == true) {
+        if (pelteviaApplication?.needsRefresh == true) {
             // Cleared before reloading, so a single request triggers one refresh.
-            pelteviaApp()?.setNeedsRefresh(false)
-            getChapterList(currentData?.code())
+            pelteviaApplication?.needsRefresh = false
+            getChapterList(currentData?.seq)
             getUnitList()
         }
         checkSchema()
@@ -852,33 +847,33 @@ class HomeFragment(
     }
 
     fun requestHomeData() {
-        showProgress()
-        NetworkManager.create(mDataBinding.root.context).getHomeData { response, error ->
+        showLoading()
+        NetworkManager.getInstance(mDataBinding.root.context).getHomeData { response, error ->
             if (response != null) {
-                bannerData = response.data()?.info()?.banner()
+                bannerData = response.data?.item?.ctsBanner
                 // popupUrl is stored only when non-blank, so an empty value never replaces an
                 // earlier one.
-                if (!response.data()?.info()?.popupUrl()?.trim().isNullOrEmpty()) {
-                    pelteviaApp()?.setPopupUrl(response.data()?.info()?.popupUrl())
+                if (!response.data?.item?.popupUrl?.trim().isNullOrEmpty()) {
+                    pelteviaApplication?.popupUrl = response.data?.item?.popupUrl
                 }
                 chapterList.clear()
-                val chapterData = response.data()?.chapterList() ?: arrayListOf()
+                val chapterData = response.data?.list ?: arrayListOf()
                 chapterList.addAll(chapterData)
-                val total = response.data()?.keys()?.total() ?: 0
-                val pass = response.data()?.keys()?.expendCount() ?: 0
+                val total = response.data?.todayKeyCount?.keyCount ?: 0
+                val pass = response.data?.todayKeyCount?.usedKeyCount ?: 0
                 freeKeyCount = total - pass
                 isFreeMate = freeKeyCount > 0
-                currentData = response.data()?.info()?.currentUnit()
+                currentData = response.data?.item?.unit
                 unitList.clear()
-                val units = response.data()?.info()?.unitList() ?: arrayListOf()
+                val units = response.data?.item?.unitAll ?: arrayListOf()
                 unitList.addAll(units)
-                curChapterId = currentData?.code()
+                curChapterId = currentData?.seq
                 // Matched by title. The loop stops at the first match, so entries after it keep
                 // their previous isEntered.
                 for (data in unitList) {
-                    data.isEntered = false
-                    if (data.title() == currentData?.title()) {
-                        data.isEntered = true
+                    data.isSelect = false
+                    if (data.title == currentData?.title) {
+                        data.isSelect = true
                         break
                     }
                 }
@@ -895,22 +890,22 @@ class HomeFragment(
             }
             // Runs on both success and error. getChapterList hides the progress indicator before
             // branching.
-            hideProgress()
+            hideLoading()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UnLockKeyBus?) {
         if (null != event) {
-            freeKeyCount = event.count()
-            isFreeMate = event.count() > 0
+            freeKeyCount = event.keyCount
+            isFreeMate = event.keyCount > 0
             updateMateStatus()
 
             chapterList.forEachIndexed { index, data ->
-                if (event.chapterCode() == data?.code()) {
+                if (event.seq == data?.seq) {
                     // Only the matching card is rebound; the key count and banner were already
                     // refreshed above.
-                    data?.expire = mDataBinding.root.context.getString(R.string.chapter_unlocked)
+                    data?.labelName = mDataBinding.root.context.getString(R.string.chapter_unlocked)
                     mDataBinding.chapterListRecycle.adapter?.notifyItemChanged(index)
                     // A non-local return from onEvent: only the first matching chapter is updated.
                     return

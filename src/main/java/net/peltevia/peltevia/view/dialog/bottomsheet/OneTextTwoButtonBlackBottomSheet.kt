@@ -60,15 +60,15 @@ class OneTextTwoButtonBlackBottomSheet(
 
         // Texts come from setTexts, so it must be called before the view is created for them to
         // appear.
-        mDataBinding.title.applyText(title)
-        mDataBinding.actionBtn.applyText(actionText)
-        mDataBinding.cancelBtn.applyText(cancelText)
+        mDataBinding.messageText.applyText(title)
+        mDataBinding.firstButton.applyText(actionText)
+        mDataBinding.secondButton.applyText(cancelText)
 
-        mDataBinding.actionBtn.setOnSingleClickListener {
+        mDataBinding.firstButton.setOnSingleClickListener {
             sendUnlockKey()
         }
 
-        mDataBinding.cancelBtn.setOnSingleClickListener {
+        mDataBinding.secondButton.setOnSingleClickListener {
             dismiss()
         }
 
@@ -97,7 +97,7 @@ class OneTextTwoButtonBlackBottomSheet(
     }
 
     private fun sendUnlockKey() {
-        NetworkManager.getInstance(context).useKey(
+        NetworkManager.getInstance(requireContext()).useKey(
             application,
             useKeyRequest = UseKeyRequest(contentId, keyContentType.toString()),
             function = { todayUnlockKeyResponse, _ ->

@@ -12,14 +12,13 @@ import net.peltevia.peltevia.eventbus.EventPopupClickBus
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.request.IntIdRequest
-import net.peltevia.peltevia.util.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.doOnLineCount
 import net.peltevia.peltevia.util.hasIndex
 import net.peltevia.peltevia.util.setRoundedBackground
 import net.peltevia.peltevia.util.setGradientBackground
-import net.peltevia.peltevia.util.toColor
-import net.peltevia.peltevia.util.indexOfProperty
+import net.peltevia.peltevia.util.parseColor
 import org.greenrobot.eventbus.EventBus
 
 class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
@@ -56,58 +55,58 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
         // Only the first popup in the list is ever shown.
         val eventPopup = eventPopupDataList[0]
 
-        eventPopup.imageUrl.let { ImageLoader.loadUrl(binding.background, it) }
+        binding.headerIcon.loadUrl(eventPopup.imageUrl)
         binding.titleText.text = eventPopup.title
 
         // Each button of the popup is matched to its view by the label's title
-        val i1 = eventPopup.buttons?.indexOfProperty("title", binding.storyTitle.text.toString()) ?: 0
-        val i3 = eventPopup.buttons?.indexOfProperty("title", binding.unitTest.text.toString()) ?: 0
-        val i2 = eventPopup.buttons?.indexOfProperty("title", binding.cancelTitle.text.toString()) ?: 0
-        val i4 = eventPopup.buttons?.indexOfProperty("title", binding.notShowAgainTitle.text.toString()) ?: 0
+        val i1 = eventPopup.buttons?.indexOfFirst { it.title == binding.messageText.text.toString() } ?: 0
+        val i3 = eventPopup.buttons?.indexOfFirst { it.title == binding.footerTitle.text.toString() } ?: 0
+        val i2 = eventPopup.buttons?.indexOfFirst { it.title == binding.cancelText.text.toString() } ?: 0
+        val i4 = eventPopup.buttons?.indexOfFirst { it.title == binding.bottomText.text.toString() } ?: 0
 
         eventPopup.buttons?.let {
             if (it.hasIndex(i1)) {
-                binding.storyBackground.setGradientBackground(
-                    gradientColor = "#${it[i1].backgroundColor}".toColor(),
-                    strokeColor = "#${it[i1].borderColor}".toColor()
+                binding.contentLayout.setGradientBackground(
+                    gradientColor = "#${it[i1].colorCode}".parseColor(),
+                    strokeColor = "#${it[i1].endColorCode}".parseColor()
                 )
             }
         }
         eventPopup.buttons?.let {
             if (it.hasIndex(i3)) {
-                binding.unitTestBackground.setGradientBackground(
-                    gradientColor = "#${it[i3].backgroundColor}".toColor(),
-                    strokeColor = "#${it[i3].borderColor}".toColor()
+                binding.footerLayout.setGradientBackground(
+                    gradientColor = "#${it[i3].colorCode}".parseColor(),
+                    strokeColor = "#${it[i3].endColorCode}".parseColor()
                 )
             }
         }
 
-        binding.tag.text = eventPopup.tagText
-        binding.tag.setTextColor("#${eventPopup.tagTextColor}".toColor())
-        binding.tag.setRoundedBackground("FF${eventPopup.tagBackgroundColor}", 25)
+        binding.footerAction.text = eventPopup.labelName
+        binding.footerAction.setTextColor("#${eventPopup.labelColor}".parseColor())
+        binding.footerAction.setRoundedBackground("FF${eventPopup.labelBackgroundColor}", 25)
 
         // The line is shown only when it fits on exactly one line and is hidden once it wraps.
-        binding.conversationContent.doOnLineCount { lineCount ->
-            binding.conversationContent.visibility = if (lineCount == 1) View.VISIBLE else View.GONE
+        binding.confirmText.doOnLineCount { lineCount ->
+            binding.confirmText.visibility = if (lineCount == 1) View.VISIBLE else View.GONE
         }
-        binding.unitTestContent.doOnLineCount { lineCount ->
-            binding.unitTestContent.visibility = if (lineCount == 1) View.VISIBLE else View.GONE
+        binding.footerMessage.doOnLineCount { lineCount ->
+            binding.footerMessage.visibility = if (lineCount == 1) View.VISIBLE else View.GONE
         }
 
         // The button id is reported before dismissing. A null id is still passed to the request.
-        binding.cancel.setOnSingleClickListener {
+        binding.buttonRow.setOnSingleClickListener {
             eventPopup.buttons?.let { if (it.hasIndex(i2)) it[i2].id.postEventIdFrom() }
             dismissAllowingStateLoss()
         }
 
-        binding.notShowAgain.setOnSingleClickListener {
+        binding.actionRow.setOnSingleClickListener {
             eventPopup.buttons?.let { if (it.hasIndex(i4)) it[i4].id.postEventIdFrom() }
             // Stores the hidden flag so the user has chosen not to see this popup again.
             LocaleHelper(binding.root.context).setEventPopupHidden()
             dismissAllowingStateLoss()
         }
 
-        binding.story.setOnSingleClickListener {
+        binding.headerCard.setOnSingleClickListener {
             eventPopup.buttons?.let {
                 if (it.hasIndex(i1)) {
                     it[i1].id.postEventIdFrom()
@@ -117,7 +116,7 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
             dismissAllowingStateLoss()
         }
 
-        binding.unitTest.setOnSingleClickListener {
+        binding.footerTitle.setOnSingleClickListener {
             eventPopup.buttons?.let {
                 if (it.hasIndex(i3)) {
                     it[i3].id.postEventIdFrom()
@@ -132,7 +131,7 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
     }
 
     private fun Int?.postEventIdFrom() {
-        NetworkManager.getInstance(context).postEventButtonClick(IntIdRequest(this@postEventIdFrom))
+        NetworkManager.getInstance(requireContext()).postEventButtonClick(IntIdRequest(this@postEventIdFrom))
     }
 
     /**

@@ -10,7 +10,7 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.DialogKeyBinding
 import net.peltevia.peltevia.util.getScreenWidth
 import net.peltevia.peltevia.util.getKeyButtonText
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.getColorCompat
 
 /**
@@ -53,7 +53,7 @@ class KeyDialog(private val isUnlock: Boolean = false) : BaseDialogFragment(widt
             dismiss()
             if (!isUnlock) onConfirm?.invoke()
         }
-        binding.closeImage.setImageResource(ternary(isUnlock, R.drawable.ic_key_unlocked, R.drawable.ic_key_locked))
+        binding.closeImage.setImageResource(ifOrElse(isUnlock, R.drawable.ic_key_unlocked, R.drawable.ic_key_locked))
         binding.firstText.text = binding.root.context.getString(R.string.key_dialog_title)
         binding.confirmButton.text = binding.root.context.getKeyButtonText(isUnlock)
     }
