@@ -26,6 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region main (issue 4)
+            case R.layout.activity_main_sub: return new ActivityMainSubBinding(component, view);
+            case R.layout.fragment_home: return new FragmentHomeBindingImpl(component, view);
+            case R.layout.bottom_sheet_welcome: return new BottomSheetWelcomeBinding(component, view);
+            case R.layout.fragment_branded: return new FragmentBrandedBinding(component, view);
+            case R.layout.activity_chapter_detail: return new ActivityChapterDetailBindingImpl(component, view);
+            case R.layout.item_chapter_detail: return new ItemChapterDetailBindingImpl(component, view);
+            case R.layout.bottom_sheet_one_text_two_button_black: return new BottomSheetOneTextTwoButtonBlackBindingImpl(component, view);
+            case R.layout.P0: return new DialogKeyBindingImpl(component, view);
+            case R.layout.Y0: return new DialogVivizBindingImpl(component, view);
+            case R.layout.Y1: return new ItemMainCardSubBindingImpl(component, view);
+            case R.layout.X1: return new ItemMainCardSoonBindingImpl(component, view);
+            case R.layout.Z1: return new ItemMainUnitBindingImpl(component, view);
+            case R.layout.a2: return new ItemMainUnitHeaderBindingImpl(component, view);
+            case R.layout.v2: return new ItemSideMenuBindingImpl(component, view);
             // endregion
 
             // region lesson (issue 5)

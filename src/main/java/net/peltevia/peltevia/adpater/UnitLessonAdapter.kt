@@ -55,7 +55,7 @@ class UnitLessonAdapter(private val data: ArrayList<StoryLessonData>,val isVerti
             binding.result.visibility = if (data?.isCleared == true)VISIBLE else GONE
             binding.playBtn.visibility = if (data?.isCleared == false) VISIBLE else GONE
 
-            setOnSingleClickListener(binding.root){
+            binding.root.setOnSingleClickListener {
                 // data can be null here, so action must accept a null lesson.
                 action.invoke(data)
             }

@@ -14,11 +14,11 @@ import net.peltevia.peltevia.R;
 public final class ItemUnitHeaderBinding implements ViewBinding {
     private final View rootView;
     public final android.widget.ImageView cover;
-    public final android.widget.TextView title;
-    public final android.widget.TextView subtitle;
-    public final android.widget.TextView description;
-    public final android.widget.TextView starring;
-    public final android.widget.TextView headerText;
+    public final androidx.appcompat.widget.AppCompatTextView title;
+    public final androidx.appcompat.widget.AppCompatTextView subtitle;
+    public final androidx.appcompat.widget.AppCompatTextView description;
+    public final androidx.appcompat.widget.AppCompatTextView starring;
+    public final androidx.appcompat.widget.AppCompatTextView headerText;
     public final View startBtn;
 
     private ItemUnitHeaderBinding(View rootView) {

@@ -50,4 +50,12 @@ object Constants {
         46f.dpToPx(),
         49f.dpToPx(),
     )
+
+    /** The app's website by language, offered by the home's website popup. */
+    val WEBSITE_URL = mapOf(
+        "EN" to "https://peltevia.app/en",
+        "VI" to "https://peltevia.app/vi",
+        "PT" to "https://peltevia.app/pt",
+        "JA" to "https://peltevia.app/ja"
+    )
 }

@@ -231,6 +231,15 @@ public class UserShareds {
         put("shared_chapter_seq", chapterSeq);
     }
 
+    /** The branded tab introduces itself with a dialog until the user has closed it once. */
+    public boolean isBrandedDialogShowing() {
+        return prefs.getBoolean("branded_dialog_showing", true);
+    }
+
+    public void setBrandedDialogShowing(boolean showing) {
+        put("branded_dialog_showing", showing);
+    }
+
     // endregion
 
     // region lesson (issue 5)

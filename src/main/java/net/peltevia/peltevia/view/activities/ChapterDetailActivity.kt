@@ -31,6 +31,7 @@ import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.ImageLoader.Companion.loadCenterCrop
 import net.peltevia.peltevia.util.OnSwipeTouchListener
 import net.peltevia.peltevia.util.applyListStyle
+import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.formatChapterNumber
 import net.peltevia.peltevia.util.openPaymentPage

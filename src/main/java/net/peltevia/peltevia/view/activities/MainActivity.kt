@@ -343,12 +343,11 @@ class MainActivity : BaseActivity() {
     }
 
     private fun routeTo(routeUrl: String?) {
-        // The check.login reply means a login is required; any other message is treated as a route
-        // URL.
+        // The check.login reply means a login is required; any other code is shown as an error.
         if (routeUrl == "check.login") {
-            showLogin()
+            openLoginPage()
         } else {
-            openRouteUrl(routeUrl)
+            showErrorDialog(routeUrl)
         }
     }
 

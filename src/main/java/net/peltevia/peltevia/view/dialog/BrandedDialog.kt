@@ -14,16 +14,20 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import i6.BrandedDialogBinding
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.text.TextPaint
+import android.text.style.CharacterStyle
+import android.text.style.UpdateAppearance
 import net.peltevia.peltevia.R
-import q6.GradientSpan
-import q6.UserSession
+import net.peltevia.peltevia.databinding.BrandedDialogBinding
+import net.peltevia.peltevia.util.UserShareds
 
 /**
  * Dismissal runs action first, then clears the showing flag on dismissListener if one was given.
  */
 class BrandedDialog(
-    private val dismissListener: UserSession?,
+    private val dismissListener: UserShareds?,
     private val action: () -> Unit
 ) : DialogFragment() {
     private lateinit var binding: BrandedDialogBinding
@@ -45,7 +49,7 @@ class BrandedDialog(
         // The gradient runs from aquamarine to carolina blue across the whole layout text. An
         // empty text gives a zero-length span.
         spannable.setSpan(
-            GradientSpan(text, text, color1, color2),
+            GradientSpan(color1, color2),
             0,
             text.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -59,7 +63,7 @@ class BrandedDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         action()
-        dismissListener?.setDialogShowing(false)
+        dismissListener?.setBrandedDialogShowing(false)
     }
 
     override fun onResume() {
@@ -79,5 +83,12 @@ class BrandedDialog(
         binding.closeButton.setOnClickListener {
             this.dismiss()
         }
+    }
+}
+
+/** Paints a text with a left-to-right gradient between two colours. */
+class GradientSpan(private val startColor: Int, private val endColor: Int) : CharacterStyle(), UpdateAppearance {
+    override fun updateDrawState(paint: TextPaint) {
+        paint.shader = LinearGradient(0f, 0f, paint.textSize * 8, 0f, startColor, endColor, Shader.TileMode.MIRROR)
     }
 }

@@ -1,7 +1,5 @@
 package net.peltevia.peltevia.view.fragments
 
-import adapters.TagAdapter
-import adapters.UnitAdapter
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -14,27 +12,27 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ResponseCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
-import databinding.FragmentBrandedBinding
 import kotlin.math.abs
-import models.AdData
-import models.ApiResponse
-import models.BrandedPayload
-import models.UnitItem
+import net.peltevia.peltevia.adpater.TagAdapter
+import net.peltevia.peltevia.adpater.UnitAdapter
+import net.peltevia.peltevia.databinding.FragmentBrandedBinding
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.modelKt.AdData
+import net.peltevia.peltevia.modelKt.StoryUnitData
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.PelteviaApplication
 import net.peltevia.peltevia.view.activities.AdWebViewActivity
-import net.peltevia.peltevia.view.activities.MainActivitySub
+import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.activities.MainActivity
 import net.peltevia.peltevia.view.dialog.BrandedDialog
-import network.NetworkClient
-import p.i_2
-import utils.BackgroundTask
-import utils.DialogUtils
-import viewmodels.ActionPayload
-import viewmodels.BrandedViewModel
+import net.peltevia.peltevia.util.DiskIOThreadExecutor
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
+import net.peltevia.peltevia.util.addItemSpacing
+import net.peltevia.peltevia.util.dpToPx
+import net.peltevia.peltevia.viewModel.BrandedViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 
 /**
  * The key is passed to both the data request and the ad request. Construct instances through
@@ -75,8 +73,8 @@ class BrandedFragment(private val key: String) : BaseFragment() {
      * The floating view's end margin moves between -expandedHeight and -collapsedHeight. With
      * these values that is -210dp to -126dp, an 84dp travel.
      */
-    private val expandedHeight = DialogUtils.dp(210f).toInt()
-    private val collapsedHeight = DialogUtils.dp(126f).toInt()
+    private val expandedHeight = 210f.dpToPx().toInt()
+    private val collapsedHeight = 126f.dpToPx().toInt()
 
     /**
      * Lets bindDetails start the pulse on the first successful load only. onResume restarts it
@@ -84,7 +82,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
      */
     private var firstLoad = true
 
-    private var unitList = ArrayList<UnitItem>()
+    private var unitList = ArrayList<StoryUnitData>()
 
     private var tagList = ArrayList<String>()
 
@@ -117,26 +115,10 @@ class BrandedFragment(private val key: String) : BaseFragment() {
         // The adapters hold these same list instances, so loadData refills them in place rather
         // than replacing them.
         mDataBinding.tagAdapter = TagAdapter(tagList)
-        DialogUtils.setupRecycler(
-            mDataBinding.tag,
-            DialogUtils.dp(8f),
-            colorOf(R.color.transparent),
-            0
-        )
+        mDataBinding.tag.addItemSpacing(8f)
 
-        mDataBinding.unitAdapter = UnitAdapter(
-            unitList,
-            getString(R.string.episode),
-            true,
-            userSession?.isSubscribed,
-            NoOpAction
-        )
-        DialogUtils.setupRecycler(
-            mDataBinding.unitListRecycle,
-            DialogUtils.dp(16f),
-            colorOf(R.color.transparent),
-            1
-        )
+        mDataBinding.unitAdapter = UnitAdapter(null, unitList, NoOpAction) { _, _, _, _ -> }
+        mDataBinding.unitListRecycle.addItemSpacing(16f)
         mDataBinding.unitListRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -170,10 +152,8 @@ class BrandedFragment(private val key: String) : BaseFragment() {
         mDataBinding.label.text = mDataBinding.label.text.toString().uppercase()
 
 
-        initViews()
-
         // When the dialog is shown, its callback starts the pulse instead of bindDetails.
-        shouldShowDialog = userSession?.isFirstLaunch == true
+        shouldShowDialog = userShareds?.isBrandedDialogShowing() == true
 
         if (shouldShowDialog)
             showBrandedDialog()
@@ -182,14 +162,14 @@ class BrandedFragment(private val key: String) : BaseFragment() {
             this@BrandedFragment.verticalOffset = abs(verticalOffset)
             // Each LiveData is posted only when its value actually changes, which avoids repeated
             // posts on every offset tick.
-            if (abs(verticalOffset).toFloat() >= DialogUtils.dp(330f)) {
+            if (abs(verticalOffset).toFloat() >= 330f.dpToPx()) {
                 if (mDataBinding.viewModel?.scrolledPastHeader?.value == false)
                     mDataBinding.viewModel?.scrolledPastHeader?.postValue(true)
             } else {
                 if (mDataBinding.viewModel?.scrolledPastHeader?.value == true)
                     mDataBinding.viewModel?.scrolledPastHeader?.postValue(false)
             }
-            if (abs(verticalOffset) > DialogUtils.dp(290f)) {
+            if (abs(verticalOffset) > 290f.dpToPx()) {
                 if (mDataBinding.viewModel?.headerVisible?.value == true)
                     mDataBinding.viewModel?.headerVisible?.postValue(false)
             } else {
@@ -384,7 +364,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
     }
 
     private fun showBrandedDialog() {
-        BrandedDialog(userSession) { updateLayoutAndPulse() }.show(
+        BrandedDialog(userShareds) { updateLayoutAndPulse() }.show(
             childFragmentManager,
             "branded"
         )
@@ -397,7 +377,6 @@ class BrandedFragment(private val key: String) : BaseFragment() {
 
         Glide.with(this)
             .load(ad?.imageUrl)
-            .apply(RequestOptions().transform(i_2()))
             .into(mDataBinding.image)
         mDataBinding.title.text = ad?.title
 
@@ -415,7 +394,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
             syncWidthOnLayout(mDataBinding.scrollBaseBar, mDataBinding.scrollProgressBar)
         }
 
-        DialogUtils.bindImage(mDataBinding.floatingView, ad?.floatingImageUrl)
+        mDataBinding.floatingView.loadUrl(ad?.floatingImageUrl)
 
         // On the first load without the dialog, the pulse starts here. The dialog path starts it
         // from the dialog's callback.
@@ -441,35 +420,28 @@ class BrandedFragment(private val key: String) : BaseFragment() {
     private fun observeMoveStore() {
         // A "move store" event opens the ad page and requests the ad again. Other actions are
         // ignored.
-        mDataBinding.viewModel?.events?.observe(this, { event ->
-            when ((event.payload as ActionPayload?)?.action) {
+        mDataBinding.viewModel?.event?.observe(this, { event ->
+            when ((event.getContentIfNotHandled() as BaseEventData?)?.type) {
                 "move store" -> {
                     movingToStore = true
-                    BackgroundTask().execute(AdLauncher(this@BrandedFragment))
+                    DiskIOThreadExecutor().execute(AdLauncher(this@BrandedFragment))
                 }
             }
         })
     }
 
     private fun loadAd() {
-        NetworkClient.getInstance(context).requestAd(key, NoOpCallback())
+        NetworkManager.getInstance(requireContext()).requestAd(key, NoOpCallback())
     }
 
     private fun loadData() {
         showLoading()
-        NetworkClient.getInstance(context)
-            .requestData(key, object :
-                ResponseCallback<ApiResponse<BrandedPayload, UnitItem>> {
-                @SuppressLint("NotifyDataSetChanged")
-                override fun onResult(
-                    response: ApiResponse<BrandedPayload, UnitItem>?,
-                    success: Boolean,
-                    message: String?
-                ) {
-                    if (success) {
-                        adData = response?.payload?.ad
+        NetworkManager.getInstance(requireContext())
+            .requestData(key) { response, error ->
+                    if (response != null) {
+                        adData = response.ad
                         unitList.clear()
-                        unitList.addAll(response?.units ?: arrayListOf())
+                        unitList.addAll(response.units ?: arrayListOf())
                         mDataBinding.viewModel?.floatingVisible?.postValue(adData?.floatingEnabled)
                         tagList.clear()
                         tagList.addAll(adData?.tags ?: arrayListOf())
@@ -491,15 +463,14 @@ class BrandedFragment(private val key: String) : BaseFragment() {
                         }
                         bindDetails()
                     } else {
-                        when (message) {
-                            "check.login" -> onLoginRequired()
-                            else -> showError(message)
+                        when (error?.errorCode) {
+                            "check.login" -> (activity as? BasicActivity)?.openLoginPage()
+                            else -> showError(error?.errorCode)
                         }
                     }
                     // Runs on both success and failure, so the loading state always ends.
                     hideLoading()
-                }
-            })
+            }
     }
 
     private fun resetScroll() {
@@ -510,7 +481,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
 
     override fun onResume() {
 
-        (activity as? MainActivitySub)?.updateTabs(3)
+        (activity as? MainActivity)?.updateTabs(3)
 
         if (!movingToStore && !firstLoad) {
             updateLayoutAndPulse()

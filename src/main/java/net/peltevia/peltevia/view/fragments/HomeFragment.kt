@@ -179,7 +179,7 @@ class HomeFragment(
             }
             dialog.window?.setBackgroundDrawable(colorDrawable(context, R.color.dialog_background))
             val confirm = mDataBinding.root.context.getString(R.string.review_confirm)
-            dialog.setData(title, text, confirm, mDataBinding.root.context.getString(R.string.review_cancel),
+            dialog.setData(title ?: "", text ?: "", confirm, mDataBinding.root.context.getString(R.string.review_cancel),
                 {
                     dialog.dismiss()
                     userShareds?.setReviewPopupStatus(4)
@@ -208,7 +208,7 @@ class HomeFragment(
             ) {
                 dialog.window?.setBackgroundDrawable(colorDrawable(context, R.color.dialog_background))
                 val confirm = mDataBinding.root.context.getString(R.string.website_confirm)
-                dialog.setData(title, text, confirm, mDataBinding.root.context.getString(R.string.website_cancel),
+                dialog.setData(title ?: "", text ?: "", confirm, mDataBinding.root.context.getString(R.string.website_cancel),
                     {
                         dialog.dismiss()
                         userShareds?.setWebsitePopupStatus(7)

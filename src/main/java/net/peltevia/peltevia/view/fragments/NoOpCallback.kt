@@ -1,17 +1,11 @@
 package net.peltevia.peltevia.view.fragments
 
-import callbacks.ResponseCallback
-import models.ApiResponse
-import models.EmptyPayload
+import net.peltevia.peltevia.modelKt.BaseResponse
 
 /**
  * Ignores the result of the ad request; only the call itself matters.
  */
-class NoOpCallback : ResponseCallback<ApiResponse<EmptyPayload, Class<*>?>> {
-    override fun onResult(
-        response: ApiResponse<EmptyPayload, Class<*>?>?,
-        success: Boolean,
-        message: String?
-    ) {
+class NoOpCallback : (BaseResponse?, BaseResponse?) -> Unit {
+    override fun invoke(response: BaseResponse?, error: BaseResponse?) {
     }
 }
