@@ -1,4 +1,4 @@
-package net.peltevia.peltevia.view.activities.story
+package net.peltevia.peltevia.view.activities
 
 import android.Manifest
 import android.animation.Animator
