@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region lesson (issue 5)
+            case R.layout.activity_lesson: return new ActivityLessonBindingImpl(component, view);
             // endregion
 
             // region conversation (issue 6)

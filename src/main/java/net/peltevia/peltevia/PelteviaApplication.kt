@@ -3,6 +3,7 @@ package net.peltevia.peltevia
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
+import com.amplitude.ampli.ampli
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.MeData
 import net.peltevia.peltevia.util.UserShareds
@@ -20,6 +21,7 @@ class PelteviaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ampli.load(this)
     }
 
     fun getUserShareds(): UserShareds = UserShareds.getInstance(this)

@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 import net.peltevia.peltevia.databinding.ItemNewContentSummaryBinding
 import net.peltevia.peltevia.modelKt.PopupItemsData
-import net.peltevia.peltevia.util.imageResourceOrDefault
+import net.peltevia.peltevia.util.getScoreResId
 
 class LessonSummaryAdapter(
     private val items: ArrayList<PopupItemsData>
@@ -43,15 +43,12 @@ class LessonSummaryAdapter(
          */
         fun bind(data: PopupItemsData) {
             binding.setIsSelected(false)
-            binding.title.text = data.title
-            binding.description.text = data.description
+            binding.title.text = data.text
+            binding.description.text = data.subText
             // INVISIBLE keeps the speak button's space, so rows keep the same layout.
             binding.speak.visibility = View.INVISIBLE
             binding.score.setImageResource(
-                binding.root.context.imageResourceOrDefault(
-                    prefix = "curriculum",
-                    code = data.imageCode ?: 0
-                )
+                getScoreResId("curriculum_", data.score ?: 0)
 
             )
             binding.score.visibility = View.VISIBLE

@@ -7,6 +7,13 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import net.peltevia.peltevia.modelKt.BaseResponse
+import net.peltevia.peltevia.modelKt.FinishContentStreakResponse
+import net.peltevia.peltevia.modelKt.LessonContentResponse
+import net.peltevia.peltevia.request.ContentCompleteRequest
+import net.peltevia.peltevia.request.ContentLoggingRequest
+import net.peltevia.peltevia.request.ErrorLogRequest
+import net.peltevia.peltevia.request.FeedbackCTSRequest
+import net.peltevia.peltevia.request.SendStreakRequest
 import net.peltevia.peltevia.modelKt.InitResponse
 import net.peltevia.peltevia.modelKt.LoginResponse
 import net.peltevia.peltevia.modelKt.MeData
@@ -128,6 +135,21 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region lesson (issue 5)
+    fun getLessonContent(courseSeq: String?, lessonSeq: String?, position: Int?, callback: (LessonContentResponse?, BaseResponse?) -> Unit) =
+        call("get_lesson_content", mapOf("seq_chap" to courseSeq, "seq_less" to lessonSeq, "position" to position), callback)
+
+    fun contentComplete(request: ContentCompleteRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("content_complete", request, callback)
+
+    fun contentLogging(request: ContentLoggingRequest) = call<BaseResponse>("content_logging", request)
+
+    fun sendStreak(request: SendStreakRequest, callback: (FinishContentStreakResponse?, BaseResponse?) -> Unit) =
+        call("send_streak", request, callback)
+
+    fun feedbackCts(request: FeedbackCTSRequest, contentCode: String? = null) =
+        call<BaseResponse>("feedback_cts", mapOf("feedback" to request, "content_code" to contentCode))
+
+    fun sendErrorLog(request: ErrorLogRequest) = call<BaseResponse>("send_error_log", request)
     // endregion
 
     // region conversation (issue 6)

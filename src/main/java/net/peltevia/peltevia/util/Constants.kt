@@ -50,4 +50,7 @@ object Constants {
         46f.dpToPx(),
         49f.dpToPx(),
     )
+
+    /** The voice circle's scale in percent for each voice level 0..5 (SpeakListener.onRmsChanged). */
+    val voiceScales = arrayListOf(100, 110, 120, 130, 140, 150)
 }

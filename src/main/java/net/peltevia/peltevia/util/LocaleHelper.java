@@ -43,6 +43,15 @@ public class LocaleHelper {
     // endregion
 
     // region lesson (issue 5)
+
+    /** Whether today's streak has been sent (a content finished today). */
+    public boolean isStreakSent() {
+        return java.time.LocalDate.now().toString().equals(prefs.getString("streak_sent_date", null));
+    }
+
+    public void setStreakSent() {
+        prefs.edit().putString("streak_sent_date", java.time.LocalDate.now().toString()).apply();
+    }
     // endregion
 
     // region conversation (issue 6)

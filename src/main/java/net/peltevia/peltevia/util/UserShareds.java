@@ -168,6 +168,36 @@ public class UserShareds {
     // endregion
 
     // region lesson (issue 5)
+
+    /** TEMP: issues 4 and 9 add isPremium() too; keep one when merging. */
+    public boolean isPremium() {
+        return prefs.getBoolean("premium", false);
+    }
+
+    /** TEMP: the study language is the account issue's (issue 3); keep one when merging. */
+    public net.peltevia.peltevia.enums.StudyLanguage getStudyLanguage() {
+        String saved = string("study_language");
+        return saved == null ? net.peltevia.peltevia.enums.StudyLanguage.KO_KR : net.peltevia.peltevia.enums.StudyLanguage.valueOf(saved);
+    }
+
+    /** The user's access as the analytics name it (SubscriptionPremiumState). */
+    public String premiumState() {
+        return (isPremium() ? net.peltevia.peltevia.enums.SubscriptionPremiumState.PREMIUM
+                : net.peltevia.peltevia.enums.SubscriptionPremiumState.FREE).name();
+    }
+
+    /** Lesson video options (the settings' video options write them): hints, translation, sounds. */
+    public boolean isHintEnabled() {
+        return prefs.getBoolean("hint_enabled", true);
+    }
+
+    public boolean isTranslationEnabled() {
+        return prefs.getBoolean("translation_enabled", true);
+    }
+
+    public boolean isSoundEnabled() {
+        return prefs.getBoolean("sound_enabled", true);
+    }
     // endregion
 
     // region conversation (issue 6)

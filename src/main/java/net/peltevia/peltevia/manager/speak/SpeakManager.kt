@@ -1,11 +1,18 @@
-package net.peltevia.peltevia.manager.speech
+package net.peltevia.peltevia.manager.speak
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.media.AudioFormat
+import android.media.AudioRecord
+import android.media.MediaRecorder
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
+import com.google.api.gax.core.NoCredentialsProvider
+import com.google.api.gax.grpc.InstantiatingGrpcChannelProvider
 import com.google.api.gax.rpc.ClientStream
 import com.google.api.gax.rpc.ResponseObserver
 import com.google.api.gax.rpc.StreamController
@@ -24,7 +31,13 @@ import com.google.protobuf.Duration
 
 import java.util.concurrent.TimeUnit
 
+import net.peltevia.peltevia.interfaced.SpeakListener
 import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.manager.speech.AudioCalculator
+import net.peltevia.peltevia.manager.speech.SpeechCredentialsProvider
+import net.peltevia.peltevia.manager.speech.SpeechListener
+import net.peltevia.peltevia.manager.speech.VoiceStreamListener
+import net.peltevia.peltevia.modelKt.PhoneticsData
 import net.peltevia.peltevia.modelKt.PracticeWord
 import net.peltevia.peltevia.modelKt.Segments
 import net.peltevia.peltevia.request.ErrorLogRequest
@@ -32,7 +45,14 @@ import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.getLanguageCode
 import net.peltevia.peltevia.util.toLogString
 
-class SpeechManager(val context: Context) {
+/**
+ * The speech engine: it records the microphone, streams the audio to Google Cloud Speech and
+ * matches what is heard against the words of the line (Segments), scoring the line. The screens
+ * give it the line's words (setPhonetics) and hear the result through a SpeakListener.
+ * The service's address is a setting: the system property peltevia.speech (host:port) points it at
+ * a plain speech service on this machine, without credentials; otherwise Google's, with the app's.
+ */
+class SpeakManager(val context: Context) : VoiceStreamListener {
     private var speechClient: SpeechClient? = null
     private val responseObserver : ResponseObserver<StreamingRecognizeResponse> = object : ResponseObserver<StreamingRecognizeResponse> {
         override fun onResponse(st: StreamingRecognizeResponse?) {
@@ -64,7 +84,7 @@ class SpeechManager(val context: Context) {
                 // completeText. Later partial results are then matched on top of it.
                 changeFinishData {isFinish ->
                     if ((isFinal || isFinish) && !isFinish) {
-                        Dlog.info("mText:$recognizedText/mCompleteText:$completeText")
+                        Dlog.i("mText:$recognizedText/mCompleteText:$completeText")
                         if (recognizedText != completeText) {
                             completeText += recognizedText
                         }
@@ -81,7 +101,7 @@ class SpeechManager(val context: Context) {
         override fun onError(t: Throwable?) {
             // Credential metadata failures are not sent to the error log; every other error is.
             if (t?.message != "io.grpc.StatusRuntimeException: UNAVAILABLE: Credentials failed to obtain metadata") {
-                NetworkManager.getApi(context).sendErrorLog(ErrorLogRequest("Google Cloud Speech to text error\n${t?.stackTraceToString()}"))
+                NetworkManager.getInstance(context).sendErrorLog(ErrorLogRequest("Google Cloud Speech to text error\n${t?.stackTraceToString()}"))
             }
             clearRecognizedText()
             // The listener hears about at most one error per session, because streaming is cleared
@@ -124,11 +144,11 @@ class SpeechManager(val context: Context) {
             super.handleMessage(msg)
             when (msg.what) {
                 6 -> {
-                    Dlog.info("TIMER")
+                    Dlog.i("TIMER")
                     changeFinishData(true)
                 }
                 7 -> {
-                    Dlog.info("LIMIT")
+                    Dlog.i("LIMIT")
                     changeFinishData(true)
                 }
                 10 -> {
@@ -151,7 +171,7 @@ class SpeechManager(val context: Context) {
     private fun changeFinishData(isFinish : Boolean? = null, result: ((Boolean) -> Unit)? = null) {
         if (!streaming) return
         Dlog.debug("changeFinishData start")
-        Dlog.info("mText:$recognizedText/mCompleteText:$completeText")
+        Dlog.i("mText:$recognizedText/mCompleteText:$completeText")
         val indexArray = arrayListOf<Int>()
         var allMatch = true
         var getMach = 0
@@ -202,7 +222,7 @@ class SpeechManager(val context: Context) {
             }
             // Integer division. With 4 words and 1 miss the score is 100 - 25 = 75, which passes.
             // With 3 words and 1 miss it is 100 - 33 = 67, which fails.
-            val score = 100 - (100 / i) * getMach
+            val score = if (i == 0) 100 else 100 - (100 / i) * getMach
             // Cleared before onFinished so that later responses and timers are ignored.
             streaming = false
             listener?.onFinished(s, score >= 70, score)
@@ -227,8 +247,12 @@ class SpeechManager(val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val builder = SpeechStubSettings.newBuilder()
             if (builder != null) {
-                builder.setCredentialsProvider(SpeechCredentialsProvider(context))
-                builder.setEndpoint("speech.googleapis.com:443")
+                val standIn = System.getProperty("peltevia.speech")
+                builder.setCredentialsProvider(if (standIn == null) SpeechCredentialsProvider(context) else NoCredentialsProvider.create())
+                builder.setEndpoint(standIn ?: "speech.googleapis.com:443")
+                if (standIn != null) builder.setTransportChannelProvider(
+                    InstantiatingGrpcChannelProvider.newBuilder().setEndpoint(standIn).setChannelConfigurator { it.usePlaintext() }.build()
+                )
                 try {
                     // The client is built on a background thread, so speechClient can still be
                     // null right after this returns.
@@ -340,6 +364,117 @@ class SpeechManager(val context: Context) {
 
     fun clearListener() {
         listener = null
+    }
+
+    // The screens' side: the microphone, the line's words and the SpeakListener.
+    private var speakListener: SpeakListener? = null
+    private var phonetics: ArrayList<PhoneticsData> = arrayListOf()
+    private var matchedIndexes: ArrayList<Int> = arrayListOf()
+    private var recorder: AudioRecord? = null
+    @Volatile
+    private var listening = false
+
+    fun setSpeakListener(speakListener: SpeakListener) {
+        this.speakListener = speakListener
+        setListener(object : SpeechListener {
+            override fun onSpeechStarted() {
+                messageHandler.post { speakListener.onReadyForSpeech() }
+            }
+
+            override fun onResult(recognizedText: String, getIndexArray: ArrayList<Int>, isFinish: Boolean) {
+                messageHandler.post {
+                    matchedIndexes = getIndexArray
+                    speakListener.onPartialResult(recognizedText)
+                }
+            }
+
+            override fun onFinished(recognizedText: String, isComplete: Boolean, score: Int) {
+                val heard = completeText + this@SpeakManager.recognizedText
+                messageHandler.post {
+                    stopListening()
+                    speakListener.onEndOfSpeech()
+                    speakListener.onResult(recognizedText, score, heard)
+                }
+            }
+
+            override fun onError(msg: String?) {
+                messageHandler.post {
+                    stopListening()
+                    speakListener.onSpeakFail()
+                }
+            }
+        })
+    }
+
+    /** The line's words: each is found when its word or one of its spoken forms is heard. */
+    fun setPhonetics(phonetics: ArrayList<PhoneticsData>) {
+        this.phonetics = phonetics
+        val words = phonetics.mapIndexed { index, phonetic ->
+            val answers = (listOf(phonetic.word) + (phonetic.subPhonetics ?: arrayListOf()).map { it.text })
+                .mapNotNull { it?.replace(" ", "")?.takeIf { answer -> answer.isNotEmpty() } }.distinct()
+            PracticeWord(phonetic.word, ArrayList(answers), index)
+        }
+        segments = arrayListOf(Segments(ArrayList(words)))
+    }
+
+    fun isListening(): Boolean = listening
+
+    /** Starts the microphone and the recognition of the line set with setPhonetics. */
+    fun startListening() {
+        if (listening) return
+        val sampleRate = 16000
+        val size = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
+        val audio = if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) null
+        else AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, maxOf(size, 3200))
+        if (audio == null || audio.state != AudioRecord.STATE_INITIALIZED) {
+            audio?.release()
+            speakListener?.onSpeakFail()
+            return
+        }
+        recorder = audio
+        matchedIndexes = arrayListOf()
+        listening = true
+        startRecognition(segments)
+        audio.startRecording()
+        Thread {
+            val buffer = ByteArray(3200)
+            while (listening) {
+                val read = audio.read(buffer, 0, buffer.size)
+                if (read <= 0 || !listening) continue
+                onAudioData(buffer, read, sampleRate)
+                onVolumeChanged(AudioCalculator(buffer.copyOf(read)).decibels)
+            }
+        }.start()
+    }
+
+    fun stopListening() {
+        if (!listening) return
+        listening = false
+        recorder?.let {
+            it.stop()
+            it.release()
+        }
+        recorder = null
+        stopRecognition()
+    }
+
+    fun destroy() {
+        stopListening()
+        clearListener()
+        speakListener = null
+    }
+
+    /** The words of the line that were heard, and their meanings. */
+    fun matchedWords(): ArrayList<String?> = ArrayList(matchedIndexes.map { phonetics.getOrNull(it)?.word })
+
+    fun matchedSubWords(): ArrayList<String?> = ArrayList(matchedIndexes.map { phonetics.getOrNull(it)?.meaning })
+
+    override fun onAudioData(data: ByteArray, read: Int, sampleRate: Int) = sendAudio(data, read, sampleRate)
+
+    /** Peak decibels to the screens' voice level 0..5 (a silent block is level 0). */
+    override fun onVolumeChanged(dB: Double) {
+        val level = if (dB.isFinite()) ((dB - 40) / 10).toInt().coerceIn(0, 5) else 0
+        messageHandler.post { speakListener?.onRmsChanged(level, dB.toFloat()) }
     }
 
     companion object

@@ -118,7 +118,7 @@ class CacheDataSourceFactory(context: Context) : DataSource.Factory {
             bytesCached: Long,
             newBytesCached: Long
         ) {
-            Dlog.d("preload requestLength : $requestLength bytesCached : $bytesCached newBytesCached : $newBytesCached")
+            Dlog.debug("preload requestLength : $requestLength bytesCached : $bytesCached newBytesCached : $newBytesCached")
         }
 
         private fun logStopPreloadProgress(
@@ -126,7 +126,7 @@ class CacheDataSourceFactory(context: Context) : DataSource.Factory {
             bytesCached: Long,
             newBytesCached: Long
         ) {
-            Dlog.d("stopPreload requestLength : $requestLength bytesCached : $bytesCached newBytesCached : $newBytesCached")
+            Dlog.debug("stopPreload requestLength : $requestLength bytesCached : $bytesCached newBytesCached : $newBytesCached")
         }
     }
 }

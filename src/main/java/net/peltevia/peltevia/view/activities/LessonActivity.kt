@@ -32,7 +32,7 @@ import net.peltevia.peltevia.eventbus.SharedFlow
 import net.peltevia.peltevia.interfaced.AdManagerListener
 import net.peltevia.peltevia.interfaced.OnFinishHide
 import net.peltevia.peltevia.interfaced.SpeakListener
-import net.peltevia.peltevia.interfaced.onSingleClickListener
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.AdManager
 import net.peltevia.peltevia.manager.DataManager
 import net.peltevia.peltevia.manager.NetworkManager
@@ -55,29 +55,30 @@ import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.util.checkGoogleSearchEnabled
 import net.peltevia.peltevia.util.dpToPx
-import net.peltevia.peltevia.util.eventObserve
-import net.peltevia.peltevia.util.getColorInt
-import net.peltevia.peltevia.util.getOptionalIntExtra
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.getIntExtraOrNull
 import net.peltevia.peltevia.util.getScoreGrade
 import net.peltevia.peltevia.util.getScoreResId
 import net.peltevia.peltevia.util.getScreenSize
-import net.peltevia.peltevia.util.isValidIndex
 import net.peltevia.peltevia.util.playBounceAnimation
 import net.peltevia.peltevia.util.player.VideoPlayerExo
-import net.peltevia.peltevia.util.selectOrDefault
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.toHtmlSpanned
 import net.peltevia.peltevia.util.vibrateForType
 import net.peltevia.peltevia.view.activities.base.BaseActivity
+import net.peltevia.peltevia.viewModel.ReviewQuizViewModel
+import net.peltevia.peltevia.viewModel.SummaryViewModel
+import kotlin.jvm.internal.Ref
 import net.peltevia.peltevia.view.dialog.bottomsheet.TwoBottomSheet
 import net.peltevia.peltevia.view.dialog.fragment.StreakFullDialog
 import net.peltevia.peltevia.view.views.circularprogress.CircularProgressIndicator
 import java.util.Locale
 
 class LessonActivity : BaseActivity() {
-    private val binding: ActivityLessonBinding by lazy {
+    internal val binding: ActivityLessonBinding by lazy {
         DataBindingUtil.setContentView<ActivityLessonBinding>(this, R.layout.activity_lesson)
     }
-    private var lessonContent: LessonContentResponse? = null
+    internal var lessonContent: LessonContentResponse? = null
     private var contentSeq: String? = null
 
     private var fadeAnimation: Animation? = null
@@ -91,7 +92,7 @@ class LessonActivity : BaseActivity() {
     private var v9dAnim = AnimatorSet()
     private var videoAnimOffset = 0f
     private var videoUrl: String? = null
-    private var nextCtsData : NextCtsData? = null
+    internal var nextCtsData : NextCtsData? = null
     private var screenHeight: Int = 0
     private var isBranded = false
     // SpeakHandler
@@ -111,9 +112,9 @@ class LessonActivity : BaseActivity() {
     private var isPermissionCheckFinish = false
     private var isSeeking = false
 
-    private var hintEnabled = true
-    private var tooltipEnabled = true
-    private var soundEnabled = true
+    internal var hintEnabled = true
+    internal var tooltipEnabled = true
+    internal var soundEnabled = true
     private var micAllowed = true
     private var micDenied = false
 
@@ -128,7 +129,7 @@ class LessonActivity : BaseActivity() {
      * set from the duration so that the millisecond progress values fit.
      */
     private val onVideoReady: () -> Unit = {
-        hideProgress()
+        hideLoadingDialog()
         playerReady = true
         startProgressCallbacks()
         binding.videoProgress.max = binding.viewModel?.player?.getDuration()?.toInt() ?: 0
@@ -143,8 +144,8 @@ class LessonActivity : BaseActivity() {
     }
 
     private val onVideoError: (String) -> Unit = { error ->
-        hideProgress()
-        showError(error)
+        hideLoadingDialog()
+        showErrorDialog(error)
         progressHandler?.removeCallbacksAndMessages(null)
     }
     private var adManager: AdManager? = null
@@ -153,13 +154,13 @@ class LessonActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // An absent extra leaves selectedPosition null, and that null is passed to the lesson
         // request.
-        selectedPosition = intent.getOptionalIntExtra(getString(R.string.key_unit_seq))
-        Dlog.d("select position in Unit : $selectedPosition")
+        selectedPosition = intent.getIntExtraOrNull(getString(R.string.key_unit_seq))
+        Dlog.debug("select position in Unit : $selectedPosition")
 
         binding.apply {
             lifecycleOwner = this@LessonActivity
 
-            val model = ReviewQuizViewModel(pref, supportFragmentManager)
+            val model = ReviewQuizViewModel(userShareds, supportFragmentManager)
             viewModel = model
             viewModel?.setLessonMode(true)
             controllerLayout.viewModel = model
@@ -246,26 +247,26 @@ class LessonActivity : BaseActivity() {
         adManager = AdManager.getInstance(this)
     }
 
-    override fun onBack() {
+    override fun handleBackNavigation() {
         // Outside the result screen, back asks for confirmation, because quitting logs a quit
         // event with the current item.
         if (!isShowResult) {
             // 결과창이 아닐 경우 확인 다이얼로그 표시
             showCancelQuizDialog()
         } else {
-            super.onBack()
+            super.handleBackNavigation()
         }
     }
 
     // SpeakManager 관련
-    private var speakManager: SpeakManager? = null
+    internal var speakManager: SpeakManager? = null
 
     private var paused = false
     private var playerReady = false
     private fun loadVideo() {
-        showProgress()
+        showLoadingDialog()
         // Premium users get a 720x1280 stream and others 360x640.
-        if (pref?.isPremium() == true) {
+        if (userShareds?.isPremium() == true) {
             binding.viewModel?.player?.initPlayer(
                 binding.exoPlayerView,
                 videoUrl,
@@ -430,13 +431,14 @@ class LessonActivity : BaseActivity() {
     // default : false
     private var isConversation: Boolean = false
     private fun fetchLessonContent() {
-        showProgress()
-        NetworkManager.getInstanceWithLoading(this)
+        showLoadingDialog()
+        NetworkManager.getInstance(this)
             .getLessonContent(courseSeq, lessonSeq, selectedPosition) { response, errBody ->
                 if (response != null) {
                     lessonContent = response
                     isLocked = response.locked ?: false
                     contentSeq = lessonContent?.contentName
+                    nextCtsData = response.nextCts
                     val popups = lessonContent?.popups ?: arrayListOf()
 
                     //문제만 보내기 위해 index 처리 하는 부분
@@ -467,14 +469,14 @@ class LessonActivity : BaseActivity() {
                     logStoryStarted()
 
                     // 광고 호출
-                    if (pref?.isPremium() == false) {
+                    if (userShareds?.isPremium() == false) {
                         adManager?.loadAd(AppLocationType.STORY_PLAY)
                     }
                 } else if (errBody != null) {
                     if (errBody.errorCode == "check.login") {
-                        moveToLogin()
+                        openLoginPage()
                     } else {
-                        showError(errBody.errorCode)
+                        showErrorDialog(errBody.errorCode)
                     }
                 }
             }
@@ -492,13 +494,13 @@ class LessonActivity : BaseActivity() {
     private fun onLessonFinished(score: Int) {
         // Non-premium users get the completion vibration after the ad finishes. Premium users get
         // it right away.
-        if (pref?.isPremium() == false) {
+        if (userShareds?.isPremium() == false) {
             adManager?.setListener(object : AdManagerListener {
-                override fun onAdFinish(data: GetAdData?) {
+                override fun onAdClosed(data: GetAdData?) {
                     vibrateForType(this@LessonActivity, 1)
                 }
 
-                override fun onAdShow(show: Boolean) {
+                override fun onAdShown(show: Boolean) {
 
                 }
 
@@ -568,10 +570,10 @@ class LessonActivity : BaseActivity() {
             contentSeq ?: "",
             StoryExpressionCompleted.PremiumState.valueOf(shareds.premiumState()),
             StoryExpressionCompleted.SourceLanguage.valueOf(
-                LocaleHelper(this).sourceLanguage().toString()
+                LocaleHelper(this).getLanguage().toString()
             ),
             StoryExpressionCompleted.StudyingLanguage.valueOf(
-                shareds.studyLanguage().toString()
+                shareds.studyLanguage.toString()
             ),
             lessonContent?.title ?: ""
         )
@@ -582,9 +584,9 @@ class LessonActivity : BaseActivity() {
                 onLessonFinished(score)
             } else if (errBody != null) {
                 if (errBody.errorCode == "check.login") {
-                    moveToLogin()
+                    openLoginPage()
                 } else {
-                    showError(errBody.errorCode)
+                    showErrorDialog(errBody.errorCode)
                 }
             }
         }
@@ -606,13 +608,13 @@ class LessonActivity : BaseActivity() {
             .contentLogging(
                 ContentLoggingRequest(
                     recordHistorySeq = recordHistorySeq,
-                    typeContents = ContentType.LESSON,
-                    subTitleSeq = subTitleSeq,
-                    keyword = keyword,
-                    keywordUser = keywordUser,
+                    contentType = ContentType.LESSON,
+                    subtitleSeq = subTitleSeq,
+                    keywords = keyword,
+                    userKeywords = keywordUser,
                     isSuccess = isSuccess == 1,
                     score = score,
-                    keywordItem = keywordItem
+                    wordPhonetics = keywordItem
                 )
             )
     }
@@ -620,7 +622,7 @@ class LessonActivity : BaseActivity() {
     private var selectedPosition: Int? = null
 
     private fun sendStreak() {
-        NetworkManager.getInstanceNoLoading(this).sendStreak(
+        NetworkManager.getInstance(this).sendStreak(
             SendStreakRequest(
                 cts_seq = lessonSeq,
                 cts_type = "less".uppercase(Locale.ROOT),
@@ -631,7 +633,7 @@ class LessonActivity : BaseActivity() {
                 val dialog = StreakFullDialog()
                 val title = String.format(
                     getString(R.string.streak_full_title),
-                    response?.streaks?.lastOrNull()?.streakCount
+                    response?.streaks?.lastOrNull()?.runningDays
                 )
                 dialog.setText(
                     title,
@@ -639,15 +641,15 @@ class LessonActivity : BaseActivity() {
                     getString(R.string.confirm)
                 )
                 dialog.setImage(
-                    imageUrl = response?.streaks?.lastOrNull()?.imageUrl,
+                    imageUrl = response?.streaks?.lastOrNull()?.iconUrl,
                 )
                 dialog.show(supportFragmentManager, "get potion")
-                LocaleHelper(this).setStreakShown()
+                LocaleHelper(this).setStreakSent()
             } else if (errBody != null) {
                 if (errBody.errorCode == "check.login") {
-                    moveToLogin()
+                    openLoginPage()
                 } else {
-                    showError(errBody.errorCode)
+                    showErrorDialog(errBody.errorCode)
                 }
             }
         }
@@ -718,10 +720,10 @@ class LessonActivity : BaseActivity() {
             keywordUser += userWord
             pronunciationData.add(
                 WordPhonetics(
-                    pro = chunk.pro,
-                    word = word,
-                    userInput = userWord,
-                    timeline = chunkDurations[index]
+                    keywordSeq = null,
+                    keyword = word,
+                    item = userWord,
+                    score = chunkDurations[index]
                 )
             )
         }
@@ -784,15 +786,15 @@ class LessonActivity : BaseActivity() {
         scriptModes.add(ScriptModeState(0, 500000, index, 0, false))
     }
 
-    private var state = 0
-    private var scriptIndex = 0
-    private var subIndex = 0
-    private var mode = 0
+    internal var state = 0
+    internal var scriptIndex = 0
+    internal var subIndex = 0
+    internal var mode = 0
     /**
      * scriptCount is reset on every transition, so the tick-count delays in states 4 and 7 are
      * measured from entry into the state.
      */
-    private fun setState(newState: Int, subState: Int) {
+    internal fun setState(newState: Int, subState: Int) {
         state = newState
         scriptCount = 0
         when (newState) {
@@ -845,12 +847,12 @@ class LessonActivity : BaseActivity() {
                 val subText = item?.subText
                 val keyword = item?.keyword
                 val subKeyword = item?.subKeyword
-                binding.practiceSentence.setTextColor(getColorInt(this, R.color.text_default))
-                binding.practiceSentence.text = highlightWords(arrayListOf(keyword), text, R.color.result_highlight)
+                binding.practiceSentence.setTextColor(getColorCompat(R.color.text_default))
+                binding.practiceSentence.text = styleBlankContent(arrayListOf(keyword), text, R.color.result_highlight)
                 binding.practiceSentence.visibility = View.VISIBLE
 
-                binding.practiceMeaningText.setTextColor(getColorInt(this, R.color.text_default))
-                binding.practiceMeaningText.text = highlightWords(arrayListOf(subKeyword), subText, R.color.result_highlight)
+                binding.practiceMeaningText.setTextColor(getColorCompat(R.color.text_default))
+                binding.practiceMeaningText.text = styleBlankContent(arrayListOf(subKeyword), subText, R.color.result_highlight)
                 binding.practiceMeaningText.visibility = if (tooltipEnabled) View.VISIBLE else View.INVISIBLE
 
                 binding.questionAnswerText.text = String.format("")
@@ -893,7 +895,7 @@ class LessonActivity : BaseActivity() {
             }
             6 -> {
                 binding.speakResultLayout.visibility = View.VISIBLE
-                binding.scoreProgress.setProgressColor(getColorInt(this, R.color.wrong_progress))
+                binding.scoreProgress.setProgressColor(getColorCompat(R.color.wrong_progress))
                 binding.scoreBg.setBackgroundResource(R.drawable.bg_score_wrong)
                 binding.scoreProgress.setDuration(300L)
                 binding.scoreProgress.setProgress(100.0, 100.0)
@@ -919,7 +921,7 @@ class LessonActivity : BaseActivity() {
 
         // The focus line is placed 10 dp above the popup anchor.
         binding.popupFocusView.setFocusY(((binding.popupAnchor.y - 10.0f.dpToPx()).toInt()))
-        binding.popupFocusView.setColorBg(getColorInt(this, popupColor))
+        binding.popupFocusView.setColorBg(getColorCompat(popupColor))
 
         if (state == 3) {
             binding.popupFocusBg.visibility = View.VISIBLE
@@ -1050,10 +1052,10 @@ class LessonActivity : BaseActivity() {
                     binding.popupDetailQt.visibility = View.GONE
                     binding.practiceSentence.text = text
                     binding.practiceMeaningText.text = subText
-                    binding.practiceSentence.setTextColor(getColorInt(this, R.color.text_default))
-                    binding.practiceSentence.text = highlightWords(arrayListOf(keyword), text, R.color.main_color)
-                    binding.practiceMeaningText.setTextColor(getColorInt(this, R.color.text_default))
-                    binding.practiceMeaningText.text = highlightWords(arrayListOf(subKeyword), subText, R.color.main_color)
+                    binding.practiceSentence.setTextColor(getColorCompat(R.color.text_default))
+                    binding.practiceSentence.text = styleBlankContent(arrayListOf(keyword), text, R.color.main_color)
+                    binding.practiceMeaningText.setTextColor(getColorCompat(R.color.text_default))
+                    binding.practiceMeaningText.text = styleBlankContent(arrayListOf(subKeyword), subText, R.color.main_color)
                 } else {
                     binding.popupDetailPr.visibility = View.GONE
                     binding.popupDetailQt.visibility = View.VISIBLE
@@ -1111,9 +1113,9 @@ class LessonActivity : BaseActivity() {
         isConversation = intent.getBooleanExtra("conversation", false)
         isBranded = intent.getBooleanExtra("branded", false)
 
-        hintEnabled = pref?.isHintEnabled() ?: true
-        tooltipEnabled = pref?.isTranslationEnabled() ?: true
-        soundEnabled = pref?.isSoundEnabled() ?: true
+        hintEnabled = userShareds?.isHintEnabled() ?: true
+        tooltipEnabled = userShareds?.isTranslationEnabled() ?: true
+        soundEnabled = userShareds?.isSoundEnabled() ?: true
 
         binding.practiceMeaningText.visibility = if (!tooltipEnabled) View.INVISIBLE else View.VISIBLE
 
@@ -1148,12 +1150,12 @@ class LessonActivity : BaseActivity() {
                         val item = lessonContent?.popups?.get(getPopupIndex())?.items?.get(getItemIndex())
                         if (popupType == "PRACTICE") {
                             binding.practiceSentence.text = item?.text
-                            binding.practiceSentence.setTextColor(getColorInt(this@LessonActivity, R.color.main_color))
+                            binding.practiceSentence.setTextColor(getColorCompat(R.color.main_color))
                             binding.practiceMeaningText.text = item?.subText
-                            binding.practiceMeaningText.setTextColor(getColorInt(this@LessonActivity, R.color.main_color))
+                            binding.practiceMeaningText.setTextColor(getColorCompat(R.color.main_color))
                         } else {
                             binding.questionAnswerText.text = item?.subText
-                            binding.questionAnswerText.setTextColor(getColorInt(this@LessonActivity, R.color.main_color))
+                            binding.questionAnswerText.setTextColor(getColorCompat(R.color.main_color))
                         }
                         binding.resultRetryButton.visibility = View.VISIBLE
                         binding.resultNextButton.visibility = View.VISIBLE
@@ -1206,7 +1208,7 @@ class LessonActivity : BaseActivity() {
             }
 
             override fun onPartialResult(resultText: String?) {
-                binding.sttText.text = selectOrDefault(
+                binding.sttText.text = ifOrElse(
                     resultText.isNullOrEmpty(),
                     getString(R.string.stt_placeholder),
                     resultText
@@ -1301,16 +1303,16 @@ class LessonActivity : BaseActivity() {
 
         if (mode == 1) {
             vibrateForType(this@LessonActivity, 3)
-            binding.voiceView.setChangeColor(getColorInt(this, getScoreResId(getString(R.string.score_color_prefix), score)))
-            binding.scoreProgress.setProgressColor(getColorInt(this, R.color.main_color))
+            binding.voiceView.setChangeColor(getColorCompat(getScoreResId(getString(R.string.score_color_prefix), score)))
+            binding.scoreProgress.setProgressColor(getColorCompat(R.color.main_color))
             binding.scoreBg.setBackgroundResource(getScoreResId(getString(R.string.score_bg_prefix), score))
             binding.scoreGrade.visibility = View.VISIBLE
             binding.scoreGrade.text = getScoreGrade(this, score)
         } else {
             val player = SoundPlayer.getInstance(this)
             player?.play(2)
-            binding.voiceView.setChangeColor(getColorInt(this, R.color.main_color))
-            binding.scoreProgress.setProgressColor(getColorInt(this, R.color.wrong_progress))
+            binding.voiceView.setChangeColor(getColorCompat(R.color.main_color))
+            binding.scoreProgress.setProgressColor(getColorCompat(R.color.wrong_progress))
             binding.scoreBg.setBackgroundResource(R.drawable.bg_score_wrong)
             binding.retryMessage.visibility = View.VISIBLE
         }
@@ -1328,17 +1330,17 @@ class LessonActivity : BaseActivity() {
                 commentaryWords.add(phonetic.meaning)
             }
 
-            binding.practiceSentence.setTextColor(getColorInt(this, R.color.text_default))
-            binding.practiceMeaningText.setTextColor(getColorInt(this, R.color.text_default))
+            binding.practiceSentence.setTextColor(getColorCompat(R.color.text_default))
+            binding.practiceMeaningText.setTextColor(getColorCompat(R.color.text_default))
 
             binding.practiceSentence.text = if (isTTSFinished) {
-                highlightWords(
+                styleBlankContent(
                     contexts,
                     item?.text,
                     R.color.main_color
                 )
             } else {
-                highlightSpeakWords(
+                styleContentColors(
                     item?.text,
                     contexts,
                     R.color.speak_highlight,
@@ -1349,13 +1351,13 @@ class LessonActivity : BaseActivity() {
 
             // 발음 상세 설명
             binding.practiceMeaningText.text = if (isTTSFinished) {
-                highlightWords(
+                styleBlankContent(
                     commentaryWords,
                     item?.subText,
                     R.color.main_color
                 )
             } else {
-                highlightSpeakWords(
+                styleContentColors(
                     item?.subText,
                     commentaryWords,
                     R.color.speak_highlight,
@@ -1391,9 +1393,9 @@ class LessonActivity : BaseActivity() {
         } else {
             binding.questionAnswerText.text = item?.subText
 
-            binding.questionAnswerText.setTextColor(getColorInt(this, R.color.speak_highlight))
+            binding.questionAnswerText.setTextColor(getColorCompat(R.color.speak_highlight))
 
-            binding.questionAnswerText.text = highlightWords(
+            binding.questionAnswerText.text = styleBlankContent(
                 speakManager?.matchedWords(),
                 item?.subText,
                 R.color.main_color
@@ -1492,7 +1494,7 @@ class LessonActivity : BaseActivity() {
             // This is the second permission check in this call. It passes only when the first one
             // also found the permission granted and cleared the flag.
             if (checkRecordPermission() && micAllowed && !isPermissionDeny) {
-                binding.voiceView.setChangeColor(getColorInt(this, R.color.main_color))
+                binding.voiceView.setChangeColor(getColorCompat(R.color.main_color))
                 speakManager?.setPhonetics(speakTexts)
                 speakManager?.startListening()
             }
@@ -1505,7 +1507,7 @@ class LessonActivity : BaseActivity() {
         binding.viewModel?.player?.pause()
     }
 
-    private fun skipVideo(isNext: Boolean, isShowController: Boolean?) {
+    internal fun skipVideo(isNext: Boolean, isShowController: Boolean?) {
         binding.viewModel?.player?.pause()
         val current = binding.viewModel?.player?.getCurrentPosition() ?: 0L
         val model = binding.viewModel
@@ -1606,9 +1608,9 @@ class LessonActivity : BaseActivity() {
     }
 
     private fun initObserve() {
-        binding.viewModel?.event?.eventObserve(this) { }
+        binding.viewModel?.event?.observe(this, LessonEventObserver(Ref.LongRef(), this))
 
-        binding.summaryLayout.retry.onSingleClickListener {
+        binding.summaryLayout.retry.setOnSingleClickListener {
             // Retry resets indexes and state to the start and restarts polling, which uploadScore
             // had stopped.
             isShowResult = false
@@ -1621,17 +1623,17 @@ class LessonActivity : BaseActivity() {
             startProgressCallbacks()
             logStoryStarted()
         }
-        binding.summaryLayout.close.onSingleClickListener {
+        binding.summaryLayout.close.setOnSingleClickListener {
             SharedFlow.post(ConversationBus(true))
             finish()
         }
-        binding.summaryLayout.feedback.onSingleClickListener { requestFeedback() }
+        binding.summaryLayout.feedback.setOnSingleClickListener { requestFeedback() }
     }
 
     private fun requestFeedback() {
         showFeedbackDialog { rating, text ->
             val request = FeedbackCTSRequest(lessonContent?.seq, text, rating, "less", courseSeq)
-            NetworkManager.getInstanceNoLoading(this).feedbackCts(request, contentSeq)
+            NetworkManager.getInstance(this).feedbackCts(request, contentSeq)
             val toast = Toast.makeText(this, getString(R.string.feedback_sent), Toast.LENGTH_SHORT)
             toast.setGravity(
                 Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
@@ -1642,7 +1644,7 @@ class LessonActivity : BaseActivity() {
         }
     }
 
-    private fun showCancelQuizDialog() {
+    internal fun showCancelQuizDialog() {
         TwoBottomSheet({ sheet ->
             sheet.dismiss()
             // Continue resumes playback only if it was paused, and hides the controller first.
@@ -1675,7 +1677,7 @@ class LessonActivity : BaseActivity() {
                     val items = popup.items
                     // When the item index is past the end of the current popup, the next popup's
                     // first item is reported. The try returns null if that popup does not exist.
-                    if (items != null && !isValidIndex(items, getItemIndex())) {
+                    if (items != null && getItemIndex() !in items.indices) {
                         popup = lessonContent?.popups?.get(getPopupIndex() + 1)
                         subIndex = 0
                     }
@@ -1697,8 +1699,8 @@ class LessonActivity : BaseActivity() {
             ampli.storyExpressionQuit(
                 contentSeq ?: "",
                 StoryExpressionQuit.PremiumState.valueOf(shareds.premiumState()),
-                StoryExpressionQuit.SourceLanguage.valueOf(LocaleHelper(this).sourceLanguage().toString()),
-                StoryExpressionQuit.StudyingLanguage.valueOf(shareds.studyLanguage().toString()),
+                StoryExpressionQuit.SourceLanguage.valueOf(LocaleHelper(this).getLanguage().toString()),
+                StoryExpressionQuit.StudyingLanguage.valueOf(shareds.studyLanguage.toString()),
                 playTime,
                 lessonContent?.title ?: "",
                 expression,
@@ -1720,8 +1722,8 @@ class LessonActivity : BaseActivity() {
         ampli.storyExpressionStarted(
             contentSeq ?: "",
             StoryExpressionStarted.PremiumState.valueOf(shareds.premiumState()),
-            StoryExpressionStarted.SourceLanguage.valueOf(LocaleHelper(this).sourceLanguage().toString()),
-            StoryExpressionStarted.StudyingLanguage.valueOf(shareds.studyLanguage().toString()),
+            StoryExpressionStarted.SourceLanguage.valueOf(LocaleHelper(this).getLanguage().toString()),
+            StoryExpressionStarted.StudyingLanguage.valueOf(shareds.studyLanguage.toString()),
             lessonContent?.title ?: ""
         )
     }

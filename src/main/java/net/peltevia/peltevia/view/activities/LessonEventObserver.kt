@@ -34,44 +34,31 @@ class LessonEventObserver(
         val eventData = data as BaseEventData
         when (eventData.type) {
             "done"         -> activity.finish()
-            "close"        -> activity.callShowCloseSheet()
-            "video" -> {
-                if (activity.peekSpeakManager()?.isSpeakManuallyResumed == true) {
-                    activity.assignSpeakFinished(true)
-                    activity.peekSpeakManager()?.saveInPrefs()
-                    activity.callResetLesson()
-                }
-            }
-
-            "coachMark" -> {
-                if (activity.peekSpeakFinished()) activity.assignSpeakFinished(false)
-            }
-
+            "close"        -> activity.showCancelQuizDialog()
             "retry Speck" -> {
                 // State 5 is left alone; any other state moves to state 3.
-                if (activity.peekState() != 5) {
-                    activity.callEnterState(3, 0)
+                if (activity.state != 5) {
+                    activity.setState(3, 0)
                 }
             }
 
+            // A failed line with retries left: next gives it up, and the lesson goes on.
+            "next" -> activity.mode = 0
+
             "listen again" -> {
-                activity.callEnterState(5, 0)
+                activity.setState(5, 0)
             }
 
             "play pause" -> {
-                if (activity.peekSpeakFinished() ||
-                    activity.peekBinding().viewModel?.isPopupShown?.value == true
-                ) {
-                    activity.assignSpeakFinished(false)
-                } else {
-                    activity.peekBinding().viewModel?.player?.togglePlay()
+                if (activity.binding.viewModel?.isPopupShown?.value != true) {
+                    activity.binding.viewModel?.player?.togglePlay()
                 }
             }
 
             "player speed"-> {
                 // handle player speed
-                val speed = activity.peekBinding().viewModel?.player?.getSpeed()
-                activity.peekBinding().viewModel?.player
+                val speed = activity.binding.viewModel?.player?.getSpeed()
+                activity.binding.viewModel?.player
                     ?.setSpeed(
                         when (speed) {
                             1f -> 0.95f
@@ -80,77 +67,77 @@ class LessonEventObserver(
                         }
                     )
                 // Normal speed shows as "1X", not "1.0X"; other speeds show as e.g. "0.95X".
-                activity.peekBinding().layoutController.speedText.text = (if (activity.peekBinding().viewModel?.player
+                activity.binding.controllerLayout.speedText.text = (if (activity.binding.viewModel?.player
                         ?.getSpeed() == 1f
-                ) activity.peekBinding().viewModel?.player
+                ) activity.binding.viewModel?.player
                     ?.getSpeed()
-                    ?.toInt() else activity.peekBinding().viewModel?.player
+                    ?.toInt() else activity.binding.viewModel?.player
                     ?.getSpeed()).toString() + "X"
             }
 
             "player previous" -> {
 
                 // Seeking is blocked while the result popup is on screen.
-                if(activity.peekBinding().linearPopup.visibility == VISIBLE && activity.peekBinding().popupResultBody.visibility == VISIBLE) {
+                if(activity.binding.linearPopup.visibility == VISIBLE && activity.binding.speakResultLayout.visibility == VISIBLE) {
                     return
                 }
 
-                activity.peekBinding().viewModel?.previousClicked?.postValue(true)
-                activity.peekBinding().layoutController.previousButton.animateExpand(dpToPx(120f), 300)
-                activity.callSeekByStep(false, eventData.value)
+                activity.binding.viewModel?.previousClicked?.postValue(true)
+                activity.binding.controllerLayout.previousButton.animateExpand(120f.dpToPx(), 300)
+                activity.skipVideo(false, eventData.value as? Boolean)
 
             }
 
             "player next" -> {
 
-                if(activity.peekBinding().linearPopup.visibility == VISIBLE && activity.peekBinding().popupResultBody.visibility == VISIBLE) {
+                if(activity.binding.linearPopup.visibility == VISIBLE && activity.binding.speakResultLayout.visibility == VISIBLE) {
                     return
                 }
 
-                activity.peekBinding().viewModel?.nextClicked?.postValue(true)
-                activity.peekBinding().layoutController.nextButton.animateExpand(dpToPx(120f), 300)
-                activity.callSeekByStep(true, eventData.value)
+                activity.binding.viewModel?.nextClicked?.postValue(true)
+                activity.binding.controllerLayout.nextButton.animateExpand(120f.dpToPx(), 300)
+                activity.skipVideo(true, eventData.value as? Boolean)
             }
 
             "show hint" -> {
 
-                if(activity.peekBinding().answerHintQt.visibility == VISIBLE) {
-                    activity.peekBinding().answerHintQt.visibility = INVISIBLE
-                    activity.peekBinding().textHint.text = activity.getString(R.string.P3)
+                if(activity.binding.answerHintQt.visibility == VISIBLE) {
+                    activity.binding.answerHintQt.visibility = INVISIBLE
+                    activity.binding.showHintButton.text = activity.getString(R.string.P3)
                 } else {
-                    activity.peekBinding().answerHintQt.visibility = VISIBLE
-                    activity.peekBinding().textHint.text = ""
+                    activity.binding.answerHintQt.visibility = VISIBLE
+                    activity.binding.showHintButton.text = ""
                 }
             }
 
             "next lesson" -> {
 
-                SharedFlow.instance.post(ConversationBus(true))
+                SharedFlow.post(ConversationBus(true))
 
-                activity.peekBinding().viewModel?.player?.pause()
+                activity.binding.viewModel?.player?.pause()
 
-                if(activity.peekNextCtsData()?.type == "conv") {
+                if(activity.nextCtsData?.type == "conv") {
 
                     // The current screen closes before the next one starts; SINGLE_TOP reuses a
                     // matching activity already on top.
                     activity.finish()
 
                     val intent = Intent(activity, ConversationActivity::class.java)
-                    intent.putExtra("seq_chap", activity.peekNextCtsData()?.seqChap)
-                    intent.putExtra("seq_conv", activity.peekNextCtsData()?.seqNext)
+                    intent.putExtra("seq_chap", activity.nextCtsData?.seqChap)
+                    intent.putExtra("seq_conv", activity.nextCtsData?.seqNext)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
                     // startActivity is called from a background executor rather than on the main
                     // thread.
                     DiskIOThreadExecutor().execute { activity.startActivity(intent) }
 
-                } else if(activity.peekNextCtsData()?.type == "less") {
+                } else if(activity.nextCtsData?.type == "less") {
 
                     activity.finish()
 
                     val intent = Intent(activity, LessonActivity::class.java)
-                    intent.putExtra("seq_chap", activity.peekNextCtsData()?.seqChap)
-                    intent.putExtra("seq_less", activity.peekNextCtsData()?.seqNext)
+                    intent.putExtra("seq_chap", activity.nextCtsData?.seqChap)
+                    intent.putExtra("seq_less", activity.nextCtsData?.seqNext)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
                     DiskIOThreadExecutor().execute { activity.startActivity(intent) }
@@ -159,24 +146,24 @@ class LessonEventObserver(
 
                     // With no next lesson or conversation, main opens only at a chapter end;
                     // otherwise nothing happens.
-                    if(activity.peekNextCtsData()?.chapterEnd == 1) {
+                    if(activity.nextCtsData?.chapterEnd == 1) {
 
-                        activity.moveToMain()
+                        activity.restartMainPage()
                     }
                 }
             }
 
             "move quiz" -> {
-                activity.assignScriptIndex(activity.peekLessonContent()?.quizIndex ?: 0)
-                activity.assignSubIndex(0)
-                activity.callEnterState(0, 11)
+                activity.scriptIndex = activity.lessonContent?.quizIndex ?: 0
+                activity.subIndex = 0
+                activity.setState(0, 11)
                 // Seeks to one second before the quiz time, only when that is not negative; e.g.
                 // quizTime 800 skips the seek.
-                if((activity.peekLessonContent()?.quizTime ?: 0L) - 1000 >= 0) {
-                    activity.peekBinding().viewModel?.player
-                        ?.seekTo((activity.peekLessonContent()?.quizTime ?: 0L) - 1000)
-                    activity.peekBinding().viewModel?.player?.togglePlay()
-                    activity.peekBinding().viewModel?.controllerVisible?.postValue(false)
+                if((activity.lessonContent?.quizTime ?: 0L) - 1000 >= 0) {
+                    activity.binding.viewModel?.player
+                        ?.seekTo((activity.lessonContent?.quizTime ?: 0L) - 1000)
+                    activity.binding.viewModel?.player?.togglePlay()
+                    activity.binding.viewModel?.isControllerVisible?.postValue(false)
                 }
             }
 
@@ -185,11 +172,11 @@ class LessonEventObserver(
             activity.getString(R.string.F) -> {
 
                 // Each setting counts as enabled when no stored value is available.
-                activity.assignHintEnabled(activity.userShareds?.hintEnabled ?: true)
+                activity.hintEnabled = activity.userShareds?.isHintEnabled() ?: true
 
-                activity.assignTooltipEnabled(activity.userShareds?.tooltipEnabled ?: true)
+                activity.tooltipEnabled = activity.userShareds?.isTranslationEnabled() ?: true
 
-                activity.assignSoundEnabled(activity.userShareds?.soundEnabled ?: true)
+                activity.soundEnabled = activity.userShareds?.isSoundEnabled() ?: true
             }
 
             "conversation" -> {

@@ -6,3 +6,4 @@ class EditUserInfoActivitySub : BaseActivity()
 class LoginMainActivity : BaseActivity()
 class SelectMyCoursesActivity : BaseActivity()
 fun BaseActivity.moveToPayment() {}
+class ConversationActivity : BaseActivity() // TEMP conversation

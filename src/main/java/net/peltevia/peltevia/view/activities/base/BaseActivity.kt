@@ -1,10 +1,15 @@
 package net.peltevia.peltevia.view.activities.base
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import net.peltevia.peltevia.R
 import net.peltevia.peltevia.eventbus.SharedFlow
 import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.dialog.LightDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,6 +47,29 @@ open class BaseActivity(
     // endregion
 
     // region lesson (issue 5)
+    /** Asks for a star rating, then for a comment; the action gets both once the comment is sent. */
+    fun showFeedbackDialog(action: (rating: Int, text: String) -> Unit) {
+        showRatingBottomSheet(isSetting = false) { rating, sent ->
+            if (sent) showFeedbackBottomSheet(true) { text, textSent ->
+                if (textSent) action(rating?.toInt() ?: 0, text ?: "")
+            }
+        }
+    }
+
+    /** The microphone is off for the app: its settings page, or close the screen. */
+    fun showSettingDialog(title: String, content: String) {
+        if (isFinishing) return
+        val dialog = LightDialog(this)
+        dialog.setContent(title, content, getString(R.string.open_settings), getString(R.string.cancel), {
+            dialog.dismiss()
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
+            finish()
+        }, {
+            dialog.dismiss()
+            finish()
+        })
+        dialog.show()
+    }
     // endregion
 
     // region conversation (issue 6)

@@ -1,0 +1,62 @@
+package net.peltevia.peltevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import net.peltevia.peltevia.R;
+
+/** A line of a content's summary (item_new_content_summary): its text, meaning and score image. */
+public class ItemNewContentSummaryBinding extends ViewDataBinding {
+    public final TextView title;
+    public final TextView description;
+    public final ImageView speak;
+    public final ImageView score;
+
+    protected ItemNewContentSummaryBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        title = root.findViewById(R.id.summary_item_title);
+        description = root.findViewById(R.id.summary_item_description);
+        speak = root.findViewById(R.id.summary_item_speak);
+        score = root.findViewById(R.id.summary_item_score);
+        setRootTag(root);
+    }
+
+    public static ItemNewContentSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return new ItemNewContentSummaryBinding(null, inflater.inflate(R.layout.item_new_content_summary, parent, attachToParent));
+    }
+
+    /** A selected line is shown highlighted. */
+    public void setIsSelected(boolean isSelected) {
+        getRoot().setSelected(isSelected);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

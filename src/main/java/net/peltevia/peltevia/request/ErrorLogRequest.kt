@@ -1,0 +1,5 @@
+package net.peltevia.peltevia.request
+
+import com.google.gson.annotations.SerializedName
+
+data class ErrorLogRequest(@SerializedName("message") val message: String?)
