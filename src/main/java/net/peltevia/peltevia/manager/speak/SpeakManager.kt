@@ -367,6 +367,11 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
     }
 
     // The screens' side: the microphone, the line's words and the SpeakListener.
+    init {
+        // The client is made while the screen opens, so the first line is heard from its start.
+        Thread { initSpeechClient() }.start()
+    }
+
     private var speakListener: SpeakListener? = null
     private var phonetics: ArrayList<PhoneticsData> = arrayListOf()
     private var matchedIndexes: ArrayList<Int> = arrayListOf()

@@ -24,7 +24,7 @@ class LessonActivityTest {
         TestSpeech.signIn(backend)
         TestSpeech.say("커피 주세요")
         val host = TestBackend.host().launch(lesson("101"))
-        host.run(maxMs = 20000) { backend.calls("content_logging").isNotEmpty() }
+        host.run(maxMs = 20000, quietMs = 20000) { backend.calls("content_logging").isNotEmpty() }
         assertEquals("101", backend.calls("get_lesson_content").single().string("seq_less"))
         val log = backend.calls("content_logging").single()
         assertEquals(true, log.bool("isSuccess"))
