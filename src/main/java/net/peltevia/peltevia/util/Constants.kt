@@ -58,4 +58,6 @@ object Constants {
         "PT" to "https://peltevia.app/pt",
         "JA" to "https://peltevia.app/ja"
     )
+    /** The voice circle's scale in percent for each voice level 0..5 (SpeakListener.onRmsChanged). */
+    val voiceScales = arrayListOf(100, 110, 120, 130, 140, 150)
 }

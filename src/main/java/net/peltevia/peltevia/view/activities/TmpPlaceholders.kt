@@ -5,6 +5,5 @@ class EditUserInfoActivitySub : BaseActivity()
 class LoginMainActivity : BaseActivity()
 class SelectMyCoursesActivity : BaseActivity()
 fun BaseActivity.moveToPayment() {}
-class LessonActivity : BaseActivity() // TEMP lesson
 class ConversationActivity : BaseActivity() // TEMP conversation
 class ExpressionsActivity : BaseActivity() // TEMP conversation
