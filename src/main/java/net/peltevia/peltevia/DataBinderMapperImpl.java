@@ -23,6 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_intro: return new ActivityIntroBindingImpl(component, view);
             // endregion
             // region account (issue 3)
+            case R.layout.activity_login_main: return new ActivityLoginMainBindingImpl(component, view);
+            case R.layout.v: return new ActivityLoginEmailBindingImpl(component, view);
+            case R.layout.I: return new ActivityRegisterBindingImpl(component, view);
+            case R.layout.J: return new ActivityResetPasswordBindingImpl(component, view);
+            case R.layout.activity_select_server: return new ActivitySelectServerBindingImpl(component, view);
+            case R.layout.activity_select_my_courses: return new ActivitySelectMyCoursesBindingImpl(component, view);
+            case R.layout.activity_edit_userinfo_sub: return new ActivityEditUserinfoSubBindingImpl(component, view);
+            case R.layout.view_title_back: return new ViewTitleBackBinding(component, view);
             // endregion
 
             // region main (issue 4)

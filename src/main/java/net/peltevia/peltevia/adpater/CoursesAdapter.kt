@@ -1,5 +1,6 @@
 package net.peltevia.peltevia.adpater
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +10,7 @@ import net.peltevia.peltevia.databinding.ItemWhiteCoursesBinding
 import net.peltevia.peltevia.modelKt.CoursesData
 import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.image.ImageLoader
-import net.peltevia.peltevia.util.setFont
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
 
 /**
  * Single-selection list. The adapter keeps mData itself, not a copy, so outside changes need a
@@ -56,8 +56,8 @@ class CoursesAdapter(mData: ArrayList<CoursesData>,
             binding?.let {
                 it.check.visibility = if (isCheck) View.VISIBLE else View.GONE
                 // The font is set only here; the next two lines repeat what this call already did.
-                it.name.setFont(isCheck.ternary(R.font.a, R.font.b))
-                it.root.setBackgroundResource(isCheck.ternary(checkedBackGround, unCheckedBackGround))
+                it.name.setTypeface(null, ifOrElse(isCheck, Typeface.BOLD, Typeface.NORMAL))
+                it.root.setBackgroundResource(ifOrElse(isCheck, checkedBackGround, unCheckedBackGround))
             }
         }
 
@@ -66,15 +66,15 @@ class CoursesAdapter(mData: ArrayList<CoursesData>,
             binding.name.text = data.name
             ImageLoader.loadImage(binding.icon, data.icon)
 
-            loadBindCheck(binding, data.isSelected)
-            binding.check.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-            binding.root.setBackgroundResource(data.isSelected.ternary(checkedBackGround, unCheckedBackGround))
+            loadBindCheck(binding, data.isCheck)
+            binding.check.visibility = if (data.isCheck) View.VISIBLE else View.GONE
+            binding.root.setBackgroundResource(ifOrElse(data.isCheck, checkedBackGround, unCheckedBackGround))
             if (isBlack){
                 binding.name.setTextColor(binding.root.context.getColorCompat(R.color.d0))
             }
 
             // If several items are selected, the last one bound becomes the current selection.
-            if (data.isSelected){
+            if (data.isCheck){
                 singleData = data
                 singleBinding = binding
             }
@@ -85,10 +85,10 @@ class CoursesAdapter(mData: ArrayList<CoursesData>,
                 // selected.
                 action(data)
                 // Uncheck first, so tapping the row that is already selected leaves it checked.
-                singleData?.isSelected = false
+                singleData?.isCheck = false
                 loadBindCheck(singleBinding, false)
 
-                data.isSelected = true
+                data.isCheck = true
                 loadBindCheck(binding, true)
 
                 singleBinding = binding

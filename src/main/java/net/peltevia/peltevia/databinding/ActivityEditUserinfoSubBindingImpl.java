@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import net.peltevia.peltevia.util.BindingAdapterKt;
 import net.peltevia.peltevia.view.views.CustomEditText;
 import net.peltevia.peltevia.viewModel.EditUserInfoViewModel;
 
@@ -287,7 +286,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<Drawable> viewModelSelectBackground = null;
                 if (viewModel != null) {
-                    viewModelSelectBackground = viewModel.getSelectBackground();
+                    viewModelSelectBackground = viewModel.getRightIconLiveData();
                 }
                 // Registering under slot 0 moves the observer to the current LiveData. If the view
                 // model or its getter is null, registration is cleared and the background stays
@@ -302,15 +301,15 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             // reach the view on their own.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.getInputText();
-                    viewModelInputFocusListener = viewModel.getInputFocusListener();
+                    viewModelInputText = viewModel.getUserName();
+                    viewModelInputFocusListener = viewModel.getFocusChangeListener();
                     viewModelInputFilters = viewModel.getInputFilters();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<Boolean> viewModelSaveEnabled = null;
                 if (viewModel != null) {
-                    viewModelSaveEnabled = viewModel.getSaveEnabled();
+                    viewModelSaveEnabled = viewModel.getSubmitEnabledLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelSaveEnabled);
                 // A null LiveData or null value unboxes to false, which leaves the save button
@@ -320,7 +319,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<Drawable> viewModelInputBackground = null;
                 if (viewModel != null) {
-                    viewModelInputBackground = viewModel.getInputBackground();
+                    viewModelInputBackground = viewModel.getIconLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelInputBackground);
                 if (viewModelInputBackground != null) {
@@ -330,7 +329,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<Boolean> viewModelIndicatorVisible = null;
                 if (viewModel != null) {
-                    viewModelIndicatorVisible = viewModel.getIndicatorVisible();
+                    viewModelIndicatorVisible = viewModel.getValidLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelIndicatorVisible);
                 // A null LiveData or null value counts as false.
@@ -349,7 +348,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<String> viewModelSelectText = null;
                 if (viewModel != null) {
-                    viewModelSelectText = viewModel.getSelectText();
+                    viewModelSelectText = viewModel.getBirthdayLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelSelectText);
                 if (viewModelSelectText != null) {
@@ -359,7 +358,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<String> viewModelMessage = null;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getMessageLiveData();
                 }
                 updateLiveDataRegistration(5, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -396,8 +395,8 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.inputEditText, viewModelInputText);
-            BindingAdapterKt.bindOnFocusChange(this.inputEditText, viewModelInputFocusListener);
-            BindingAdapterKt.bindInputFilters(this.inputEditText, viewModelInputFilters);
+            this.inputEditText.setOnFocusChangeListener(viewModelInputFocusListener);
+            this.inputEditText.setFilters(viewModelInputFilters);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.indicatorView.setVisibility(indicatorVisibility);
@@ -420,7 +419,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
         // check and the call. Text changes before a view model is set are dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onInputTextChanged(callbackArg_0);
+            viewModel.setUserName(callbackArg_0);
         }
     }
     /**
@@ -439,7 +438,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onContentClick(callbackArg_0);
+                    viewModel.onInputChanged(callbackArg_0);
                 }
                 break;
             }
@@ -453,7 +452,7 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onGuideClick();
+                    viewModel.onSubtitleOptionsClick();
                 }
                 break;
             }
@@ -462,42 +461,42 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionClick(callbackArg_0);
+                    viewModel.onGenderSelected(callbackArg_0);
                 }
                 break;
             }
             case 6: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionClick(callbackArg_0);
+                    viewModel.onGenderSelected(callbackArg_0);
                 }
                 break;
             }
             case 7: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionClick(callbackArg_0);
+                    viewModel.onGenderSelected(callbackArg_0);
                 }
                 break;
             }
             case 8: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSelectClick(callbackArg_0);
+                    viewModel.onBirthdayClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionClick();
+                    viewModel.onLogoutClick();
                 }
                 break;
             }
             case 10: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSaveClick(callbackArg_0);
+                    viewModel.onSendClick(callbackArg_0);
                 }
                 break;
             }

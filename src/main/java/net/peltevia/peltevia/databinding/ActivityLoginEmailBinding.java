@@ -17,41 +17,41 @@ import net.peltevia.peltevia.viewModel.LoginEmailViewModel;
  */
 public abstract class ActivityLoginEmailBinding extends ViewDataBinding {
 
-    protected LoginEmailViewModel viewModel;
-    public final AppCompatButton submitButton;
-    public final AppCompatEditText emailField;
-    public final AppCompatEditText passwordField;
-    public final AppCompatImageView logoImage;
+    protected LoginEmailViewModel mViewModel;
+    public final AppCompatButton loginButton;
+    public final AppCompatEditText mEmail;
+    public final AppCompatEditText mPassword;
+    public final AppCompatImageView emailClear;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatImageView backImage;
+    public final AppCompatTextView forgotPassword;
+    public final AppCompatImageView password;
     public final AppCompatTextView helperText;
     public final NestedScrollView scrollView;
-    public final AppCompatTextView forgotPasswordText;
-    public final AppCompatTextView signupText;
+    public final AppCompatTextView emailError;
+    public final AppCompatTextView passwordError;
     /**
-     * titleBar is the binding of an included layout, not a single view.
+     * title is the binding of an included layout, not a single view.
      */
-    public final ViewTitleBackBinding titleBar;
+    public final ViewTitleBackBinding title;
 
     protected ActivityLoginEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatButton submitButton, AppCompatEditText emailField, AppCompatEditText passwordField,
-        AppCompatImageView logoImage, AppCompatTextView titleText, AppCompatTextView subtitleText,
-        AppCompatImageView backImage, AppCompatTextView helperText, NestedScrollView scrollView,
-        AppCompatTextView forgotPasswordText, AppCompatTextView signupText, ViewTitleBackBinding titleBar) {
+        AppCompatButton loginButton, AppCompatEditText mEmail, AppCompatEditText mPassword,
+        AppCompatImageView emailClear, AppCompatTextView titleText, AppCompatTextView forgotPassword,
+        AppCompatImageView password, AppCompatTextView helperText, NestedScrollView scrollView,
+        AppCompatTextView emailError, AppCompatTextView passwordError, ViewTitleBackBinding title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.logoImage = logoImage;
+        this.loginButton = loginButton;
+        this.mEmail = mEmail;
+        this.mPassword = mPassword;
+        this.emailClear = emailClear;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.backImage = backImage;
+        this.forgotPassword = forgotPassword;
+        this.password = password;
         this.helperText = helperText;
         this.scrollView = scrollView;
-        this.forgotPasswordText = forgotPasswordText;
-        this.signupText = signupText;
-        this.titleBar = titleBar;
+        this.emailError = emailError;
+        this.passwordError = passwordError;
+        this.title = title;
     }
     /**
      * The implementation is expected to store the model in viewModel and schedule a rebind, and
@@ -59,7 +59,7 @@ public abstract class ActivityLoginEmailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(LoginEmailViewModel viewModel);
     public LoginEmailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

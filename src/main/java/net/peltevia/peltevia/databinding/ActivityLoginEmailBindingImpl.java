@@ -389,12 +389,12 @@ public class ActivityLoginEmailBindingImpl extends ActivityLoginEmailBinding imp
         }
         if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEmail, viewModelEmail);
-            net.peltevia.peltevia.util.BindingAdapterKt.onFocusChange(this.mEmail, viewModelFocusChangeListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.onKeyUp(this.mEmail, viewModelKeyListener);
+            this.mEmail.setOnFocusChangeListener(viewModelFocusChangeListener);
+            this.mEmail.setOnKeyListener(viewModelKeyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPassword, viewModelPassword);
-            net.peltevia.peltevia.util.BindingAdapterKt.onEditorAction(this.mPassword, viewModelEditorActionListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.onFocusChange(this.mPassword, viewModelFocusChangeListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.onKeyUp(this.mPassword, viewModelKeyListener);
+            this.mPassword.setOnEditorActionListener(viewModelEditorActionListener);
+            this.mPassword.setOnFocusChangeListener(viewModelFocusChangeListener);
+            this.mPassword.setOnKeyListener(viewModelKeyListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mPassword, passwordBackground);

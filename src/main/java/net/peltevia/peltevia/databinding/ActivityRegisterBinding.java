@@ -28,31 +28,31 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView2;
 
-  public final View firstDivider;
+  public final View headerLine;
 
   public final AppCompatTextView textView3;
 
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView signUpTerms;
 
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView progressView;
+
+  public final View firstDivider;
+
+  public final AppCompatTextView hintView;
 
   public final View secondDivider;
 
-  public final AppCompatTextView textView6;
-
-  public final View thirdDivider;
-
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView linkView;
 
   public final ConstraintLayout constraintLayout;
 
-  protected RegisterViewModel viewModel;
+  protected RegisterViewModel mViewModel;
 
   protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, AppCompatTextView textView1, CustomEditText editText1,
-      CustomEditText editText2, CustomEditText editText3, AppCompatTextView textView2, View firstDivider,
-      AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, View secondDivider,
-      AppCompatTextView textView6, View thirdDivider, AppCompatTextView textView7, ConstraintLayout constraintLayout) {
+      CustomEditText editText2, CustomEditText editText3, AppCompatTextView textView2, View headerLine,
+      AppCompatTextView textView3, AppCompatTextView signUpTerms, AppCompatTextView progressView, View firstDivider,
+      AppCompatTextView hintView, View secondDivider, AppCompatTextView linkView, ConstraintLayout constraintLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.textView1 = textView1;
@@ -60,14 +60,14 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     this.editText2 = editText2;
     this.editText3 = editText3;
     this.textView2 = textView2;
-    this.firstDivider = firstDivider;
+    this.headerLine = headerLine;
     this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
+    this.signUpTerms = signUpTerms;
+    this.progressView = progressView;
+    this.firstDivider = firstDivider;
+    this.hintView = hintView;
     this.secondDivider = secondDivider;
-    this.textView6 = textView6;
-    this.thirdDivider = thirdDivider;
-    this.textView7 = textView7;
+    this.linkView = linkView;
     this.constraintLayout = constraintLayout;
   }
 
@@ -77,6 +77,6 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
    * Returns null until a subclass's setViewModel stores a model.
    */
   public RegisterViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -394,15 +394,15 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText1, viewModelPasswordText);
             // Only the password field gets the editor action listener; all three share the focus
             // and key listeners.
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnEditorActionListener(this.editText1, viewModelOnEditorActionListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnFocusChangeListener(this.editText1, viewModelOnFocusChangeListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnKeyListener(this.editText1, viewModelOnKeyListener);
+            this.editText1.setOnEditorActionListener(viewModelOnEditorActionListener);
+            this.editText1.setOnFocusChangeListener(viewModelOnFocusChangeListener);
+            this.editText1.setOnKeyListener(viewModelOnKeyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText2, viewModelNameText);
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnFocusChangeListener(this.editText2, viewModelOnFocusChangeListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnKeyListener(this.editText2, viewModelOnKeyListener);
+            this.editText2.setOnFocusChangeListener(viewModelOnFocusChangeListener);
+            this.editText2.setOnKeyListener(viewModelOnKeyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText3, viewModelEmailText);
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnFocusChangeListener(this.editText3, viewModelOnFocusChangeListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnKeyListener(this.editText3, viewModelOnKeyListener);
+            this.editText3.setOnFocusChangeListener(viewModelOnFocusChangeListener);
+            this.editText3.setOnKeyListener(viewModelOnKeyListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.editText2, viewModelBorderImageGetValue);

@@ -34,6 +34,21 @@ class MixpanelDataManager private constructor(private val context: Context) {
     }
 
     // region account (issue 3)
+    /** A tap on a sign-in (isSignIn) or sign-up button, with its method (google, email, ...). */
+    fun track(isSignIn: Boolean, method: String) {
+        track(if (isSignIn) "loginClicked" else "signupClicked", JSONObject().put("method", method))
+    }
+
+    /** The result of a sign-in (isSignIn) or sign-up by the method, with the error code on failure. */
+    fun trackLogin(isSignIn: Boolean, method: String, success: Boolean, error: String?) {
+        track(if (isSignIn) "login" else "signup", JSONObject().put("method", method).put("success", success).put("error", error))
+    }
+
+    /** Properties of the user's Mixpanel profile. */
+    fun setPeopleProperties(properties: JSONObject) {
+        initialize()
+        mixpanel?.people?.set(properties)
+    }
     // endregion
 
     // region main (issue 4)

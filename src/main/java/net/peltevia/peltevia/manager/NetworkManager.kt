@@ -122,6 +122,37 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region account (issue 3)
+    fun requestLogin(request: LoginRequest, callback: (net.peltevia.peltevia.modelKt.SnsLoginResponse?, BaseResponse?) -> Unit) =
+        call("sns_login", request, callback)
+
+    fun requestSignUpLog(request: net.peltevia.peltevia.request.SignUpLogRequest, callback: (net.peltevia.peltevia.modelKt.SnsLoginResponse?, BaseResponse?) -> Unit) =
+        call("sns_sign_up", request, callback)
+
+    fun signUp(request: net.peltevia.peltevia.request.SignUpLogRequest, callback: (LoginResponse?, BaseResponse?) -> Unit) =
+        call("sign_up", request, callback)
+
+    /** The new user's profile step: user name, birthday, gender and subtitle choices. */
+    fun signup(request: net.peltevia.peltevia.request.SingupRequest, callback: (net.peltevia.peltevia.modelKt.SingupResponse?, BaseResponse?) -> Unit) =
+        call("sign_up_profile", request, callback)
+
+    /** Whether a user name is taken already. */
+    fun request(request: net.peltevia.peltevia.request.CheckUserName, callback: (net.peltevia.peltevia.modelKt.CheckUserNameResponse?, BaseResponse?) -> Unit) =
+        call("check_user_name", request, callback)
+
+    fun requestForgotPasswordEmail(request: net.peltevia.peltevia.request.ForgotPasswordEmailRequest, callback: (net.peltevia.peltevia.modelKt.ForgotPasswordResponse?, BaseResponse?) -> Unit) =
+        call("forgot_password_email", request, callback)
+
+    fun requestForgotPasswordCheck(request: net.peltevia.peltevia.request.ForgotPasswordCodeRequest, callback: (net.peltevia.peltevia.modelKt.ForgotPasswordResponse?, BaseResponse?) -> Unit) =
+        call("forgot_password_check", request, callback)
+
+    fun requestForgotPasswordReset(request: net.peltevia.peltevia.request.ForgotPasswordRequest, callback: (net.peltevia.peltevia.modelKt.ForgotPasswordResponse?, BaseResponse?) -> Unit) =
+        call("forgot_password_reset", request, callback)
+
+    /** The courses (languages to learn) the user may choose from. */
+    fun getMyCourses(callback: (net.peltevia.peltevia.modelKt.StudyLanguageResponse?, BaseResponse?) -> Unit) = call("get_my_courses", null, callback)
+
+    fun updateStudyLanguage(request: net.peltevia.peltevia.request.StudyLanguageRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_study_language", request, callback)
     // endregion
 
     // region main (issue 4)

@@ -37,6 +37,12 @@ public class LocaleHelper {
     }
 
     // region account (issue 3)
+
+    /** Makes the app's language the default locale of the running app. */
+    public void applyLocale() {
+        Locale.setDefault(new Locale(getLanguage().getLocaleString().substring(0, 2)));
+    }
+
     // endregion
 
     // region main (issue 4)

@@ -162,6 +162,32 @@ public class UserShareds {
     // endregion
 
     // region account (issue 3)
+
+    /** Forgets the signed-in user: session token, user data, deep-link sign-in data and course. */
+    public void clearUserData() {
+        prefs.edit()
+                .remove("token")
+                .remove("me_data")
+                .remove("cross_key")
+                .remove("referral_code")
+                .remove("study_language")
+                .apply();
+    }
+
+    /** The course (language to learn) the user chose, or null before the choice. */
+    public net.peltevia.peltevia.enums.StudyLanguage getStudyLanguage() {
+        String saved = string("study_language");
+        try {
+            return saved == null ? null : net.peltevia.peltevia.enums.StudyLanguage.valueOf(saved);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public void saveStudyLanguage(net.peltevia.peltevia.enums.StudyLanguage language) {
+        put("study_language", language == null ? null : language.name());
+    }
+
     // endregion
 
     // region main (issue 4)

@@ -61,7 +61,7 @@ class EditUserInfoViewModel(context: Context) : BaseViewModel() {
     val focusChangeListener = View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
         if (!hasFocus) {
             if (isUserNameValid()) {
-                NetworkManager.get(view.context)
+                NetworkManager.getInstance(view.context)
                     .request(
                         CheckUserName(
                             userName
@@ -69,7 +69,7 @@ class EditUserInfoViewModel(context: Context) : BaseViewModel() {
                     ) { response: CheckUserNameResponse?, error: BaseResponse? ->
                         if (response != null) {
                             val userData = response.data
-                            if (userData?.isAvailable == false) {
+                            if (userData?.exists == false) {
                                 updateValidation(view, true)
                             } else {
                                 // postValue works from any thread, so the network callback can
@@ -152,7 +152,7 @@ class EditUserInfoViewModel(context: Context) : BaseViewModel() {
                     "$dayString-$monthString-$year"
                 birthdayLiveData.postValue(showString)
                 textView.setTextColor(
-                    getColorCompat(view.context, R.color.d0)
+                    view.context.getColorCompat(R.color.d0)
                 )
                 updateSubmitEnabled()
             }, year, month, day
@@ -195,7 +195,7 @@ class EditUserInfoViewModel(context: Context) : BaseViewModel() {
     }
 
     private fun emitClickEvent() {
-        eventLiveData().postValue(Event(BaseEventData("click init")))
+        getEvent().postValue(Event(BaseEventData("click init")))
     }
 
     fun setUserName(s: CharSequence?) {
@@ -241,16 +241,16 @@ class EditUserInfoViewModel(context: Context) : BaseViewModel() {
 
     fun onSendClick(v: View) {
         hideKeyboard(v)
-        eventLiveData().postValue(Event(BaseEventData("send request")))
+        getEvent().postValue(Event(BaseEventData("send request")))
     }
 
     fun onSubtitleOptionsClick() {
         emitClickEvent()
-        eventLiveData().postValue(Event(BaseEventData("subtitle options")))
+        getEvent().postValue(Event(BaseEventData("subtitle options")))
     }
 
     fun onBackClick() {
-        eventLiveData().postValue(Event(BaseEventData("back")))
+        getEvent().postValue(Event(BaseEventData("back")))
     }
 
     fun onInputChanged(v: View) {
@@ -262,6 +262,6 @@ class EditUserInfoViewModel(context: Context) : BaseViewModel() {
     }
 
     fun onLogoutClick() {
-        eventLiveData().postValue(Event(BaseEventData("logout")))
+        getEvent().postValue(Event(BaseEventData("logout")))
     }
 }

@@ -94,7 +94,7 @@ class LoginMainViewModel(private val userShareds: UserShareds?) : BaseViewModel(
     ============================================================================================*/
 
     fun countLogoTap() {
-        if (!PelteviaApplication.isDevMode()) {
+        if (!PelteviaApplication.isDebug()) {
             return
         }
         if (tapCount == serverTapCount) {
@@ -103,7 +103,7 @@ class LoginMainViewModel(private val userShareds: UserShareds?) : BaseViewModel(
     }
 
     fun checkServerChange() {
-        if (!PelteviaApplication.isDevMode()) {
+        if (!PelteviaApplication.isDebug()) {
             return
         }
         if (tapCount == serverTapCount + 1) {
@@ -112,7 +112,7 @@ class LoginMainViewModel(private val userShareds: UserShareds?) : BaseViewModel(
         if (tapCount == 4 && serverTapCount == 4) {
             tapCount = 0
             serverTapCount = 0
-            eventLiveData().postValue(Event(BaseEventData("change server")))
+            getEvent().postValue(Event(BaseEventData("change server")))
         }
     }
 
@@ -126,27 +126,27 @@ class LoginMainViewModel(private val userShareds: UserShareds?) : BaseViewModel(
 
     fun onAppleClick(view: View) {
         // The first track argument is true for sign-in providers and false only for email sign-up.
-        MixpanelDataManager.get(view.context).track(true, "apple")
-        eventLiveData().postValue(Event(BaseEventData("apple")))
+        MixpanelDataManager.getInstance(view.context).track(true, "apple")
+        getEvent().postValue(Event(BaseEventData("apple")))
     }
     fun onGoogleClick( view : View) {
-        MixpanelDataManager.get(view.context).track(true, "google")
-        eventLiveData().postValue(Event(BaseEventData("google")))
+        MixpanelDataManager.getInstance(view.context).track(true, "google")
+        getEvent().postValue(Event(BaseEventData("google")))
     }
 
     fun onSigninEmailClick(view: View) {
-        MixpanelDataManager.get(view.context).track(true, "email")
-        eventLiveData().postValue(Event(BaseEventData("signin email")))
+        MixpanelDataManager.getInstance(view.context).track(true, "email")
+        getEvent().postValue(Event(BaseEventData("signin email")))
     }
 
     fun onSignupEmailClick(view: View) {
-        MixpanelDataManager.get(view.context).track(false, "email")
-        eventLiveData().postValue(Event(BaseEventData("signup email")))
+        MixpanelDataManager.getInstance(view.context).track(false, "email")
+        getEvent().postValue(Event(BaseEventData("signup email")))
     }
 
     fun onFacebookClick(view: View) {
-        MixpanelDataManager.get(view.context).track(true, "facebook")
-        eventLiveData().postValue(Event(BaseEventData("facebook")))
+        MixpanelDataManager.getInstance(view.context).track(true, "facebook")
+        getEvent().postValue(Event(BaseEventData("facebook")))
     }
 
     /*============================================================================================
@@ -160,10 +160,10 @@ class LoginMainViewModel(private val userShareds: UserShareds?) : BaseViewModel(
         private fun onTokenReceived(model: LoginMainViewModel, task: Task<String?>) {
             if (task.isSuccessful) {
                 model.token = task.result
-                model.userShareds?.saveToken(model.token)
-                Dlog.log("get token : " + model.token)
+                model.userShareds?.saveFcmToken(model.token)
+                Dlog.debug("get token : " + model.token)
             } else {
-                Dlog.log("getInstanceId fail " + task.exception)
+                Dlog.debug("getInstanceId fail " + task.exception)
             }
         }
     }

@@ -13,10 +13,10 @@ class SelectMyCoursesViewModel : BaseViewModel() {
     ============================================================================================*/
 
     fun onContinueClick() {
-        eventLiveData().postValue(Event(BaseEventData("continue")))
+        getEvent().postValue(Event(BaseEventData("continue")))
     }
 
     fun onLogoutClick() {
-        eventLiveData().postValue(Event(BaseEventData("logout")))
+        getEvent().postValue(Event(BaseEventData("logout")))
     }
 }

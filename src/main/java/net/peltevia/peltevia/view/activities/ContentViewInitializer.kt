@@ -2,7 +2,7 @@ package net.peltevia.peltevia.view.activities
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import r6.BaseActivity
+import net.peltevia.peltevia.view.activities.base.BaseActivity
 
 /**
  * 레이아웃을 통해 콘텐츠 뷰를 초기화시키는데 사용하는 콜백

@@ -14,7 +14,7 @@ import net.peltevia.peltevia.modelKt.LoginResponse
 import net.peltevia.peltevia.request.LoginRequest
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.UserShareds
-import net.peltevia.peltevia.util.getLanguageCode
+import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.viewModel.LoginEmailViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -27,12 +27,12 @@ class LoginEmailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPelteviaApp()?.getActivityList()?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
         binding.lifecycleOwner = this
         binding.viewModel = LoginEmailViewModel(this)
 
         initObserve()
-        getUserShareds()?.resetLoginData()
+        userShareds?.clearUserData()
         binding.viewModel?.initialize()
     }
 
@@ -43,7 +43,7 @@ class LoginEmailActivity : BaseActivity() {
         // Kept outside the observer so it survives between events. It is shared by every action,
         // so a "finish" right after a "login" is dropped too.
         var lastClickTime = 0L
-        binding.viewModel?.eventData?.observe(this, Observer {
+        binding.viewModel?.event?.observe(this, Observer {
             // Events whose content is null are skipped before the time check, so they never reset
             // the timer.
             val data = it.getContentIfNotHandled() ?: return@Observer
@@ -54,7 +54,7 @@ class LoginEmailActivity : BaseActivity() {
             if(uptimeMillis - lastClickTime <= 500L) return@Observer
             lastClickTime = uptimeMillis
 
-            val event = (data as BaseEventData).action
+            val event = (data as BaseEventData).type
             when(event) {
                 "login" -> {
                     requestLogin(binding.viewModel?.email, binding.viewModel?.password)
@@ -62,6 +62,8 @@ class LoginEmailActivity : BaseActivity() {
                 "finish" -> {
                     finish()
                 }
+                "clear email" -> binding.mEmail.setText("")
+                "clear password" -> binding.mPassword.setText("")
                 "forgot password" -> {
                     DiskIOThreadExecutor().execute {
                         startActivity(Intent(this@LoginEmailActivity, ResetPasswordActivity::class.java))
@@ -78,43 +80,43 @@ class LoginEmailActivity : BaseActivity() {
      * @param password 비밀번호
      */
     private fun requestLogin(loginId: String?, password: String?) {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this).login(LoginRequest(
                 email = loginId,
                 password = password,
-                language = getLanguageCode(),
-                deviceToken = getUserShareds()?.getDeviceToken(),
-                uniqueDeviceId = UserShareds.getInstance(this).getUniqueDeviceId())
+                language = LocaleHelper(this).getLanguage().toString(),
+                deviceToken = userShareds?.getDeviceToken(),
+                deviceId = UserShareds.getInstance(this).getDeviceId())
         ) { response: LoginResponse?, baseResponse: BaseResponse? ->
             MixpanelDataManager.getInstance(this).trackLogin(true, "email", response != null, baseResponse?.errorCode)
             // If both responses are null, neither branch runs.
             when {
                 response != null -> {
-                    getUserShareds()?.setToken(response.data?.token)
+                    userShareds?.setToken(response.data?.token)
                     // Loading stays shown until me data returns and navigation has started.
-                    getPelteviaApp()?.requestMeData {
-                        getUserShareds()?.setMeData(it)
+                    pelteviaApplication?.requestMe {
+                        userShareds?.setMeData(it)
 
                         if(response.data?.isNewUser == true)
-                            startNewUserFlow()
-                        else moveToMain(clearTask = true)
+                            navigateToHome()
+                        else restartMainPage()
 
-                        hideLoading()
+                        hideLoadingDialog()
                     }
                 }
                 baseResponse != null -> {
-                    hideLoading()
+                    hideLoadingDialog()
                     when {
                         // A wrong email or password marks the form invalid and shows an inline
                         // message instead of a dialog.
                         baseResponse.errorCode == "not.same.email.or.passwd" -> {
-                            binding.viewModel?.loginValid?.postValue(false)
+                            binding.viewModel?.passwordValid?.postValue(false)
                             binding.viewModel?.errorMessage?.postValue(getString(R.string.n1))
                         }
                         baseResponse.errorCode == "not.same.sns.login.type" -> {
                             showAlertDialog(getString(R.string.B1), getString(R.string.m))
                         }
-                        else -> showErrorCode(baseResponse.errorCode)
+                        else -> showErrorDialog(baseResponse.errorCode)
                     }
                 }
             }

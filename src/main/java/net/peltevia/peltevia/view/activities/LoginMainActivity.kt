@@ -48,7 +48,7 @@ class LoginMainActivity : BaseActivity() {
             if (account != null) {
                 val email = account.email
                 val snsId = account.id
-                requestSnsLogin(email, "google", snsId, binding.viewModel?.token2)
+                requestSnsLogin(email, "google", snsId, binding.viewModel?.getToken())
             } else {
                 MixpanelDataManager.getInstance(this).trackLogin(true, "google", false, "cannot_get_signin_data")
             }
@@ -63,7 +63,7 @@ class LoginMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pelteviaApplication?.activityList?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
         binding.lifecycleOwner = this
         binding.viewModel = LoginMainViewModel(userShareds)
         binding.viewModel?.fetchFcmToken()
@@ -110,9 +110,9 @@ class LoginMainActivity : BaseActivity() {
             if (data != null && data.toString().contains("email")) {
                 val email = data.getString("email")
                 val snsId = data.getString("id")
-                requestSnsLogin(email, "facebook", snsId, binding.viewModel?.token2)
+                requestSnsLogin(email, "facebook", snsId, binding.viewModel?.getToken())
             } else {
-                showAlert(
+                showAlertDialog(
                     getString(R.string.sns_email_missing_title),
                     getString(R.string.sns_email_missing_message)
                 )
@@ -133,7 +133,7 @@ class LoginMainActivity : BaseActivity() {
         timeZone: String?,
         fcmToken: String?
     ) {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this)
             .requestSignUpLog(
                 SignUpLogRequest(
@@ -146,7 +146,7 @@ class LoginMainActivity : BaseActivity() {
                     fcmToken = fcmToken
                 )
             ) { data, error ->
-                hideLoading()
+                hideLoadingDialog()
                 if (data != null) {
                     try {
                         var properties = JSONObject()
@@ -157,10 +157,10 @@ class LoginMainActivity : BaseActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    userShareds?.token = data.loginData?.token
-                    startOnboarding()
+                    userShareds?.token = data.loginData?.login_token
+                    navigateToHome()
                 } else {
-                    error?.let { showErrorCode(it.errorCode) }
+                    error?.let { showErrorDialog(it.errorCode) }
                 }
                 MixpanelDataManager.getInstance(this).trackLogin(false, snsType, data != null, error?.errorCode)
             }
@@ -168,28 +168,28 @@ class LoginMainActivity : BaseActivity() {
 
 
     private fun requestSnsLogin(userId: String?, snsType: String, snsId: String?, fcmToken: String?) {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this)
             .requestLogin(
                 LoginRequest(
                     locale = getDeviceLocale(this),
-                    fcmToken = fcmToken,
+                    deviceToken = fcmToken,
                     userId = userId,
                     snsId = snsId,
                     snsType = snsType,
-                    uuid = UserShareds.getInstance(this).uuid
+                    deviceId = UserShareds.getInstance(this).getDeviceId()
                 )
             ) { data, error ->
                 if (data != null) {
-                    userShareds?.token = data.loginData?.token
+                    userShareds?.token = data.loginData?.login_token
                     pelteviaApplication?.requestMe({
                         userShareds?.meData = it
-                        if (data.loginData?.isFirstLogin == true) {
-                            startOnboarding()
+                        if (data.loginData?.is_signup_next == true) {
+                            navigateToHome()
                         } else {
-                            startMain(clearTask = true)
+                            restartMainPage()
                         }
-                        hideLoading()
+                        hideLoadingDialog()
                     })
                 } else {
                     error?.let {
@@ -205,14 +205,14 @@ class LoginMainActivity : BaseActivity() {
                                 fcmToken
                             )
                         } else if (it.errorCode == "not.same.sns.login.type") {
-                            hideLoading()
-                            showAlert(
+                            hideLoadingDialog()
+                            showAlertDialog(
                                 getString(R.string.sns_login_type_mismatch_title),
                                 getString(R.string.sns_login_type_mismatch_message)
                             )
                         } else {
-                            hideLoading()
-                            showErrorCode(error.errorCode)
+                            hideLoadingDialog()
+                            showErrorDialog(error.errorCode)
                         }
                     }
                 }
@@ -258,8 +258,8 @@ class LoginMainActivity : BaseActivity() {
                             }
                         }
                         "error" -> {
-                            (eventData.data as ArrayList<String>).let {
-                                showAlert(it[0], it[1])
+                            (eventData.value as ArrayList<String>).let {
+                                showAlertDialog(it[0], it[1])
                             }
                         }
                         "facebook" -> {
@@ -302,17 +302,17 @@ class LoginMainActivity : BaseActivity() {
                                             if (user?.displayName.isNullOrEmpty()) "" else user?.displayName
                                         val email =
                                             if (user?.email != "") user?.email else null
-                                        Dlog.d("uid : $uid, userName : $userName, email : $email ")
+                                        Dlog.debug("uid : $uid, userName : $userName, email : $email ")
 
                                         requestSnsLogin(
                                             email,
                                             "apple",
                                             uid,
-                                            binding.viewModel?.token2
+                                            binding.viewModel?.getToken()
                                         )
                                     }
                                     .addOnFailureListener {
-                                        Dlog.d("Apple addOnFailureListener -> ${it.message}")
+                                        Dlog.debug("Apple addOnFailureListener -> ${it.message}")
                                     }
                             }
                             mAuth.startActivityForSignInWithProvider(this@LoginMainActivity, provider.build())
@@ -327,13 +327,13 @@ class LoginMainActivity : BaseActivity() {
                                         if (user?.displayName.isNullOrEmpty()) "" else user?.displayName
                                     val email =
                                         if (user?.email != "") user?.email else null
-                                    Dlog.d("uid : $uid, userName : $userName, email : $email ")
+                                    Dlog.debug("uid : $uid, userName : $userName, email : $email ")
 
                                     requestSnsLogin(
                                         email,
                                         "apple",
                                         uid,
-                                        binding.viewModel?.token2
+                                        binding.viewModel?.getToken()
                                     )
                                 }
                                 .addOnFailureListener { it.printStackTrace() }

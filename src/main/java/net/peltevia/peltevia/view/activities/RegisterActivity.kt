@@ -20,14 +20,14 @@ import net.peltevia.peltevia.request.SignUpLogRequest
 import net.peltevia.peltevia.util.DateUtils
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.LocaleHelper
-import net.peltevia.peltevia.util.appVersion
 import net.peltevia.peltevia.util.colorDrawable
-import net.peltevia.peltevia.util.colorInt
-import net.peltevia.peltevia.util.deviceId
+import net.peltevia.peltevia.util.UserShareds
+import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.activities.settings.TermsPolicyActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
 import net.peltevia.peltevia.viewModel.RegisterViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import org.json.JSONObject
 
 class RegisterActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class RegisterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        pelteviaApplication()?.activityStack()?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
 
         binding.lifecycleOwner = this
         binding.viewModel = RegisterViewModel(this)
@@ -54,7 +54,7 @@ class RegisterActivity : BaseActivity() {
 
         // The terms line is shown only for English; the clickable span is built only in this
         // branch.
-        if (LocaleHelper(this).currentLanguage() != Language.EN) {
+        if (LocaleHelper(this).getLanguage() != Language.EN) {
             binding.signUpTerms.visibility = View.GONE
         } else {
             binding.signUpTerms.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class RegisterActivity : BaseActivity() {
                 // Both spans cover the same range [start, start + len), so the link and its color
                 // line up.
                 spannableString.setSpan(clickableSpan, start, start + len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(ForegroundColorSpan(colorInt(this, R.color.f0)), start, start + len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(ForegroundColorSpan(getColorCompat(R.color.f0)), start, start + len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     
                 binding.signUpTerms.text = spannableString
                 // Without LinkMovementMethod the ClickableSpan never receives taps.
@@ -90,8 +90,8 @@ class RegisterActivity : BaseActivity() {
     private fun observeEvents() {
         // The time is captured per observer registration and starts at 0.
         var lastEventTime = 0L
-        binding.viewModel?.events()?.observe(this, Observer { event ->
-            val content = event.data ?: return@Observer
+        binding.viewModel?.event?.observe(this, Observer { event ->
+            val content = event.getContentIfNotHandled() as? BaseEventData ?: return@Observer
 
             // Ignore events that arrive within 500 ms of the previous one
             val now = SystemClock.uptimeMillis()
@@ -100,7 +100,7 @@ class RegisterActivity : BaseActivity() {
             if (now - lastEventTime <= 500L) return@Observer
             lastEventTime = now
 
-            val action = content.action
+            val action = content.type
             if (action == "back") {
                 finish()
             } else if (action == "signup") {
@@ -115,19 +115,19 @@ class RegisterActivity : BaseActivity() {
 
     private fun requestSignUp() {
         signUpInProgress = true
-        showLoading()
+        showLoadingDialog()
 
-        val email = binding.viewModel?.email()
-        val password = binding.viewModel?.password()
-        val lang = LocaleHelper(this).currentLanguage()
-        val version = appVersion()
-        val activationOption = userShareds()?.userId()
+        val email = binding.viewModel?.emailText
+        val password = binding.viewModel?.passwordText
+        val lang = LocaleHelper(this).getLanguage()
+        val version = packageManager.getPackageInfo(packageName, 0).versionName
+        val activationOption = userShareds?.getReferralCode()
 
         NetworkManager.getInstance(this).signUp(
             SignUpLogRequest(
-                email, password, null, null, null, lang.toString(), version, 0, null, deviceId(this), activationOption, null
+                email, password, null, null, null, lang.toString(), version, 0, null, UserShareds.getInstance(this).getDeviceId(), activationOption, null
             ), { data, error ->
-                hideLoading()
+                hideLoadingDialog()
 
                 if (data != null) {
                     //Mixpanel
@@ -135,26 +135,26 @@ class RegisterActivity : BaseActivity() {
                         val properties = JSONObject()
                         properties.put("email", email)
                         properties.put("method", "email")
-                        properties.put("signup_date", DateUtils(this).today())
+                        properties.put("signup_date", DateUtils(this).currentDate())
     
-                        MixpanelDataManager.getInstance(this).track(properties)
+                        MixpanelDataManager.getInstance(this).setPeopleProperties(properties)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     
-                    userShareds()?.setAccessToken(data.data?.token)
-                    goToMain()
+                    userShareds?.setToken(data.data?.token)
+                    navigateToHome()
                 } else if (error != null) {
                     val messages = error.errorCode
                     // Only "already.email" gets the dialog offering login; other codes go to
                     // showError.
                     if (messages == "already.email") {
-                        showAlertDialog(
+                        showLoginDialog(
                             getString(R.string.w0),
                             getString(R.string.z2)
                         )
                     } else {
-                        showError(error.errorCode)
+                        showErrorDialog(error.errorCode)
                     }
                 }
 
@@ -162,11 +162,11 @@ class RegisterActivity : BaseActivity() {
                 signUpInProgress = false
 
                 // This runs for every response; success is taken as data != null.
-                MixpanelDataManager.getInstance(this).trackSignUpResult(false, "email", data != null, error?.errorCode)
+                MixpanelDataManager.getInstance(this).trackLogin(false, "email", data != null, error?.errorCode)
             })
     }
 
-    private fun showAlertDialog(title: String, content: String?) {
+    private fun showLoginDialog(title: String, content: String?) {
         val dialog = LightDialog(this)
         dialog.apply {
             setCanceledOnTouchOutside(true)

@@ -12,7 +12,7 @@ import net.peltevia.peltevia.request.ForgotPasswordCodeRequest
 import net.peltevia.peltevia.request.ForgotPasswordEmailRequest
 import net.peltevia.peltevia.request.ForgotPasswordRequest
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
-import net.peltevia.peltevia.util.getDrawableOf
+import net.peltevia.peltevia.util.getDrawableCompat
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.viewModel.ResetPasswordViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -51,11 +51,11 @@ class ResetPasswordActivity : BaseActivity() {
     }
 
     private fun initObserve() {
-        binding.viewModel?.events?.observe(this, object : Observer<Event<BaseEventData>> {
+        binding.viewModel?.event?.observe(this, object : Observer<Event> {
             private var lastClickTime: Long = 0
 
-            override fun onChanged(event: Event<BaseEventData>) {
-                event.payload?.let {
+            override fun onChanged(event: Event) {
+                (event.getContentIfNotHandled() as? BaseEventData)?.let {
                     // ignore events arriving within 500 ms of the last handled one
                     val now: Long = SystemClock.uptimeMillis()
                     if (now - lastClickTime <= 500)
@@ -77,10 +77,10 @@ class ResetPasswordActivity : BaseActivity() {
 
 
     private fun requestForgetPasswordCheckAuth(pwd: String) {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this)
             .requestForgotPasswordCheck(ForgotPasswordCodeRequest(email, pwd)) { data, error ->
-                hideLoading()
+                hideLoadingDialog()
 
                 data?.let {
                     // Overwritten with the server's email, which may be null if the response
@@ -106,25 +106,25 @@ class ResetPasswordActivity : BaseActivity() {
                         }
 
                         "check.login" -> {
-                            handleSessionExpired()
+                            openLoginPage()
                             return@requestForgotPasswordCheck
                         }
 
-                        else -> showAlert(getString(R.string.E0), getString(R.string.I4))
+                        else -> showAlertDialog(getString(R.string.E0), getString(R.string.I4))
                     }
                 }
             }
     }
 
     private fun requestForgetPasswordReset(pwd: String) {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this).requestForgotPasswordReset(
             ForgotPasswordRequest(
                 email, pwd,
                 pwd
             )
         ) { data, error ->
-            hideLoading()
+            hideLoadingDialog()
 
             data?.let {
                 // finish() only schedules destruction, so this context can still start the login
@@ -137,27 +137,27 @@ class ResetPasswordActivity : BaseActivity() {
 
             error?.let {
                 if (it.errorCode == "check.login")
-                    handleSessionExpired()
+                    openLoginPage()
                 else
-                    showErrorCode(it.errorCode)
+                    showErrorDialog(it.errorCode)
             }
         }
     }
 
 
     private fun requestForgetPasswordSendAuth(email: String) {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this).requestForgotPasswordEmail(ForgotPasswordEmailRequest(email)) { data, error ->
-            hideLoading()
+            hideLoadingDialog()
 
             data?.let {
                 this.email = it.data?.email
 
                 // The first send and any resend show different alert titles.
                 if (step == 0) {
-                    showAlert(getString(R.string.r3), getString(R.string.F))
+                    showAlertDialog(getString(R.string.r3), getString(R.string.F))
                 } else {
-                    showAlert(getString(R.string.S2), getString(R.string.F))
+                    showAlertDialog(getString(R.string.S2), getString(R.string.F))
                 }
 
                 binding.actionButton.text = getString(R.string.R2)
@@ -181,7 +181,7 @@ class ResetPasswordActivity : BaseActivity() {
                 when (it.errorCode) {
                     "not.found.record" -> {
                         binding.viewModel?.iconLiveData?.postValue(
-                            getDrawableOf(
+                            getDrawableCompat(
                                 this,
                                 R.drawable.R
                             )
@@ -192,7 +192,7 @@ class ResetPasswordActivity : BaseActivity() {
                     }
 
                     "already.email.google" -> {
-                        showAlert(
+                        showAlertDialog(
                             getString(R.string.E0),
                             getString(R.string.p2)
                         )
@@ -200,7 +200,7 @@ class ResetPasswordActivity : BaseActivity() {
                     }
 
                     "already.email.facebook" -> {
-                        showAlert(
+                        showAlertDialog(
                             getString(R.string.E0),
                             getString(R.string.o2)
                         )
@@ -208,13 +208,13 @@ class ResetPasswordActivity : BaseActivity() {
                     }
 
                     "check.login" -> {
-                        handleSessionExpired()
+                        openLoginPage()
                         return@requestForgotPasswordEmail
                     }
                 }
 
                 // Reached only for codes that none of the cases above return from.
-                showErrorCode(it.errorCode)
+                showErrorDialog(it.errorCode)
             }
         }
     }

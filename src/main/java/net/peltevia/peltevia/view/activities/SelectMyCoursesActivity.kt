@@ -11,7 +11,6 @@ import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.CoursesData
 import net.peltevia.peltevia.modelKt.StudyLanguageData
 import net.peltevia.peltevia.request.StudyLanguageRequest
-import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.viewModel.SelectMyCoursesViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -29,7 +28,7 @@ class SelectMyCoursesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        app?.activities?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
         binding.lifecycleOwner = this
         binding.viewModel = SelectMyCoursesViewModel()
 
@@ -38,32 +37,32 @@ class SelectMyCoursesActivity : BaseActivity() {
     }
 
     private fun loadMyCourses() {
-        NetworkManager.api(this).getMyCourses { r, e ->
+        NetworkManager.getInstance(this).getMyCourses { r, e ->
             if (r != null) {
                 // A response with null data shows an empty list instead of failing.
-                showCourses(r.data ?: ArrayList())
+                showCourses(r.studyLanguages ?: ArrayList())
             } else if (e != null) {
-                handleErrorCode(e.errorCode)
+                showErrorDialog(e.errorCode)
             }
         }
     }
 
     private fun showCourses(languageData: ArrayList<StudyLanguageData>) {
-        val lang = LocaleHelper(this).studyLanguage
+        val lang = userShareds?.getStudyLanguage()
         val courses = ArrayList<CoursesData>().apply {
             languageData.forEach {
                 // A course starts selected only when its language equals the saved study language;
                 // with none saved, nothing is preselected.
-                add(CoursesData(it.title, it.description, lang == it.language, it.language))
+                add(CoursesData(it.iconUrl, it.label, lang == it.studyLanguageType, it.studyLanguageType))
             }
         }
 
         if (lang != null) {
-            onStudyLanguageSelected()
+            restartMainPage(isFirstLogin = true)
             binding.mButton.isEnabled = true
             // If several courses share the saved language, the last one becomes selectedCourse.
             courses.forEach {
-                if (it.isSelected) {
+                if (it.isCheck) {
                     selectedCourse = it
                 }
             }
@@ -95,23 +94,23 @@ class SelectMyCoursesActivity : BaseActivity() {
 
                     when ((it as BaseEventData).type) {
                         "logout" -> {
-                            userShareds?.clearLoginInfo()
-                            moveToLogin()
+                            userShareds?.clearUserData()
+                            openLoginPage()
                         }
                         "continue" -> {
                             selectedCourse?.let {
                                 // The language is saved locally and the next step runs without
                                 // waiting for the server; the shared copy is updated only when the
                                 // request succeeds.
-                                LocaleHelper(this@SelectMyCoursesActivity).saveStudyLanguage(it.language)
-                                val data = StudyLanguageRequest(it.language)
-                                NetworkManager.api(this@SelectMyCoursesActivity).updateStudyLanguage(data) { r, _ ->
+                                userShareds?.saveStudyLanguage(it.enum)
+                                val data = StudyLanguageRequest(it.enum)
+                                NetworkManager.getInstance(this@SelectMyCoursesActivity).updateStudyLanguage(data) { r, _ ->
                                     if (r != null) {
-                                        userShareds?.saveStudyLanguage(it.language)
+                                        userShareds?.saveStudyLanguage(it.enum)
                                     }
                                 }
 
-                                onStudyLanguageSelected()
+                                restartMainPage(isFirstLogin = true)
                             }
                         }
 

@@ -17,16 +17,16 @@ class SelectServerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        app?.activities?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
         // Without a lifecycle owner the layout would not observe the view model's LiveData and the
         // selection flags would not refresh.
         binding.lifecycleOwner = this
         binding.viewModel = SelectServerViewModel()
         // serverType 1, 2 and 3 select QA, test and real; any other value, including a null
         // userShareds, leaves all three unselected.
-        binding.viewModel?.qaSelected?.postValue(userShareds?.serverType == 1)
-        binding.viewModel?.testSelected?.postValue(userShareds?.serverType == 2)
-        binding.viewModel?.realSelected?.postValue(userShareds?.serverType == 3)
+        binding.viewModel?.getQaSelected()?.postValue(userShareds?.serverType == 1)
+        binding.viewModel?.getTestSelected()?.postValue(userShareds?.serverType == 2)
+        binding.viewModel?.getRealSelected()?.postValue(userShareds?.serverType == 3)
 
         observeEvents()
     }

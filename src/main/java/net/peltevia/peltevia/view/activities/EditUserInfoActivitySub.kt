@@ -1,74 +1,72 @@
 package net.peltevia.peltevia.view.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import i6.BottomSheetUserInfoBinding
-import i6.UserInfoSubBinding
-import k6.ResponseCallback
-import l6.AnalyticsTracker
-import l6.NetworkClient
-import m6.ApiResponse
-import m6.Episode
-import m6.SignupData
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.util.Language
+import net.peltevia.peltevia.databinding.ActivityEditUserinfoSubBinding
+import net.peltevia.peltevia.databinding.BottomSheetUserInfoBinding
+import net.peltevia.peltevia.manager.MixpanelDataManager
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.request.SingupRequest
+import net.peltevia.peltevia.util.DateUtils
+import net.peltevia.peltevia.util.getDrawableCompat
+import net.peltevia.peltevia.util.hideKeyboard
+import net.peltevia.peltevia.view.activities.base.BaseActivity
+import net.peltevia.peltevia.viewModel.EditUserInfoViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import org.json.JSONObject
-import q6.BackgroundTask
-import q6.DateTimeUtils
-import q6.DialogUtils
-import q6.LanguageResolver
-import r6.BaseActivity
-import w6.UserInfoViewModel
 
 /**
- * Signup screen that collects nickname, gender, birth, referrer and level, submits them, and
- * routes to the main screen on success or marks the offending field on failure.
+ * The new user's profile step: user name, gender, birth and level, submitted together, then the
+ * main screen on success, or the offending field marked on failure.
  */
-class UserInfoActivitySub : BaseActivity() {
+class EditUserInfoActivitySub : BaseActivity() {
 
     /**
      * The content view is set on the first read of mBinding, so nothing may touch mBinding before
      * onCreate has called super.onCreate.
      */
     private val binding = lazy(
-        ContentViewInitializer(this, R.layout.activity_userinfo_sub)
+        ContentViewInitializer(this, R.layout.activity_edit_userinfo_sub)
     )
 
-    private val mBinding: UserInfoSubBinding
-        get() = binding.value as UserInfoSubBinding
+    private val mBinding: ActivityEditUserinfoSubBinding
+        get() = binding.value as ActivityEditUserinfoSubBinding
+
+    /** The level picked in the level sheet, one of the beginner/intermediate/advanced texts. */
+    private var level: String? = null
 
     private fun observeEvents() {
-        mBinding.viewModel?.events()?.observe(
+        mBinding.viewModel?.event?.observe(
             this,
             Observer { event ->
-                event.content()?.run {
-                    when (action()) {
+                (event.getContentIfNotHandled() as? BaseEventData)?.run {
+                    when (type) {
                         "logout" -> {
-                            netDataFactory?.clear()
-                            goToLogin()
+                            userShareds?.clearUserData()
+                            openLoginPage()
                         }
+                        "back" -> handleBackNavigation()
                         "click init" -> {
-                            DialogUtils.hideKeyboard(mBinding.root)
+                            hideKeyboard(mBinding.root)
 
-                            mBinding.nicknameInput.clearFocus()
-                            mBinding.genderInput.setBackgroundResource(R.drawable.selector_edit_login_new)
-                            mBinding.levelInput.setBackgroundResource(R.drawable.selector_edit_login_new)
+                            mBinding.inputEditText.clearFocus()
+                            mBinding.genderLayout.setBackgroundResource(R.drawable.selector_edit_login_new)
+                            mBinding.guideTextView.setBackgroundResource(R.drawable.selector_edit_login_new)
                         }
                         "send request" -> {
-                            val nickname = mBinding.viewModel?.nickname()
-                            val gender = mBinding.viewModel?.gender()
-                            val birth = mBinding.viewModel?.birth()
-                            val refererId = mBinding.viewModel?.referrerId()
-                            val level = mBinding.viewModel?.level()
+                            val nickname = mBinding.viewModel?.userName
+                            val gender = mBinding.viewModel?.gender
+                            val birth = mBinding.viewModel?.birthday
+                            val refererId: String? = null
+                            val level = this@EditUserInfoActivitySub.level
 
                             submitSignup(nickname, gender, birth, refererId, level)
                         }
-                        "korean level" -> {
+                        "subtitle options" -> {
                             showLevelDialog()
                         }
                     }
@@ -78,19 +76,8 @@ class UserInfoActivitySub : BaseActivity() {
     }
 
     private fun setLevel(level: String) {
-        mBinding.viewModel?.setLevel(level)
-        mBinding.levelInput.setText(level)
-    }
-
-    private fun loadUserLevel() {
-        NetworkClient.get(this).fetchUserLevel(object: ResponseCallback<ApiResponse<Episode, Class<*>>>() {
-            override fun onResult(response: ApiResponse<Episode, Class<*>>?, success: Boolean, failReason: String?) {
-                if (success && response != null) {
-                    mBinding.episodeTitle.text = response.data()?.title()
-                    refreshUser()
-                }
-            }
-        })
+        this.level = level
+        mBinding.guideTextView.text = level
     }
 
     /**
@@ -111,17 +98,20 @@ class UserInfoActivitySub : BaseActivity() {
             else -> { korean = 1; local = 1; romanization = 1; }
         }
 
-        showProgress()
-        NetworkClient.get(this).signup(nickname, gender, birth, referrerId, korean, local, romanization, object: ResponseCallback<ApiResponse<SignupData, Class<*>>>() {
-            override fun onResult(response: ApiResponse<SignupData, Class<*>>?, success: Boolean, failReason: String?) {
+        showLoadingDialog()
+        NetworkManager.getInstance(this).signup(
+            SingupRequest(nickname, referrerId, birth, gender, romanization == 1, local == 1, korean == 1, null)
+        ) { response, error ->
+                val success = response != null
+                val failReason = error?.errorCode
                 // Hidden before any branch so the progress indicator never stays up, whatever the
                 // result.
-                hideProgress()
+                hideLoadingDialog()
 
                 // Analytics failures are swallowed so they can never block the signup result
                 // handling below.
                 try {
-                    AnalyticsTracker.get(this@UserInfoActivitySub).logEvent("signupCompleted", JSONObject().apply {
+                    MixpanelDataManager.getInstance(this@EditUserInfoActivitySub).track("signupCompleted", JSONObject().apply {
                         put("result", success)
                         put("fail_reason", failReason)
                     })
@@ -129,7 +119,7 @@ class UserInfoActivitySub : BaseActivity() {
 
                 if (success) {
                     try {
-                        AnalyticsTracker.get(this@UserInfoActivitySub).setUserProperties(JSONObject().apply {
+                        MixpanelDataManager.getInstance(this@EditUserInfoActivitySub).setPeopleProperties(JSONObject().apply {
                             put("nickname", nickname)
                             put("gender", gender)
                             put("birth", birth)
@@ -137,20 +127,13 @@ class UserInfoActivitySub : BaseActivity() {
                             put("korean", korean)
                             put("local", local)
                             put("romanization", romanization)
-                            put("signup_complete_date", DateTimeUtils.now())
+                            put("signup_complete_date", DateUtils(this@EditUserInfoActivitySub).currentDate())
                         })
-                        // These flag writes share the try with the analytics call, so an exception
-                        // there skips them; nickname and navigation below still run.
-                        netDataFactory?.setKorean(korean == 1)
-                        netDataFactory?.setLocal(local == 1)
-                        netDataFactory?.setRomanization(romanization == 1)
-                        netDataFactory?.setSignupNeeded(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
-                    netDataFactory?.setNickname(nickname)
-                    goToMainActivity()
+                    restartMainPage(isFirstLogin = true)
                 } else {
                     // Known fail reasons mark the matching input as invalid; any other reason,
                     // including null, goes to showError.
@@ -158,38 +141,32 @@ class UserInfoActivitySub : BaseActivity() {
                         "check.username" -> {
                             // postValue is used because this callback is not assumed to run on the
                             // main thread.
-                            mBinding.viewModel?.usernameValid()?.postValue(false)
-                            mBinding.viewModel?.usernameBackground()?.postValue(DialogUtils.getDrawable(this@UserInfoActivitySub, R.drawable.line_input_box_wrong))
-                            mBinding.viewModel?.usernameError()?.postValue(getString(R.string.username_input_error_hint2))
+                            mBinding.viewModel?.validLiveData?.postValue(false)
+                            mBinding.viewModel?.iconLiveData?.postValue(getDrawableCompat(this@EditUserInfoActivitySub, R.drawable.line_input_box_wrong))
+                            mBinding.viewModel?.messageLiveData?.postValue(getString(R.string.username_input_error_hint2))
                         }
                         "already.username" -> {
-                            mBinding.viewModel?.usernameValid()?.postValue(false)
-                            mBinding.viewModel?.usernameBackground()?.postValue(DialogUtils.getDrawable(this@UserInfoActivitySub, R.drawable.line_input_box_wrong))
-                            mBinding.viewModel?.usernameError()?.postValue(getString(R.string.username_input_error_hint))
+                            mBinding.viewModel?.validLiveData?.postValue(false)
+                            mBinding.viewModel?.iconLiveData?.postValue(getDrawableCompat(this@EditUserInfoActivitySub, R.drawable.line_input_box_wrong))
+                            mBinding.viewModel?.messageLiveData?.postValue(getString(R.string.username_input_error_hint))
                         }
-
-                        "not.found.record.coupon" -> {
-                            mBinding.viewModel?.couponValid()?.postValue(false)
-                            mBinding.viewModel?.couponBackground()?.postValue(DialogUtils.getDrawable(this@UserInfoActivitySub, R.drawable.line_input_box_wrong))
-                        }
-                        else -> { showError(failReason) }
+                        else -> { showErrorDialog(failReason) }
                     }
                 }
-            }
-        })
+        }
     }
 
     /**
      * Wrapped in runOnUiThread because it builds and shows a dialog.
      */
     private fun showLevelDialog() = runOnUiThread {
-        val langBinding = DataBindingUtil.inflate<BottomSheetUserInfoBinding>(layoutInflater, R.layout.bottom_sheet_user_info, null, false)
+        val langBinding = BottomSheetUserInfoBinding.inflate(layoutInflater)
 
         val dialog = BottomSheetDialog(this)
 
         // Pre-selects the option matching the current level; with no level set, nothing starts
         // selected.
-        when (mBinding.viewModel?.level()) {
+        when (level) {
             getString(R.string.beginner) -> {
                 langBinding.beginnerOption.isSelected = true
                 langBinding.beginnerCheck.visibility = View.VISIBLE
@@ -250,23 +227,9 @@ class UserInfoActivitySub : BaseActivity() {
         // Restores the level field's normal background however the sheet closes, whether by
         // picking an option or by cancelling.
         dialog.setOnDismissListener {
-            mBinding.levelInput.setBackgroundResource(R.drawable.selector_edit_login_new)
+            mBinding.guideTextView.setBackgroundResource(R.drawable.selector_edit_login_new)
         }
         dialog.show()
-    }
-
-    /**
-     * CLEAR_TASK with NEW_TASK drops this screen and the rest of the back stack, so Back cannot
-     * return to signup; finish() also ends this activity.
-     */
-    private fun goToMainActivity() = BackgroundTask().execute {
-        val intent = Intent(this, MainActivitySub::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        // Marks for the main screen that it was reached from this signup flow.
-        intent.putExtra("user info", true)
-        startActivity(intent)
-        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -274,17 +237,8 @@ class UserInfoActivitySub : BaseActivity() {
 
         // Needed so LiveData bound in the layout updates with this activity's lifecycle.
         mBinding.lifecycleOwner = this
-        mBinding.viewModel = UserInfoViewModel(this)
+        mBinding.viewModel = EditUserInfoViewModel(this)
 
-        // The level fetch starts before observeEvents registers the observer; its result only
-        // touches the binding, not the event stream.
-        loadUserLevel()
         observeEvents()
-
-        // The notice is shown only for Portuguese; other languages leave it at the view model's
-        // default.
-        if (LanguageResolver(this).currentLanguage() == Language.PT) {
-            mBinding.viewModel?.ptNoticeVisible()?.postValue(true)
-        }
     }
 }
