@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 class AppHost {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Each started activity's caller and intent, to hand its result back when it finishes. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Intents the app sent to other apps (the store, a browser, a share sheet), oldest first. */
@@ -45,14 +47,17 @@ class AppHost {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
+        val caller = current
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.reversed().forEach { it.pause().stop().destroy() }
             stack.clear()
+            callers.clear()
         } else {
             stack.lastOrNull()?.pause()?.stop()
         }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(type, intent).setup())
+        if (caller != null && !caller.isDestroyed) callers[stack.last().get()] = caller to intent
     }
 
     /**
@@ -77,6 +82,7 @@ class AppHost {
                 val wasTop = finished === stack.last()
                 finished.pause().stop().destroy()
                 stack.remove(finished)
+                callers.remove(finished.get())?.let { (caller, started) -> deliverResult(caller, started, finished.get()) }
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
             if (done()) break
@@ -87,6 +93,12 @@ class AppHost {
             } else if (System.currentTimeMillis() - lastChange > quietMs) break
         }
         return this
+    }
+
+    /** An activity started for a result hands it to its caller as it finishes (others have none). */
+    private fun deliverResult(caller: Activity, started: Intent, finished: Activity) {
+        if (caller.isDestroyed) return
+        runCatching { shadowOf(caller).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
     }
 
     private fun state() = "${current?.javaClass?.name} ${dialogs().size} ${texts()}"
