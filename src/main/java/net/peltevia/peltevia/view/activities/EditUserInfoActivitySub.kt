@@ -136,7 +136,7 @@ class EditUserInfoActivitySub : BaseActivity() {
                     restartMainPage(isFirstLogin = true)
                 } else {
                     // Known fail reasons mark the matching input as invalid; any other reason,
-                    // including null, goes to showError.
+                    // including null, goes to showErrorDialog.
                     when (failReason) {
                         "check.username" -> {
                             // postValue is used because this callback is not assumed to run on the

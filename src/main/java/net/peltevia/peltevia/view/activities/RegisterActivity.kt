@@ -147,7 +147,7 @@ class RegisterActivity : BaseActivity() {
                 } else if (error != null) {
                     val messages = error.errorCode
                     // Only "already.email" gets the dialog offering login; other codes go to
-                    // showError.
+                    // showErrorDialog.
                     if (messages == "already.email") {
                         showLoginDialog(
                             getString(R.string.w0),

@@ -99,9 +99,9 @@ class SelectMyCoursesActivity : BaseActivity() {
                         }
                         "continue" -> {
                             selectedCourse?.let {
-                                // The language is saved locally and the next step runs without
-                                // waiting for the server; the shared copy is updated only when the
-                                // request succeeds.
+                                // The language is saved on the device and the next step runs
+                                // without waiting for the server; a successful request saves it
+                                // again.
                                 userShareds?.saveStudyLanguage(it.enum)
                                 val data = StudyLanguageRequest(it.enum)
                                 NetworkManager.getInstance(this@SelectMyCoursesActivity).updateStudyLanguage(data) { r, _ ->
