@@ -17,7 +17,7 @@ class LoginEmailActivityTest {
         host.tap("Sign in with email").run { host.current is LoginEmailActivity }
         host.type("you@example.com", "mina@peltevia.test").type("Your password", "peltevia12")
         host.tap("Sign in").run { host.texts().contains("n1") }
-        assertTrue(host.current is LoginEmailActivity)
+        assertTrue(host.current is LoginEmailActivity && host.texts().contains("n1"))
         assertTrue(backend.calls("get_me").isEmpty())
         host.type("Your password", "peltevia123").tap("Sign in").run { host.current is MainActivity }
         assertEquals(MainActivity::class.java, host.current!!.javaClass)

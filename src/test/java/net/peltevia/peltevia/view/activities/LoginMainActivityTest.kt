@@ -46,10 +46,11 @@ class LoginMainActivityTest {
     fun socialAccountsTheBackendCannotTakeGetAnAlert() {
         LoginManager.setSignInAccount("100042", null)
         host.tap("Continue with Facebook").run { host.texts().contains("No email address") }
+        assertTrue(host.texts().contains("No email address"))
         host.dialogs().forEach { it.dismiss() }
         FirebaseAuth.setSignInAccount("apple-mina", "mina@peltevia.test", "Mina")
         host.tap("Continue with Apple").run { host.texts().contains("Signed up another way") }
-        assertTrue(host.current is LoginMainActivity)
+        assertTrue(host.current is LoginMainActivity && host.texts().contains("Signed up another way"))
         assertTrue(backend.calls("sns_sign_up").isEmpty())
     }
 

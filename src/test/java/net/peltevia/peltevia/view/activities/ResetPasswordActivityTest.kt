@@ -21,6 +21,7 @@ class ResetPasswordActivityTest {
         val code = backend.data.rows("password_resets").single().get("code").asString
         host.type("Code from the email", if (code == "111111") "222222" else "111111").tap("Verify")
         host.run { host.texts().contains("That code is not right. Please check the email.") }
+        assertTrue(host.texts().contains("That code is not right. Please check the email."))
         host.type("Code from the email", code).tap("Verify").run { host.texts().contains("N4") }
         host.type("New password (8 characters or more)", "new-pass-42").type("New password again", "new-pass-42")
         host.tap("Change password").run { host.current is LoginEmailActivity }
