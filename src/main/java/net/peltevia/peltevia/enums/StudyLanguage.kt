@@ -1,6 +1,8 @@
 package net.peltevia.peltevia.enums
 
-/** The language a user studies. */
+/**
+ * The languages the app teaches (a course each), as the backend names them.
+ */
 enum class StudyLanguage {
-    KO_KR, JA_JP, ES_MX
+    ES_MX, JA_JP, KO_KR
 }

@@ -1,8 +1,8 @@
 package net.peltevia.peltevia.generated.callback;
 
 /**
- * The click listener the data-binding classes install on their views: it hands the click, with
- * the view's source id, to the binding (what the Android Gradle plugin would generate).
+ * A binding's click listener (what the data-binding plugin generates): hands the click to the
+ * binding with the number of the expression that set it.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;

@@ -53,6 +53,7 @@ import net.peltevia.peltevia.util.CustomArrayList
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.UserShareds
+import net.peltevia.peltevia.enums.StudyLanguage
 import net.peltevia.peltevia.util.checkGoogleSearchEnabled
 import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.util.getColorCompat
@@ -573,7 +574,7 @@ class LessonActivity : BaseActivity() {
                 LocaleHelper(this).getLanguage().toString()
             ),
             StoryExpressionCompleted.StudyingLanguage.valueOf(
-                shareds.studyLanguage.toString()
+                (shareds.studyLanguage ?: StudyLanguage.KO_KR).toString()
             ),
             lessonContent?.title ?: ""
         )
@@ -1700,7 +1701,7 @@ class LessonActivity : BaseActivity() {
                 contentSeq ?: "",
                 StoryExpressionQuit.PremiumState.valueOf(shareds.premiumState()),
                 StoryExpressionQuit.SourceLanguage.valueOf(LocaleHelper(this).getLanguage().toString()),
-                StoryExpressionQuit.StudyingLanguage.valueOf(shareds.studyLanguage.toString()),
+                StoryExpressionQuit.StudyingLanguage.valueOf((shareds.studyLanguage ?: StudyLanguage.KO_KR).toString()),
                 playTime,
                 lessonContent?.title ?: "",
                 expression,
@@ -1723,7 +1724,7 @@ class LessonActivity : BaseActivity() {
             contentSeq ?: "",
             StoryExpressionStarted.PremiumState.valueOf(shareds.premiumState()),
             StoryExpressionStarted.SourceLanguage.valueOf(LocaleHelper(this).getLanguage().toString()),
-            StoryExpressionStarted.StudyingLanguage.valueOf(shareds.studyLanguage.toString()),
+            StoryExpressionStarted.StudyingLanguage.valueOf((shareds.studyLanguage ?: StudyLanguage.KO_KR).toString()),
             lessonContent?.title ?: ""
         )
     }

@@ -1,9 +1,6 @@
 package net.peltevia.peltevia.view.activities
 // TEMPORARY (not to be committed)
 import net.peltevia.peltevia.view.activities.base.BaseActivity
-class EditUserInfoActivitySub : BaseActivity()
-class LoginMainActivity : BaseActivity()
-class SelectMyCoursesActivity : BaseActivity()
 fun BaseActivity.moveToPayment() {}
 class ConversationActivity : BaseActivity() // TEMP conversation
 class ExpressionsActivity : BaseActivity() // TEMP conversation
