@@ -38,6 +38,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region settings (issue 8)
+            case R.layout.fragment_setting_sub: return new FragmentSettingSubBindingImpl(component, view);
+            case R.layout.view_setting_item: return new ViewSettingItemBindingImpl(component, view);
+            case R.layout.S: return new ActivityTermsPolicyBindingImpl(component, view);
+            case R.layout.activity_notice_detail: return new ActivityNoticeDetailBindingImpl(component, view);
+            case R.layout.activity_faq: return new ActivityFaqBindingImpl(component, view);
+            case R.layout.activity_notice: return new ActivityNoticeBindingImpl(component, view);
+            case R.layout.w2: return new ItemWhiteNoticeBindingImpl(component, view);
+            case R.layout.activity_account_sub: return new ActivityAccountSubBindingImpl(component, view);
+            case R.layout.activity_white_language: return new ActivityWhiteLanguageBindingImpl(component, view);
+            case R.layout.f0: return new ActivityWhiteSettingNotificationBindingImpl(component, view);
+            case R.layout.R2: return new ItemSettingNotificationBindingImpl(component, view);
+            case R.layout.Z: return new ActivityWhiteFeedbackBindingImpl(component, view);
+            case R.layout.activity_korean_level: return new ActivityKoreanLevelBinding(component, view);
+            case R.layout.fragment_account_pass_sub: return new FragmentAccountPassSubBindingImpl(component, view);
             // endregion
 
             // region premium (issue 9)

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.modelKt.CommunityCategory
 import net.peltevia.peltevia.modelKt.MeData
+import net.peltevia.peltevia.request.CategoryRequest
 import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.view.activities.BasicActivity
 
@@ -62,6 +64,31 @@ class PelteviaApplication : Application() {
     // endregion
 
     // region settings (issue 8)
+    private val faqCategories = ArrayList<CommunityCategory>()
+    private val feedbackCategories = ArrayList<CommunityCategory>()
+    private var newNoticeId: String? = null
+
+    /** The FAQ's categories, as the backend last listed them (empty until loaded). */
+    fun faqCategories(): ArrayList<CommunityCategory> = ArrayList(faqCategories.map { it.copy() })
+
+    /** The kinds of feedback the user can send, as the backend last listed them. */
+    fun feedbackCategories(): ArrayList<CommunityCategory> = ArrayList(feedbackCategories.map { it.copy() })
+
+    /** Loads the FAQ and feedback categories the settings screens offer. */
+    fun loadSettingCategories() {
+        listOf("faq" to faqCategories, "feedback" to feedbackCategories).forEach { (type, list) ->
+            NetworkManager.getInstance(this).getCategory(CategoryRequest(type)) { response, _ ->
+                response?.categoryList?.let { list.clear(); list.addAll(it) }
+            }
+        }
+    }
+
+    /** The notice the notice list marks as new (from a push), or null. */
+    fun getNewNoticeId(): String? = newNoticeId
+
+    fun setNewNoticeId(noticeId: String?) {
+        newNoticeId = noticeId
+    }
     // endregion
 
     // region premium (issue 9)

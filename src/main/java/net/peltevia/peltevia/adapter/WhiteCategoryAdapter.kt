@@ -7,9 +7,9 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ItemFaqCategorySubBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.CommunityCategory
-import net.peltevia.peltevia.util.getColorInt
+import net.peltevia.peltevia.util.getColorCompat
 
-class WhiteCategoryAdapter(val mData : ArrayList<CommunityCategory>, val action : (CommunityCategory?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class WhiteCategoryAdapter(val mData : ArrayList<CommunityCategory?>, val action : (CommunityCategory?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = mData.size
 
     inner class ViewHolder(private val binding : ItemFaqCategorySubBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -20,10 +20,10 @@ class WhiteCategoryAdapter(val mData : ArrayList<CommunityCategory>, val action 
             // selected styling from another category.
             if (data?.isSelected == true) {
                 binding.rootLayout.setBackgroundResource(R.drawable.v0)
-                binding.categoryText.setTextColor(binding.root.context.getColorInt(R.color.r0))
+                binding.categoryText.setTextColor(binding.root.context.getColorCompat(R.color.r0))
             } else {
                 binding.rootLayout.setBackgroundResource(R.drawable.w0)
-                binding.categoryText.setTextColor(binding.root.context.getColorInt(R.color.p0))
+                binding.categoryText.setTextColor(binding.root.context.getColorCompat(R.color.p0))
             }
 
             binding.root.setOnSingleClickListener {

@@ -9,7 +9,6 @@ import net.peltevia.peltevia.databinding.ItemWhiteNoticeBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.NoticeData
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
-import net.peltevia.peltevia.util.getStringFromRoot
 import net.peltevia.peltevia.view.activities.settings.NoticeDetailActivity
 
 /**
@@ -31,7 +30,7 @@ class WhiteFAQAdapter(private val mData : ArrayList<NoticeData>) : RecyclerView.
          */
         fun bind(data : NoticeData) {
             binding.titleText.text = data.title
-            binding.bodyText.text = data.body
+            binding.bodyText.text = data.content
             binding.subtitleText.text = data.subtitle
 
             binding.root.setOnSingleClickListener {
@@ -39,7 +38,7 @@ class WhiteFAQAdapter(private val mData : ArrayList<NoticeData>) : RecyclerView.
                     val intent = Intent(binding.root.context, NoticeDetailActivity::class.java)
                     // The extra key comes from a string resource, so NoticeDetailActivity must
                     // look up the same resource to read the id.
-                    intent.putExtra(binding.getStringFromRoot(R.string.K3), data.id)
+                    intent.putExtra(binding.root.context.getString(R.string.extra_notice_id), data.noticeSeq)
                     binding.root.context.startActivity(intent)
                 }
             }

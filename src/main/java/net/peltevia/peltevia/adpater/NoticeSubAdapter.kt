@@ -9,7 +9,6 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ItemNoticeBinding
 import net.peltevia.peltevia.modelKt.NoticeData
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
-import net.peltevia.peltevia.util.stringOf
 import net.peltevia.peltevia.view.activities.settings.NoticeActivity
 import net.peltevia.peltevia.view.activities.settings.NoticeDetailActivity
 
@@ -46,7 +45,7 @@ class NoticeSubAdapter(private val items: ArrayList<NoticeData>) : RecyclerView.
             }
             binding.root.setOnClickListener {
                 if(data.noticeSeq == selectedSeq){
-                    NoticeActivity.updateNotices(true)
+                    NoticeActivity.setReloadOnResume(true)
                 }
                 DiskIOThreadExecutor().execute {
                     onItemClickAsync(this,data)
@@ -63,8 +62,8 @@ class NoticeSubAdapter(private val items: ArrayList<NoticeData>) : RecyclerView.
 
         private fun openNoticeDetail(viewHolder: ViewHolder, data: NoticeData){
             val intent = Intent(viewHolder.binding.root.context, NoticeDetailActivity::class.java)
-            intent.putExtra(viewHolder.binding.stringOf(R.string.t5), 0)
-            intent.putExtra(viewHolder.binding.stringOf(R.string.j4), data.noticeSeq)
+            intent.putExtra(viewHolder.binding.root.context.getString(R.string.t5), 0)
+            intent.putExtra(viewHolder.binding.root.context.getString(R.string.extra_notice_id), data.noticeSeq)
 
             viewHolder.binding.root.context.startActivity(intent)
         }

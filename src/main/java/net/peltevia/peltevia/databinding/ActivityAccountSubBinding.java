@@ -67,6 +67,15 @@ public abstract class ActivityAccountSubBinding extends ViewDataBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final AppCompatEditText referInput;
+
+  @NonNull
+  public final View referLine;
+
+  @NonNull
+  public final AppCompatButton referButton;
+
   /**
    * Stays null until setViewModel is called. Implementations must tolerate null here.
    */
@@ -83,7 +92,7 @@ public abstract class ActivityAccountSubBinding extends ViewDataBinding {
       View divider, AppCompatTextView subtitleView, FrameLayout containerLayout,
       AppCompatTextView hintView, View separator, AppCompatTextView captionView,
       AppCompatTextView valueView, AppCompatTextView detailView, AppCompatTextView footerView,
-      View bottomDivider) {
+      View bottomDivider, AppCompatEditText referInput, View referLine, AppCompatButton referButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.actionButton = actionButton;
@@ -101,6 +110,9 @@ public abstract class ActivityAccountSubBinding extends ViewDataBinding {
     this.detailView = detailView;
     this.footerView = footerView;
     this.bottomDivider = bottomDivider;
+    this.referInput = referInput;
+    this.referLine = referLine;
+    this.referButton = referButton;
   }
 
   public abstract void setViewModel(@Nullable AccountViewModel viewModel);

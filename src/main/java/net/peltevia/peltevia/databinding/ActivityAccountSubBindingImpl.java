@@ -68,11 +68,14 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
         sViewsWithIds.put(R.id.ac, 14);
         sViewsWithIds.put(R.id.cc, 15);
         sViewsWithIds.put(R.id.H3, 16);
+        sViewsWithIds.put(R.id.refer_input, 17);
+        sViewsWithIds.put(R.id.refer_line, 18);
+        sViewsWithIds.put(R.id.refer_button, 19);
     }
 
     public ActivityAccountSubBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 17 is the size of the bindings array, indexes 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        // 20 is the size of the bindings array, indexes 0 to 19.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -117,7 +120,7 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
         AccountViewModel viewModel = this.mViewModel;
         if ((0x7fL & l) != 0) {
             if ((l & 0x61L) != 0) {
-                LiveData<String> liveData = viewModel != null ? viewModel.getInputText() : null;
+                LiveData<String> liveData = viewModel != null ? viewModel.usernameData() : null;
                 // Moves slot 0's observer to this LiveData; null drops the observer when there is
                 // no view model.
                 this.updateLiveDataRegistration(0, liveData);
@@ -128,7 +131,7 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
                 }
             }
             if ((l & 0x62L) != 0) {
-                LiveData<String> liveData = viewModel != null ? viewModel.getValueText() : null;
+                LiveData<String> liveData = viewModel != null ? viewModel.errorMessage() : null;
                 this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     s3 = liveData.getValue();
@@ -137,7 +140,7 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
                 }
             }
             if ((l & 0x64) != 0) {
-                LiveData<Boolean> liveData = viewModel != null ? viewModel.getValueHidden() : null;
+                LiveData<Boolean> liveData = viewModel != null ? viewModel.usernameEditable() : null;
                 this.updateLiveDataRegistration(2, liveData);
                 // safeUnbox turns null into false, so with no view model or no value the view
                 // stays visible.
@@ -188,6 +191,8 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
             this.titleView.setOnClickListener(this.mCallback17);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.mCallback15, null, null);
             this.rootLayout.setOnClickListener(this.mCallback14);
+            this.referButton.setOnClickListener(v -> { if (this.mViewModel != null) this.mViewModel.onReferButtonClick(); });
+            TextViewBindingAdapter.setTextWatcher(this.referInput, null, (text, start, before, count) -> { if (this.mViewModel != null) this.mViewModel.referIdData().setValue(text.toString()); }, null, null);
         }
         if ((l & 0x68) != 0) {
             this.actionButton.setVisibility(i);
@@ -299,7 +304,7 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
     }
 
     @Override
-    public final void onTextChanged(int callbackArg_0, CharSequence s, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int callbackArg_0, CharSequence s, int start, int before, int count) {
         // localize variables for thread safety
         AccountViewModel viewModel = this.mViewModel;
         // viewModel != null
@@ -312,7 +317,7 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
     }
 
     @Override
-    public final void onClick(int _internalCallbackId, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View view) {
         boolean viewModelJavaLangObjectNull = false;
         AccountViewModel viewModel;
         // Ids come from the constructor: 1 root, 2 icon, 3 action button, 5 secondary button, 6
@@ -390,7 +395,10 @@ public class ActivityAccountSubBindingImpl extends ActivityAccountSubBinding imp
                 (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[14],
-                (View) bindings[15]);
+                (View) bindings[15],
+                (AppCompatEditText) bindings[17],
+                (View) bindings[18],
+                (AppCompatButton) bindings[19]);
         // Clears the tags that mapBindings used to locate these views.
         this.iconView.setTag(null);
         this.actionButton.setTag(null);

@@ -134,7 +134,7 @@ public class ActivityTermsPolicyBindingImpl extends ActivityTermsPolicyBinding i
 
                 if (viewModel != null) {
                     // read viewModel.titleLiveData
-                    viewModelTitleLiveData = viewModel.f();
+                    viewModelTitleLiveData = viewModel.getPageTitle();
                 }
                 // Registers even when null, so a replaced model no longer has its old title
                 // observed.
@@ -151,7 +151,7 @@ public class ActivityTermsPolicyBindingImpl extends ActivityTermsPolicyBinding i
 
                 if (viewModel != null) {
                     // read viewModel.subtitleLiveData
-                    viewModelSubtitleLiveData = viewModel.g();
+                    viewModelSubtitleLiveData = viewModel.getNoticeTitle();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleLiveData);
 
@@ -195,7 +195,7 @@ public class ActivityTermsPolicyBindingImpl extends ActivityTermsPolicyBinding i
     if (viewModelJavaLangObjectNull) {
 
 
-        viewModel.e();
+        viewModel.onBackClick();
     }
   }
   // dirty flag

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.peltevia.peltevia.adpater.WhiteCategoryAdapter;
+import net.peltevia.peltevia.adapter.WhiteCategoryAdapter;
 import net.peltevia.peltevia.viewModel.FeedbackViewModel;
 
 /**

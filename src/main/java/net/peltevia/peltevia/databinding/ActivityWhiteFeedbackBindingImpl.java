@@ -107,7 +107,7 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
         boolean variableSet = true;
         // Id 2 selects the category adapter and id 15 the view model.
         if (2 == variableId) {
-            setCategoryAdapter((net.peltevia.peltevia.adpater.WhiteCategoryAdapter) variable);
+            setCategoryAdapter((net.peltevia.peltevia.adapter.WhiteCategoryAdapter) variable);
         }
         else if (15 == variableId) {
             setViewModel((net.peltevia.peltevia.viewModel.FeedbackViewModel) variable);
@@ -120,7 +120,7 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
     }
 
     @Override
-    public void setCategoryAdapter(@Nullable net.peltevia.peltevia.adpater.WhiteCategoryAdapter CategoryAdapter) {
+    public void setCategoryAdapter(@Nullable net.peltevia.peltevia.adapter.WhiteCategoryAdapter CategoryAdapter) {
         // The field is stored before the bit is raised, so the next executeBindings reads the new
         // adapter.
         this.mCategoryAdapter = CategoryAdapter;
@@ -197,7 +197,7 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
         }
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowSubmitBtn = null;
         androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelMessageBg = null;
-        net.peltevia.peltevia.adpater.WhiteCategoryAdapter categoryAdapter = mCategoryAdapter;
+        net.peltevia.peltevia.adapter.WhiteCategoryAdapter categoryAdapter = mCategoryAdapter;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondLabel = null;
         java.lang.Boolean viewModelShowSubmitBtnValue = null;
         boolean viewModelShowSubmitBtnValueUnboxed = false;
@@ -278,7 +278,6 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
         // fired, so they need no rebinding.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            net.peltevia.peltevia.util.BindingAdapterKt.setItemSpacing(this.categoryRecycler, 12.0f);
             // Only the on-change hook is installed. With no inverse listener, the view model is
             // not written back automatically and learns of edits only through onMessageChanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)messageTextChangedCallback, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
@@ -292,7 +291,7 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            net.peltevia.peltevia.util.BindingAdapterKt.setOnFocusChange(this.messageEditText, fbOnFocusChange);
+            this.messageEditText.setOnFocusChangeListener(fbOnFocusChange);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

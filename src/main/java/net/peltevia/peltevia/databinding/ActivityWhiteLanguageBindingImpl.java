@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 
 import net.peltevia.peltevia.BR;
 import net.peltevia.peltevia.R;
-import net.peltevia.peltevia.util.BindingAdapterKt;
 import net.peltevia.peltevia.viewModel.LanguageViewModel;
 
 /**
@@ -357,7 +356,7 @@ public class ActivityWhiteLanguageBindingImpl extends ActivityWhiteLanguageBindi
             if (moreLanguagesDirty != 0) {
                 LiveData moreLanguagesData;
                 if (viewModel != null) {
-                    moreLanguagesData = viewModel.getMoreLanguagesVisible();
+                    moreLanguagesData = viewModel.getKoreanSelected();
                 } else {
                     moreLanguagesData = null;
                 }
@@ -523,23 +522,23 @@ public class ActivityWhiteLanguageBindingImpl extends ActivityWhiteLanguageBindi
         }
         if (itemFiveDirty != 0) {
             this.itemFiveIcon.setVisibility(itemFiveIconVisibility);
-            BindingAdapterKt.setTextColorRes(this.itemFiveLabel, itemFiveColor);
+            this.itemFiveLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemFiveColor));
         }
         if (itemOneDirty != 0) {
             this.itemOneIcon.setVisibility(itemOneIconVisibility);
-            BindingAdapterKt.setTextColorRes(this.itemOneLabel, itemOneColor);
+            this.itemOneLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemOneColor));
         }
         if (itemFourDirty != 0) {
             this.itemFourIcon.setVisibility(itemFourIconVisibility);
-            BindingAdapterKt.setTextColorRes(this.itemFourLabel, itemFourColor);
+            this.itemFourLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemFourColor));
         }
         if (itemThreeDirty != 0) {
             this.itemThreeIcon.setVisibility(itemThreeIconVisibility);
-            BindingAdapterKt.setTextColorRes(this.itemThreeLabel, itemThreeColor);
+            this.itemThreeLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemThreeColor));
         }
         if (itemTwoDirty != 0) {
             this.itemTwoIcon.setVisibility(itemTwoIconVisibility);
-            BindingAdapterKt.setTextColorRes(this.itemTwoLabel, itemTwoColor);
+            this.itemTwoLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTwoColor));
         }
     }
     // callback impls
@@ -618,7 +617,7 @@ public class ActivityWhiteLanguageBindingImpl extends ActivityWhiteLanguageBindi
         flag 0 (0x1L): viewModel.getConfirmEnabled()
         flag 1 (0x2L): viewModel.getViSelected()
         flag 2 (0x4L): viewModel.getJaSelected()
-        flag 3 (0x8L): viewModel.getMoreLanguagesVisible()
+        flag 3 (0x8L): viewModel.getKoreanSelected()
         flag 4 (0x10L): viewModel.getTwSelected()
         flag 5 (0x20L): viewModel.getPtSelected()
         flag 6 (0x40L): viewModel.getEnSelected()

@@ -507,7 +507,8 @@ public class FragmentAccountPassSubBindingImpl extends FragmentAccountPassSubBin
         // with 0x600, so model changes and full refreshes also apply it.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            net.peltevia.peltevia.util.BindingAdapterKt.bindDimension(this.infoLabel, viewModelNewPasswordValidInt20Int10);
+            ((android.view.ViewGroup.MarginLayoutParams) this.infoLabel.getLayoutParams()).topMargin = (int) (viewModelNewPasswordValidInt20Int10 * this.infoLabel.getResources().getDisplayMetrics().density);
+            this.infoLabel.requestLayout();
             this.statusLabel.setVisibility(viewModelNewPasswordValidViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -533,12 +534,12 @@ public class FragmentAccountPassSubBindingImpl extends FragmentAccountPassSubBin
 
             // One focus listener and one key listener from the model are shared by all three
             // inputs. With a null model, null is passed to each adapter.
-            net.peltevia.peltevia.util.BindingAdapterKt.bindFocusListener(this.passwordInput, viewModelFocusListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.bindKeyListener(this.passwordInput, viewModelKeyListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.bindFocusListener(this.confirmInput, viewModelFocusListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.bindKeyListener(this.confirmInput, viewModelKeyListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.bindFocusListener(this.newPasswordInput, viewModelFocusListener);
-            net.peltevia.peltevia.util.BindingAdapterKt.bindKeyListener(this.newPasswordInput, viewModelKeyListener);
+            this.passwordInput.setOnFocusChangeListener(viewModelFocusListener);
+            this.passwordInput.setOnKeyListener(viewModelKeyListener);
+            this.confirmInput.setOnFocusChangeListener(viewModelFocusListener);
+            this.confirmInput.setOnKeyListener(viewModelKeyListener);
+            this.newPasswordInput.setOnFocusChangeListener(viewModelFocusListener);
+            this.newPasswordInput.setOnKeyListener(viewModelKeyListener);
         }
         // Watchers and click listeners are installed only on a full refresh. The callbacks read
         // mViewModel when they fire, so swapping the model needs no rewiring.

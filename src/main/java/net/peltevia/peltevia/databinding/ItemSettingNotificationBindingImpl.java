@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemSettingNotificationBindingImpl extends ItemSettingNotificationBinding  {
+public class ItemSettingNotificationBindingImpl extends ItemWhiteSettingNotificationBinding  {
 
     /**
      * With no includes, only the views listed in sViewsWithIds are collected, and the root goes

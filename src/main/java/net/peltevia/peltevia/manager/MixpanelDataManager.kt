@@ -49,6 +49,14 @@ class MixpanelDataManager private constructor(private val context: Context) {
     // endregion
 
     // region settings (issue 8)
+    /** Properties of the user's Mixpanel profile. TEMP account: issue 3 writes the same member; drop this copy on merge. */
+    fun setPeopleProperties(properties: JSONObject) {
+        initialize()
+        mixpanel?.people?.set(properties)
+    }
+
+    /** The user changed the app's language (property language_code). */
+    fun sendLanguageChangeEvent(properties: JSONObject) = track("languageChanged", properties)
     // endregion
 
     // region premium (issue 9)

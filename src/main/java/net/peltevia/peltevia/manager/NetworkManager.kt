@@ -6,12 +6,20 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import net.peltevia.peltevia.enums.Language
 import net.peltevia.peltevia.modelKt.BaseResponse
+import net.peltevia.peltevia.modelKt.CategoryListResponse
 import net.peltevia.peltevia.modelKt.InitResponse
 import net.peltevia.peltevia.modelKt.LoginResponse
 import net.peltevia.peltevia.modelKt.MeData
+import net.peltevia.peltevia.modelKt.NoticeData
+import net.peltevia.peltevia.modelKt.NoticeDataResponse
+import net.peltevia.peltevia.modelKt.NoticeListDataResponse
+import net.peltevia.peltevia.modelKt.NotificationSetting
 import net.peltevia.peltevia.network.apiconfig.NetworkConfig
 import net.peltevia.peltevia.network.initialize.RetrofitCreator
+import net.peltevia.peltevia.request.CategoryRequest
+import net.peltevia.peltevia.request.ChangePasswordRequest
 import net.peltevia.peltevia.request.LoginRequest
 import net.peltevia.peltevia.request.RemindPushRequest
 import net.peltevia.peltevia.request.SaveFeedbackRequest
@@ -137,6 +145,49 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region settings (issue 8)
+    fun logout(callback: (BaseResponse?, BaseResponse?) -> Unit) = call("logout", null, callback)
+
+    /** A terms page by its type ("terms" or "privacy"). */
+    fun getNotice(policyType: String, callback: (NoticeDataResponse?, BaseResponse?) -> Unit) =
+        call("get_notice", mapOf("policy_type" to policyType), callback)
+
+    /** One notice or FAQ entry. */
+    fun getNoticeDetail(noticeId: String?, callback: (NoticeDataResponse?, BaseResponse?) -> Unit) =
+        call("get_notice_detail", mapOf("notice_seq" to noticeId), callback)
+
+    /** One page of the notices, newest first, for the app's language. */
+    fun getNoticeList(page: Int, size: Int, language: Language?, callback: (ArrayList<NoticeData>?, BaseResponse?) -> Unit) =
+        call("get_notice_list", mapOf("page" to page, "size" to size, "language" to language?.name), callback)
+
+    fun getFaqList(callback: (NoticeListDataResponse?, BaseResponse?) -> Unit) = call("get_faq_list", null, callback)
+
+    /** The categories of one kind (see CategoryRequest). */
+    fun getCategory(request: CategoryRequest, callback: (CategoryListResponse?, BaseResponse?) -> Unit) =
+        call("get_category", request, callback)
+
+    fun updateUserName(userName: String?, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_user_name", mapOf("user_name" to userName), callback)
+
+    /** Records who referred the user (a referrer id the backend knows). */
+    fun updateReferrerId(referrerId: String?, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_referrer_id", mapOf("referrer_id" to referrerId), callback)
+
+    /** Changes the password; the backend checks the current one. */
+    fun updatePassword(currentPassword: String?, newPassword: String?, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_password", ChangePasswordRequest(currentPassword, newPassword), callback)
+
+    /** Which subtitles the lessons show (1 = shown): Korean, the local language, romanization. */
+    fun updateKoreanLevel(showKorean: Int, showLocal: Int, showRomanization: Int, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_korean_level", mapOf("show_korean" to showKorean, "show_local" to showLocal, "show_romanization" to showRomanization), callback)
+
+    /** The app language the user chose, for the backend's messages to them. */
+    fun updateLanguage(language: Language, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_language", mapOf("language" to language.name), callback)
+
+    fun saveNotificationSetting(setting: NotificationSetting) = call<BaseResponse>("save_notification_setting", setting)
+
+    /** Deletes the signed-in account. */
+    fun unsubscribe(callback: (BaseResponse?, BaseResponse?) -> Unit) = call("unsubscribe", null, callback)
     // endregion
 
     // region premium (issue 9)

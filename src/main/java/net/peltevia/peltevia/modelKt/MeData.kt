@@ -20,6 +20,7 @@ data class MeData(
     // region vocab (issue 7)
     // endregion
     // region settings (issue 8)
+    @Expose @field:SerializedName("referrer_id") var referrerId: String? = null,
     // endregion
     // region premium (issue 9)
     // endregion

@@ -52,6 +52,30 @@ public class LocaleHelper {
     // endregion
 
     // region settings (issue 8)
+
+    /** Makes the language the app's display language (screens opened from now on use it). */
+    public void setLanguage(Language language) {
+        prefs.edit().putString("language", language.name()).apply();
+    }
+
+    /** Whether the user wants push notifications (on until turned off). */
+    public boolean isPushEnabled() {
+        return prefs.getBoolean("push_enabled", true);
+    }
+
+    public void setPushEnabled(boolean enabled) {
+        prefs.edit().putBoolean("push_enabled", enabled).apply();
+    }
+
+    /** Whether the user agreed to marketing notifications (off until turned on). */
+    public boolean isMarketingNotificationEnabled() {
+        return prefs.getBoolean("marketing_enabled", false);
+    }
+
+    public void setMarketingNotificationEnabled(boolean enabled) {
+        prefs.edit().putBoolean("marketing_enabled", enabled).apply();
+    }
+
     // endregion
 
     // region premium (issue 9)

@@ -177,6 +177,53 @@ public class UserShareds {
     // endregion
 
     // region settings (issue 8)
+
+    /** The lessons' subtitles: Korean (the original track), the local language, romanization. */
+    public boolean isShowKorean() {
+        return prefs.getBoolean("show_korean", true);
+    }
+
+    public void setShowKorean(boolean show) {
+        put("show_korean", show);
+    }
+
+    public boolean isShowLocal() {
+        return prefs.getBoolean("show_local", true);
+    }
+
+    public void setShowLocal(boolean show) {
+        put("show_local", show);
+    }
+
+    public boolean isShowRomanization() {
+        return prefs.getBoolean("show_romanization", true);
+    }
+
+    public void setShowRomanization(boolean show) {
+        put("show_romanization", show);
+    }
+
+    // TEMP account: issue 3 writes clearUserData() and getStudyLanguage() in its region (the same
+    // code); drop these copies on merge.
+    public void clearUserData() {
+        prefs.edit()
+                .remove("token")
+                .remove("me_data")
+                .remove("cross_key")
+                .remove("referral_code")
+                .remove("study_language")
+                .apply();
+    }
+
+    public net.peltevia.peltevia.enums.StudyLanguage getStudyLanguage() {
+        String saved = string("study_language");
+        try {
+            return saved == null ? null : net.peltevia.peltevia.enums.StudyLanguage.valueOf(saved);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     // endregion
 
     // region premium (issue 9)

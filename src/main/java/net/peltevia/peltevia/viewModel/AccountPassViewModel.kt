@@ -204,7 +204,7 @@ class AccountPassViewModel(context: Context?) : BaseViewModel() {
     }
 
     fun requestPasswordChange() {
-        events().postValue(
+        getEvent().postValue(
             Event(
                 BaseEventData("change password"),
             ),

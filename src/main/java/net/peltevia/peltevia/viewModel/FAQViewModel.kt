@@ -12,6 +12,6 @@ class FAQViewModel : BaseViewModel() {
     fun navigateBack() {
         // postValue makes this safe to call off the main thread; the "back" event is delivered to
         // observers asynchronously.
-        getEventLiveData().postValue(Event(BaseEventData("back")))
+        getEvent().postValue(Event(BaseEventData("back")))
     }
 }

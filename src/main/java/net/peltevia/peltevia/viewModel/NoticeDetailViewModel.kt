@@ -12,6 +12,6 @@ class NoticeDetailViewModel : BaseViewModel() {
     fun navigateBack() {
         // Posts the "back" event asynchronously through the shared event LiveData so the observing
         // screen closes itself.
-        getEventLiveData().postValue(Event(BaseEventData("back")))
+        getEvent().postValue(Event(BaseEventData("back")))
     }
 }

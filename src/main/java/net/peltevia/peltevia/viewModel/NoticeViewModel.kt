@@ -7,6 +7,6 @@ import net.peltevia.peltevia.viewModel.base.Event
 class NoticeViewModel : BaseViewModel() {
     fun navigateBack() {
         // Emits a one-off "back" event for the screen to handle.
-        eventData().postValue(Event(BaseEventData("back")))
+        getEvent().postValue(Event(BaseEventData("back")))
     }
 }

@@ -6,3 +6,5 @@ class EditUserInfoActivitySub : BaseActivity()
 class LoginMainActivity : BaseActivity()
 class SelectMyCoursesActivity : BaseActivity()
 fun BaseActivity.moveToPayment() {}
+class NewPurchaseHistoryActivity : BaseActivity() // TEMP premium
+class LoginEmailActivity : BaseActivity() // TEMP account

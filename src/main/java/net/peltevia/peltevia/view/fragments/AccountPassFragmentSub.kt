@@ -7,17 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import i6.FragmentAccountPassSubBinding
-import k6.ResponseCallback
-import l6.NetworkClient
-import m6.ApiResponse
-import m6.ChangePasswordResult
+import net.peltevia.peltevia.databinding.FragmentAccountPassSubBinding
+import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.view.activities.LoginEmailActivitySub
-import q6.BackgroundTask
-import q6.DialogUtils
-import w6.AccountPassViewModel
-import w6.ChangeEventPayload
+import net.peltevia.peltevia.util.DiskIOThreadExecutor
+import net.peltevia.peltevia.util.getDrawableCompat
+import net.peltevia.peltevia.view.activities.LoginEmailActivity
+import net.peltevia.peltevia.viewModel.AccountPassViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 
 /**
  * The action callback receives 1 before the request, 0 once any response arrives, then 99 for
@@ -29,13 +26,13 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
     private fun observeChangeEvent() {
         // The observer is tied to this fragment's lifecycle. It is attached before initialize()
         // runs.
-        mDataBinding.viewModel?.changeEvent?.observe(this, Observer {
-            val data = it.content
+        mDataBinding.viewModel?.getEvent()?.observe(viewLifecycleOwner, Observer {
+            val data = it.getContentIfNotHandled()
             if (data != null) {
-                // The cast throws if the event content is not a ChangeEventPayload.
-                val payload = data as ChangeEventPayload
-                // Only the "change password" key starts a request; other keys are ignored.
-                if (payload.key == "change password") {
+                // The cast throws if the event content is not a BaseEventData.
+                val payload = data as BaseEventData
+                // Only the "change password" type starts a request; other types are ignored.
+                if (payload.type == "change password") {
                     this.changePassword()
                 }
             }
@@ -45,23 +42,19 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
     private fun changePassword() {
         this.action(1, null)
 
-        NetworkClient.getInstance(requireContext()).updatePassword(
-            mDataBinding.viewModel?.currentPassword,
-            mDataBinding.viewModel?.newPassword,
-            object : ResponseCallback<ApiResponse<ChangePasswordResult, Class<*>>> {
-                override fun onResponse(
-                    response: ApiResponse<ChangePasswordResult, Class<*>>?,
-                    success: Boolean,
-                    message: String?
-                ) {
+        NetworkManager.getInstance(requireContext()).updatePassword(
+            mDataBinding.viewModel?.password,
+            mDataBinding.viewModel?.newPassword) { response, error ->
+                    val message = error?.errorCode
                     this@AccountPassFragmentSub.action(0, null)
-                    if (success) {
+                    if (response != null) {
                         // The session is cleared before the login screen opens.
-                        this@AccountPassFragmentSub.getUserSession()?.clearSession()
-                        BackgroundTask().execute {
+                        this@AccountPassFragmentSub.userShareds?.clearUserData()
+                        val activity = this@AccountPassFragmentSub.requireActivity()
+                        DiskIOThreadExecutor().execute {
                             val intent = Intent(
-                                this@AccountPassFragmentSub.requireActivity(),
-                                LoginEmailActivitySub::class.java
+                                activity,
+                                LoginEmailActivity::class.java
                             )
                             intent.apply {
                                 // CLEAR_TASK only takes effect together with NEW_TASK. Together
@@ -70,7 +63,7 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
                                 this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
-                            this@AccountPassFragmentSub.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                     } else {
                         // The server's error code tells which password field to mark as wrong
@@ -80,28 +73,28 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
                             }
                             "not.same.passwd" -> {
                                 // postValue, unlike setValue, may be called off the main thread.
-                                mDataBinding.viewModel?.currentPasswordError?.postValue(false)
+                                mDataBinding.viewModel?.passwordValid?.postValue(false)
 
-                                mDataBinding.viewModel?.currentPasswordBackground?.postValue(
-                                    DialogUtils.getDrawable(
+                                mDataBinding.viewModel?.passwordIcon?.postValue(
+                                    getDrawableCompat(
                                         requireContext(),
                                         R.drawable.line_input_box_wrong
                                     )
                                 )
-                                this@AccountPassFragmentSub.mDataBinding.viewModel?.currentPasswordHint?.postValue(
+                                this@AccountPassFragmentSub.mDataBinding.viewModel?.passwordMessage?.postValue(
                                     this@AccountPassFragmentSub.getString(R.string.enter_current_password_hint1)
                                 )
                             }
                             "check.passwd.same" -> {
-                                mDataBinding.viewModel?.newPasswordError?.postValue(false)
+                                mDataBinding.viewModel?.newPasswordValid?.postValue(false)
 
-                                mDataBinding.viewModel?.newPasswordBackground?.postValue(
-                                    DialogUtils.getDrawable(
+                                mDataBinding.viewModel?.newPasswordIcon?.postValue(
+                                    getDrawableCompat(
                                         requireContext(),
                                         R.drawable.line_input_box_wrong
                                     )
                                 )
-                                this@AccountPassFragmentSub.mDataBinding.viewModel?.newPasswordHint?.postValue(
+                                this@AccountPassFragmentSub.mDataBinding.viewModel?.newPasswordMessage?.postValue(
                                     this@AccountPassFragmentSub.getString(R.string.enter_new_password_hint)
                                 )
                             }
@@ -110,8 +103,7 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
                             }
                         }
                     }
-                }
-            })
+            }
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
@@ -124,12 +116,14 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
         mDataBinding.viewModel = AccountPassViewModel(this.requireContext())
 
         observeChangeEvent()
-        mDataBinding.viewModel?.initialize(requireContext())
+        mDataBinding.viewModel?.reset(requireContext())
 
         // The fields are emptied each time the view is created, so old input never reappears.
-        mDataBinding.currentPasswordField.setText("")
-        mDataBinding.newPasswordField.setText("")
-        mDataBinding.confirmPasswordField.setText("")
+        // The binding's confirmInput is the current-password field (it feeds setPassword) and its
+        // passwordInput the confirmation field (it feeds setConfirmPassword).
+        mDataBinding.confirmInput.setText("")
+        mDataBinding.newPasswordInput.setText("")
+        mDataBinding.passwordInput.setText("")
         return mDataBinding.root
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import net.peltevia.peltevia.PelteviaApplication
 import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.dialog.AlertDialog
 
 /**
  * Parent of the app's fragments (the main screen's tabs): the shared data, and loading and error
@@ -42,6 +43,16 @@ open class BaseFragment : Fragment() {
     // endregion
 
     // region settings (issue 8)
+    /** A dialog that invites the user to sign in; its button opens the login page. */
+    fun showLoginPrompt(title: String?, content: String?, button: String?) {
+        val activity = activity as? BasicActivity ?: return
+        val dialog = AlertDialog(activity)
+        dialog.setData(title ?: "", content ?: "", button ?: "", null, {
+            dialog.dismiss()
+            activity.openLoginPage()
+        }, null)
+        dialog.show()
+    }
     // endregion
 
     // region premium (issue 9)

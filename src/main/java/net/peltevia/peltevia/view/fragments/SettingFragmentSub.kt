@@ -9,27 +9,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import callback.ResponseCallback
-import databinding.FragmentSettingSubBinding
-import dialog.PermissionDialog
-import model.ApiPayload
-import model.ApiResponse
+import net.peltevia.peltevia.databinding.FragmentSettingSubBinding
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.view.activities.MainActivitySub
+import net.peltevia.peltevia.manager.MixpanelDataManager
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.util.DiskIOThreadExecutor
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.activities.MainActivity
+import net.peltevia.peltevia.view.activities.NewPurchaseHistoryActivity
 import net.peltevia.peltevia.view.activities.settings.AccountActivitySub
 import net.peltevia.peltevia.view.activities.settings.FAQActivity
-import net.peltevia.peltevia.view.activities.settings.FeedbackActivity
 import net.peltevia.peltevia.view.activities.settings.KoreanLevelActivity
-import net.peltevia.peltevia.view.activities.settings.LanguageActivity
 import net.peltevia.peltevia.view.activities.settings.NoticeActivity
-import net.peltevia.peltevia.view.activities.settings.NotificationActivity
-import net.peltevia.peltevia.view.activities.settings.PurchaseHistoryActivity
 import net.peltevia.peltevia.view.activities.settings.TermsPolicyActivity
+import net.peltevia.peltevia.view.activities.settings.WhiteFeedbackActivity
+import net.peltevia.peltevia.view.activities.settings.WhiteLanguageActivity
+import net.peltevia.peltevia.view.activities.settings.WhiteNotificationActivity
+import net.peltevia.peltevia.view.dialog.AlertDialog
+import net.peltevia.peltevia.viewModel.SettingMenuAdapter
+import net.peltevia.peltevia.viewModel.SettingViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import org.json.JSONObject
-import service.AnalyticsTracker
-import service.NetworkClient
-import util.BackgroundTask
-import viewmodel.SettingMenuAdapter
 
 /**
  * This is the settings screen: it binds the menu rows, dispatches menu events by key, and runs the
@@ -50,20 +51,20 @@ class SettingFragmentSub : BaseFragment() {
     private fun setData() {
         // Each row gets a fixed position from 0 to 10 in the order listed here. The adapter
         // receives both the row binding and that index.
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemAccount, 0)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemKoreanLevel, 1)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemLanguage, 2)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemNotification, 3)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemPurchasehistory, 4)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemFeedback, 5)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemNotice, 6)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemFaq, 7)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemTermInUse, 8)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemPrivacyPolicy, 9)
-        mDataBinding.menuAdapter?.bindItem(mDataBinding.itemDeleteAccount, 10)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem10, 0)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem11, 1)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem12, 2)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem13, 3)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem14, 4)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem15, 5)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem16, 6)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem17, 7)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem18, 8)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem19, 9)
+        mDataBinding.menuAdapter?.bindItem(mDataBinding.settingItem20, 10)
         // The notice item is only shown while a session token is present
-        val sessionCounter = (activity as? MainActivitySub)?.pelteviaApplication?.sessionToken?.trim()?.length ?: 0
-        mDataBinding.itemNotice.userInfoLayout.visibility = if(sessionCounter > 0) View.VISIBLE else View.GONE
+        val sessionCounter = userShareds?.token?.trim()?.length ?: 0
+        mDataBinding.settingItem16.root.visibility = if(sessionCounter > 0) View.VISIBLE else View.GONE
         mDataBinding.versionText.text = getString(R.string.ver) + " 1.5.6"
         if (language.isNullOrEmpty()) {
             showLoginPrompt(
@@ -88,14 +89,15 @@ class SettingFragmentSub : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         mDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting_sub, container, false)
-        initBinding()
         // The language must be read before the adapter is built and before setData, which shows
         // the login prompt when it is null or empty.
-        language = userSession()?.language
+        language = userShareds?.meData?.language
         // The binding's lifecycle owner is set before registerAction and setData run against the
         // binding.
         mDataBinding.lifecycleOwner = this
         mDataBinding.menuAdapter = SettingMenuAdapter(context, language)
+        mDataBinding.setModel(SettingViewModel(userShareds?.token != null, userShareds?.isPremium == true))
+        pelteviaApplication?.loadSettingCategories()
         registerAction()
         setData()
         return mDataBinding.root
@@ -104,14 +106,14 @@ class SettingFragmentSub : BaseFragment() {
     private fun registerAction() {
         // Menu keys are matched as exact strings, and a key with no branch here is ignored.
         // Renaming a key in the view model means renaming it here too.
-        mDataBinding.viewModel?.menuEvents?.observe(this, { item ->
-            item.item?.let { item ->
-                when (item.key) {
-                    "korean level" -> BackgroundTask().execute(KoreanLevelLauncher(this))
-                    "language" -> BackgroundTask().execute(LanguageLauncher(this))
-                    "account" -> BackgroundTask().execute(AccountLauncher(this))
-                    "notice" -> BackgroundTask().execute(NoticeLauncher(this))
-                    "update" -> BackgroundTask().execute {
+        mDataBinding.viewModel?.getEvent()?.observe(viewLifecycleOwner, { event ->
+            (event.getContentIfNotHandled() as? BaseEventData)?.let { item ->
+                when (item.type) {
+                    "korean level" -> DiskIOThreadExecutor().execute(KoreanLevelLauncher(this))
+                    "language" -> DiskIOThreadExecutor().execute(LanguageLauncher(this))
+                    "account" -> DiskIOThreadExecutor().execute(AccountLauncher(this))
+                    "notice" -> DiskIOThreadExecutor().execute(NoticeLauncher(this))
+                    "update" -> DiskIOThreadExecutor().execute {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://play.google.com/store/apps/details?id=net.peltevia.peltevia")
                         // Setting the package limits the intent to the Play Store app instead of
@@ -120,12 +122,12 @@ class SettingFragmentSub : BaseFragment() {
                         startActivity(intent)
                     }
 
-                    "feedback" -> BackgroundTask().execute(FeedbackLauncher(this))
-                    "faq" -> BackgroundTask().execute(FaqLauncher(this))
-                    "notification" -> BackgroundTask().execute(NotificationLauncher(this))
-                    "terms in use" -> BackgroundTask().execute(TermsInUseLauncher(this))
-                    "privacy policy" -> BackgroundTask().execute(PrivacyPolicyLauncher(this))
-                    "purchase history" -> BackgroundTask().execute(PurchaseHistoryLauncher(this))
+                    "feedback" -> DiskIOThreadExecutor().execute(FeedbackLauncher(this))
+                    "faq" -> DiskIOThreadExecutor().execute(FaqLauncher(this))
+                    "notification" -> DiskIOThreadExecutor().execute(NotificationLauncher(this))
+                    "terms in use" -> DiskIOThreadExecutor().execute(TermsInUseLauncher(this))
+                    "privacy policy" -> DiskIOThreadExecutor().execute(PrivacyPolicyLauncher(this))
+                    "purchase history" -> DiskIOThreadExecutor().execute(PurchaseHistoryLauncher(this))
                     "logout" -> showLogoutDialog(
                         getString(R.string.log_out),
                         getString(R.string.log_out_popup)
@@ -135,7 +137,7 @@ class SettingFragmentSub : BaseFragment() {
                         var content = getString(R.string.delete_account_popup)
                         // Only an explicit true picks the premium warning. A null session or a
                         // null flag falls back to the standard text.
-                        if (userSession()?.isPremium == true) {
+                        if (userShareds?.isPremium == true) {
                             content = getString(R.string.delete_account_popup_premium)
                         }
                         showDeleteAccountDialog(
@@ -150,55 +152,56 @@ class SettingFragmentSub : BaseFragment() {
 
     private fun requestLogout() {
         showLoading()
-        NetworkClient.getInstance(context).logout(object : ResponseCallback<ApiResponse<ApiPayload, Class<*>>> {
-            override fun onResult(response: ApiResponse<ApiPayload, Class<*>>?, isSuccess: Boolean, message: String?) {
+        NetworkManager.getInstance(requireContext()).logout { response, error ->
+                val isSuccess = response != null
+                val message = error?.errorCode
                 hideLoading()
                 // Local user data is cleared only after the server confirms the logout. On
                 // "check.login" the user is sent to login without that clearing step.
                 if (isSuccess) {
-                    userSession()?.clearUserData()
-                    moveToLogin()
+                    userShareds?.clearUserData()
+                    (activity as? BasicActivity)?.openLoginPage()
                 } else if (message == "check.login") {
-                    moveToLogin()
+                    (activity as? BasicActivity)?.openLoginPage()
                 } else {
                     // A null error message is shown as an empty string.
-                    showErrorMessage(message ?: "")
+                    showError(message ?: "")
                 }
-            }
-        })
+        }
     }
 
     private fun requestDeleteAccount() {
         showLoading()
-        NetworkClient.getInstance(context).deleteAccount(object : ResponseCallback<ApiResponse<ApiPayload, Class<*>>> {
-            override fun onResult(response: ApiResponse<ApiPayload, Class<*>>?, isSuccess: Boolean, message: String?) {
+        NetworkManager.getInstance(requireContext()).unsubscribe { response, error ->
+                val isSuccess = response != null
+                val message = error?.errorCode
                 hideLoading()
                 // Success does not leave the screen. Navigation to login waits for the user to
                 // press the confirmation dialog's button.
                 if (isSuccess) {
+                    userShareds?.clearUserData()
                     showDeletedDialog(getString(R.string.deleted), getString(R.string.you_account_deleted))
                 } else if (message == "check.login") {
-                    moveToLogin()
+                    (activity as? BasicActivity)?.openLoginPage()
                 } else {
-                    showErrorMessage(message ?: "")
+                    showError(message ?: "")
                 }
-            }
-        })
+        }
     }
 
     private fun showDeleteAccountDialog(title: String, content: String) {
         // If the fragment is detached there is no context, so no dialog is shown and nothing is
         // requested.
         val context = context ?: return
-        val dialog = PermissionDialog(context)
+        val dialog = AlertDialog(context)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(colorOf(R.color.transparent)))
-        dialog.setColoredContents(
+        dialog.window?.setBackgroundDrawable(ColorDrawable(context.getColorCompat(R.color.transparent)))
+        dialog.setDataWithColor(
             title,
             content,
             getString(R.string.delete),
             getString(R.string.cancel),
-            colorOf(R.color.rating_f),
+            context.getColorCompat(R.color.rating_f),
             {
                 // The dialog is dismissed before the request starts, so only the loading indicator
                 // stays on screen while the call runs.
@@ -214,17 +217,17 @@ class SettingFragmentSub : BaseFragment() {
 
     private fun showDeletedDialog(title: String, content: String) {
         val context = context ?: return
-        val dialog = PermissionDialog(context)
+        val dialog = AlertDialog(context)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(colorOf(R.color.transparent)))
-        dialog.setContents(
+        dialog.window?.setBackgroundDrawable(ColorDrawable(context.getColorCompat(R.color.transparent)))
+        dialog.setData(
             title,
             content,
             getString(R.string.delete),
             null,
             {
                 dialog.dismiss()
-                moveToLogin()
+                (activity as? BasicActivity)?.openLoginPage()
             },
             null
         )
@@ -233,10 +236,10 @@ class SettingFragmentSub : BaseFragment() {
 
     private fun showLogoutDialog(title: String, content: String) {
         val context = context ?: return
-        val dialog = PermissionDialog(context)
+        val dialog = AlertDialog(context)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(colorOf(R.color.transparent)))
-        dialog.setContents(
+        dialog.window?.setBackgroundDrawable(ColorDrawable(context.getColorCompat(R.color.transparent)))
+        dialog.setData(
             title,
             content,
             getString(R.string.log_out),
@@ -247,7 +250,7 @@ class SettingFragmentSub : BaseFragment() {
                 try {
                     val properties = JSONObject()
                     properties.put("screen_name", "settings")
-                    AnalyticsTracker.getInstance(this.context).logEvent("loggedOut", properties)
+                    MixpanelDataManager.getInstance(requireContext()).track("loggedOut", properties)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -268,9 +271,9 @@ class SettingFragmentSub : BaseFragment() {
     private class TermsInUseLauncher(private val fragment: SettingFragmentSub) : Runnable {
         override fun run() {
             val intent = Intent(fragment.context, TermsPolicyActivity::class.java)
-            // The value 1 selects terms of use. PrivacyPolicyLauncher opens the same activity with
-            // 2.
-            intent.putExtra("policy_type", 1)
+            // "terms" selects terms of use. PrivacyPolicyLauncher opens the same activity with
+            // "privacy".
+            intent.putExtra("policy_type", "terms")
             fragment.startActivity(intent)
         }
     }
@@ -278,7 +281,7 @@ class SettingFragmentSub : BaseFragment() {
     private class PrivacyPolicyLauncher(private val fragment: SettingFragmentSub) : Runnable {
         override fun run() {
             val intent = Intent(fragment.context, TermsPolicyActivity::class.java)
-            intent.putExtra("policy_type", 2)
+            intent.putExtra("policy_type", "privacy")
             fragment.startActivity(intent)
         }
     }
@@ -291,7 +294,7 @@ class SettingFragmentSub : BaseFragment() {
 
     private class FeedbackLauncher(private val fragment: SettingFragmentSub) : Runnable {
         override fun run() {
-            fragment.startActivity(Intent(fragment.context, FeedbackActivity::class.java))
+            fragment.startActivity(Intent(fragment.context, WhiteFeedbackActivity::class.java))
         }
     }
 
@@ -303,7 +306,7 @@ class SettingFragmentSub : BaseFragment() {
 
     private class NotificationLauncher(private val fragment: SettingFragmentSub) : Runnable {
         override fun run() {
-            fragment.startActivity(Intent(fragment.context, NotificationActivity::class.java))
+            fragment.startActivity(Intent(fragment.context, WhiteNotificationActivity::class.java))
         }
     }
 
@@ -315,7 +318,7 @@ class SettingFragmentSub : BaseFragment() {
 
     private class LanguageLauncher(private val fragment: SettingFragmentSub) : Runnable {
         override fun run() {
-            fragment.startActivity(Intent(fragment.context, LanguageActivity::class.java))
+            fragment.startActivity(Intent(fragment.context, WhiteLanguageActivity::class.java))
         }
     }
 
@@ -327,16 +330,16 @@ class SettingFragmentSub : BaseFragment() {
 
     private class PurchaseHistoryLauncher(private val fragment: SettingFragmentSub) : Runnable {
         override fun run() {
-            fragment.startActivity(Intent(fragment.context, PurchaseHistoryActivity::class.java))
+            fragment.startActivity(Intent(fragment.context, NewPurchaseHistoryActivity::class.java))
         }
     }
 
     override fun onResume() {
         // This repeats the check from setData so the item matches a token that was set or cleared
         // while another screen was in front.
-        mDataBinding.itemNotice.userInfoLayout.visibility =
-            if ((activity as? MainActivitySub)?.pelteviaApplication?.sessionToken?.trim()?.length ?: 0 > 0) View.VISIBLE else View.GONE
-        (activity as? MainActivitySub)?.updateTabs(2)
+        mDataBinding.settingItem16.root.visibility =
+            if (userShareds?.token?.trim()?.length ?: 0 > 0) View.VISIBLE else View.GONE
+        (activity as? MainActivity)?.updateTabs(2)
         super.onResume()
     }
 }

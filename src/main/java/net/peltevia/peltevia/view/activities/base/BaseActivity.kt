@@ -1,6 +1,8 @@
 package net.peltevia.peltevia.view.activities.base
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.peltevia.peltevia.eventbus.SharedFlow
@@ -51,6 +53,9 @@ open class BaseActivity(
     // endregion
 
     // region settings (issue 8)
+    /** The screen's data binding, set as its content view on first use (after super.onCreate). */
+    fun <T : ViewDataBinding> bindingView(layoutId: Int): Lazy<T> =
+        lazy { DataBindingUtil.setContentView<T>(this, layoutId) }
     // endregion
 
     // region premium (issue 9)

@@ -3,20 +3,18 @@ package net.peltevia.peltevia.view.activities.settings
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import i6.ActivityAccountSubBinding
-import k6.ResponseCallback
-import l6.AnalyticsTracker
-import l6.NetworkClient
-import m6.ApiResponse
-import m6.AccountDeleteResult
-import m6.Episode
+import net.peltevia.peltevia.databinding.ActivityAccountSubBinding
+import net.peltevia.peltevia.manager.MixpanelDataManager
+import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.R
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.showKeyboard
+import net.peltevia.peltevia.view.activities.base.BaseActivity
+import net.peltevia.peltevia.view.dialog.AlertDialog
 import net.peltevia.peltevia.view.fragments.AccountPassFragmentSub
+import net.peltevia.peltevia.viewModel.AccountViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import org.json.JSONObject
-import q6.DialogUtils
-import r6.BaseActivity
-import t6.PermissionDialog
-import w6.AccountViewModel
 
 class AccountActivitySub : BaseActivity() {
 
@@ -32,15 +30,15 @@ class AccountActivitySub : BaseActivity() {
         // The fragment reports error, loading and session state through a status code
         val fragment = AccountPassFragmentSub { type, message ->
             when (type) {
-                -1 -> showError(message)
-                0 -> hideLoading()
-                1 -> showLoading()
-                99 -> goToLogin()
+                -1 -> showErrorDialog(message)
+                0 -> hideLoadingDialog()
+                1 -> showLoadingDialog()
+                99 -> openLoginPage()
             }
         }
         // The back stack entry makes Back pop the password fragment before it closes the activity.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment)
+            .replace(R.id.H3, fragment)
             .addToBackStack(AccountPassFragmentSub::class.java.simpleName)
             .commit()
     }
@@ -48,23 +46,23 @@ class AccountActivitySub : BaseActivity() {
     private fun observeActions() {
         // Each event is consumed once; a payload already handled comes back null and is skipped,
         // so a redelivered event does not run its action again.
-        binding.viewModel?.getAction()?.observe(this) { event ->
+        binding.viewModel?.getEvent()?.observe(this) { event ->
             val payload = event.getContentIfNotHandled() ?: return@observe
-            when (payload.getName()) {
+            when ((payload as BaseEventData).type) {
                 "change name" -> {
                     // The button works in two taps. The first tap enables the field, turns its
                     // line white, relabels the button "save" and opens the keyboard. A later tap
                     // saves.
-                    if (!binding.usernameInput.isEnabled) {
-                        binding.usernameInput.isEnabled = true
-                        binding.viewModel?.setLineColor(binding.usernameLine, R.color.white)
-                        binding.usernameButton.text = getString(R.string.save)
-                        binding.usernameInput.requestFocus()
+                    if (!binding.inputField.isEnabled) {
+                        binding.inputField.isEnabled = true
+                        binding.viewModel?.setLineColor(binding.divider, R.color.white)
+                        binding.actionButton.text = getString(R.string.save)
+                        binding.inputField.requestFocus()
                         // The cursor goes after the last character. A missing username gives 0,
                         // which puts it at the start.
                         val length = binding.viewModel?.usernameData()?.value?.length ?: 0
-                        binding.usernameInput.setSelection(length)
-                        DialogUtils.showKeyboard(binding.usernameInput)
+                        binding.inputField.setSelection(length)
+                        binding.inputField.showKeyboard()
                         return@observe
                     }
 
@@ -103,63 +101,55 @@ class AccountActivitySub : BaseActivity() {
                         binding.referInput.requestFocus()
                         val length = binding.viewModel?.referIdData()?.value?.length ?: 0
                         binding.referInput.setSelection(length)
-                        DialogUtils.showKeyboard(binding.referInput)
+                        binding.referInput.showKeyboard()
                         return@observe
                     }
                     saveReferId(binding.viewModel?.referIdData()?.value)
                 }
 
                 "finish" -> {
-                    onBackPressed()
+                    handleBackNavigation()
                 }
             }
         }
     }
 
     private fun fetchAccountInfo() {
-        showLoading()
-        NetworkClient.getInstance(this).fetchUserInfo(object : ResponseCallback<ApiResponse<Episode?, Class<*>?>?> {
-            override fun onResult(
-                result: ApiResponse<Episode?, Class<*>?>?,
-                success: Boolean,
-                errorMessage: String?
-            ) {
-                hideLoading()
-                if (success) {
+        showLoadingDialog()
+        NetworkManager.getInstance(this).getMe { result, error ->
+                val errorMessage = error?.errorCode
+                hideLoadingDialog()
+                if (result != null) {
                     // The language is read from the stored user before setUser replaces it, so
                     // updateUser gets the previous session's language, not the fetched one.
-                    binding.viewModel?.updateUser(result?.getData(), userSession()?.getUser()?.getLanguage())
-                    userSession()?.setUser(result?.getData())
+                    binding.viewModel?.updateUser(result, userShareds?.getMeData()?.language)
+                    binding.referInput.setText(binding.viewModel?.referIdData()?.value)
+                    userShareds?.setMeData(result)
                 } else if (errorMessage == "check.login") {
-                    goToLogin()
+                    openLoginPage()
                 } else {
-                    showError(errorMessage)
+                    showErrorDialog(errorMessage)
                 }
-            }
-        })
+        }
     }
 
     private fun requestDeleteAccount() {
-        showLoading()
-        NetworkClient.getInstance(this).deleteAccount(object : ResponseCallback<ApiResponse<AccountDeleteResult?, Class<*>?>?> {
-            override fun onResult(
-                result: ApiResponse<AccountDeleteResult?, Class<*>?>?,
-                success: Boolean,
-                errorMessage: String?
-            ) {
-                hideLoading()
-                if (success) {
+        showLoadingDialog()
+        NetworkManager.getInstance(this).unsubscribe { result, error ->
+                val errorMessage = error?.errorCode
+                hideLoadingDialog()
+                if (result != null) {
+                    userShareds?.clearUserData()
                     showAccountDeletedDialog(
                         getString(R.string.deleted),
                         getString(R.string.you_account_deleted)
                     )
                 } else if (errorMessage == "check.login") {
-                    goToLogin()
+                    openLoginPage()
                 } else {
-                    showError(errorMessage)
+                    showErrorDialog(errorMessage)
                 }
-            }
-        })
+        }
     }
 
     private fun saveReferId(referId: String?) {
@@ -169,19 +159,15 @@ class AccountActivitySub : BaseActivity() {
             return
         }
 
-        showLoading()
-        NetworkClient.getInstance(this).updateReferrerId(referId, object : ResponseCallback<ApiResponse<Episode?, Class<*>?>?> {
-            override fun onResult(
-                result: ApiResponse<Episode?, Class<*>?>?,
-                success: Boolean,
-                errorMessage: String?
-            ) {
-                hideLoading()
-                if (success) {
+        showLoadingDialog()
+        NetworkManager.getInstance(this).updateReferrerId(referId) { result, error ->
+                val errorMessage = error?.errorCode
+                hideLoadingDialog()
+                if (result != null) {
                     // A failure to record the analytics property is only logged, so the field
                     // still locks and the success dialog still shows.
                     try {
-                        AnalyticsTracker.getInstance(this@AccountActivitySub).setUserProperties(
+                        MixpanelDataManager.getInstance(this@AccountActivitySub).setPeopleProperties(
                             JSONObject().put("referrer_id", referId)
                         )
                     } catch (e: Exception) {
@@ -195,8 +181,9 @@ class AccountActivitySub : BaseActivity() {
 
                     // The cached session user is updated so later reads see the new id without a
                     // refetch.
-                    val userInfo = userSession()?.getUser()
-                    userInfo?.setReferrerId(referId)
+                    val userInfo = userShareds?.getMeData()
+                    userInfo?.referrerId = referId
+                    userShareds?.setMeData(userInfo)
 
                     showReferIdSavedDialog(
                         getString(R.string.refer_id_saved_title),
@@ -205,30 +192,25 @@ class AccountActivitySub : BaseActivity() {
                 } else if (errorMessage == "not.found.record.coupon") {
                     binding.viewModel?.referEditable()?.postValue(false)
                 } else if (errorMessage == "check.login") {
-                    goToLogin()
+                    openLoginPage()
                 } else {
-                    showError(errorMessage)
+                    showErrorDialog(errorMessage)
                 }
-            }
-        })
+        }
     }
 
     private fun saveUsername(username: String?) {
-        showLoading()
-        NetworkClient.getInstance(this).updateUsername(username, object : ResponseCallback<ApiResponse<Episode?, Class<*>?>?> {
-            override fun onResult(
-                result: ApiResponse<Episode?, Class<*>?>?,
-                success: Boolean,
-                errorMessage: String?
-            ) {
-                hideLoading()
-                if (success) {
-                    binding.usernameInput.isEnabled = false
-                    binding.viewModel?.setLineColor(binding.usernameLine, R.color.white_10)
+        showLoadingDialog()
+        NetworkManager.getInstance(this).updateUserName(username) { result, error ->
+                val errorMessage = error?.errorCode
+                hideLoadingDialog()
+                if (result != null) {
+                    binding.inputField.isEnabled = false
+                    binding.viewModel?.setLineColor(binding.divider, R.color.white_10)
                     binding.viewModel?.usernameEditable()?.postValue(true)
-                    binding.usernameButton.text = getString(R.string.change)
+                    binding.actionButton.text = getString(R.string.change)
                 } else when (errorMessage) {
-                    "check.login" -> goToLogin()
+                    "check.login" -> openLoginPage()
                     "check.username" -> {
                         binding.viewModel?.usernameEditable()?.postValue(false)
                         binding.viewModel?.errorMessage()?.postValue(getString(R.string.username_input_error_hint2))
@@ -239,17 +221,16 @@ class AccountActivitySub : BaseActivity() {
                         binding.viewModel?.errorMessage()?.postValue(getString(R.string.username_input_error_hint))
                     }
 
-                    else -> showError(errorMessage)
+                    else -> showErrorDialog(errorMessage)
                 }
-            }
-        })
+        }
     }
 
     private fun showDeleteAccountDialog(title: String, message: String) {
-        val dialog = PermissionDialog(this).apply {
+        val dialog = AlertDialog(this).apply {
             setCanceledOnTouchOutside(true)
             window?.setBackgroundDrawable(ColorDrawable(getColorCompat(R.color.transparent)))
-            showConfirm(
+            setDataWithColor(
                 title,
                 message,
                 getString(R.string.deleted),
@@ -270,10 +251,10 @@ class AccountActivitySub : BaseActivity() {
     }
 
     private fun showAccountDeletedDialog(title: String, message: String) {
-        val dialog = PermissionDialog(this).apply {
+        val dialog = AlertDialog(this).apply {
             setCanceledOnTouchOutside(true)
             window?.setBackgroundDrawable(ColorDrawable(getColorCompat(R.color.transparent)))
-            showAlert(
+            setData(
                 title,
                 message,
                 getString(R.string.ok),
@@ -282,7 +263,7 @@ class AccountActivitySub : BaseActivity() {
                     this@apply.dismiss()
                     // The OK button leaves the screen for login, since the deleted account can no
                     // longer be used.
-                    this@AccountActivitySub.goToLogin()
+                    this@AccountActivitySub.openLoginPage()
                 },
                 null
             )
@@ -291,10 +272,10 @@ class AccountActivitySub : BaseActivity() {
     }
 
     private fun showReferIdSavedDialog(title: String, message: String) {
-        val dialog = PermissionDialog(this).apply {
+        val dialog = AlertDialog(this).apply {
             setCanceledOnTouchOutside(true)
             window?.setBackgroundDrawable(ColorDrawable(getColorCompat(R.color.transparent)))
-            showAlert(
+            setData(
                 title,
                 message,
                 getString(R.string.ok),

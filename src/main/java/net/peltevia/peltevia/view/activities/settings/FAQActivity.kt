@@ -34,7 +34,7 @@ class FAQActivity : BaseActivity(true) {
     private val binding by bindingView<ActivityFaqBinding>(R.layout.activity_faq)
 
     private fun initObserve() {
-        binding.viewModel?.getViewEvent()?.let { event ->
+        binding.viewModel?.getEvent()?.let { event ->
             // events arriving within 500 ms of the last handled one are ignored
             var deleteTime = 0L
             try {
@@ -66,12 +66,11 @@ class FAQActivity : BaseActivity(true) {
             CommunityCategory(
                 getString(R.string.category_all),
                 getString(R.string.category_all),
-                true,
                 true
             )
         )
         categories.addAll(
-            getPelteviaApplication()?.getCommunityCategories() ?: arrayListOf()
+            pelteviaApplication?.faqCategories() ?: arrayListOf()
         )
 
         binding.apply {
@@ -79,9 +78,9 @@ class FAQActivity : BaseActivity(true) {
             viewModel = FAQViewModel()
 
             // Tapping a category refilters from the cached notices without another network call.
-            categoryAdapter = WhiteCategoryAdapter(categories) {
+            setCategoryAdapter(WhiteCategoryAdapter(categories) {
                 filterNotices(it)
-            }
+            })
             faqAdapter = WhiteFAQAdapter(filteredNotices)
         }
         initObserve()
@@ -100,9 +99,9 @@ class FAQActivity : BaseActivity(true) {
     }
 
     private fun loadNotices() {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this).getFaqList { response, error ->
-            hideLoading()
+            hideLoadingDialog()
 
             notices.clear()
             if (response != null) {
@@ -130,9 +129,9 @@ class FAQActivity : BaseActivity(true) {
                 // A "check.login" error sends the user to log in instead of showing the error
                 // code.
                 if (error.errorCode == "check.login") {
-                    moveToLogin()
+                    openLoginPage()
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
         }

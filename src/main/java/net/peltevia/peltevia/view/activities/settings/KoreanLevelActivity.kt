@@ -3,20 +3,17 @@ package net.peltevia.peltevia.view.activities.settings
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import i6.KoreanLevelBinding
-import k6.ResponseCallback
-import l6.NetworkClient
-import m6.ApiError
-import m6.ApiResponse
+import net.peltevia.peltevia.databinding.ActivityKoreanLevelBinding
+import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.R
-import r6.BaseActivity
+import net.peltevia.peltevia.view.activities.base.BaseActivity
 
 class KoreanLevelActivity : BaseActivity() {
     /**
      * Inflates and sets the layout on first access, so binding must not be read before onCreate
      * has called super.onCreate.
      */
-    private val binding : KoreanLevelBinding by lazy {
+    private val binding : ActivityKoreanLevelBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_korean_level)
     }
     private val checkListener = View.OnClickListener { view ->
@@ -80,24 +77,22 @@ class KoreanLevelActivity : BaseActivity() {
         val showRomanization = if (binding.romanizationRow.toggle.isChecked) 1 else 0
 
 
-        val client = NetworkClient.getInstance(this)
-        client.updateKoreanLevel(showKorean, showLocal, showRomanization, object : ResponseCallback<ApiResponse<ApiError, Class<*>>> {
-            override fun onResult(t: ApiResponse<ApiError, Class<*>>?, ok: Boolean, message: String) {
-                if (!ok) {
-                    if (message == "check.login") {
-                        navigateToLogin()
+        val client = NetworkManager.getInstance(this)
+        client.updateKoreanLevel(showKorean, showLocal, showRomanization) { _, error ->
+                if (error != null) {
+                    if (error.errorCode == "check.login") {
+                        openLoginPage()
                     } else {
-                        showError(message)
+                        showErrorDialog(error.errorCode)
                     }
                 }
-            }
-        })
+        }
 
         // The session is updated as soon as the request is sent, without waiting for the result,
         // so it keeps the new values even if the request fails.
-        userSession()?.setShowKorean(showKorean != 0)
-        userSession()?.setShowLocalLanguage(showLocal != 0)
-        userSession()?.setShowRomanization(showRomanization != 0)
+        userShareds?.setShowKorean(showKorean != 0)
+        userShareds?.setShowLocal(showLocal != 0)
+        userShareds?.setShowRomanization(showRomanization != 0)
     }
 
     inner class LevelSelectionHandler {
@@ -140,9 +135,9 @@ class KoreanLevelActivity : BaseActivity() {
         binding.localLanguageRow.title.text = getString(R.string.local_language)
         binding.romanizationRow.title.text = getString(R.string.romanization)
 
-        binding.koreanRow.toggle.isChecked = userSession()?.getShowKorean() ?: false
-        binding.localLanguageRow.toggle.isChecked = userSession()?.getShowLocalLanguage() ?: false
-        binding.romanizationRow.toggle.isChecked = userSession()?.getShowRomanization() ?: false
+        binding.koreanRow.toggle.isChecked = userShareds?.isShowKorean ?: false
+        binding.localLanguageRow.toggle.isChecked = userShareds?.isShowLocal ?: false
+        binding.romanizationRow.toggle.isChecked = userShareds?.isShowRomanization ?: false
 
         // Runs after the toggles are restored from the session, so opening the screen also sends
         // the stored values back to the server.

@@ -4,20 +4,16 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import h6.NoticeAdapter
-import i6.NoticeBinding
-import k6.ResponseCallback
-import l6.NetworkClient
-import m6.ApiError
-import m6.ApiResponse
-import m6.Notice
-import m6.ReadState
+import net.peltevia.peltevia.adpater.NoticeSubAdapter
+import net.peltevia.peltevia.databinding.ActivityNoticeBinding
+import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.modelKt.NoticeData
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.util.Language
-import q6.DialogUtils
-import q6.LanguageResolver
-import r6.BaseActivity
-import w6.NoticeViewModel
+import net.peltevia.peltevia.enums.Language
+import net.peltevia.peltevia.util.LocaleHelper
+import net.peltevia.peltevia.view.activities.base.BaseActivity
+import net.peltevia.peltevia.viewModel.NoticeViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 
 class NoticeActivity : BaseActivity() {
 
@@ -34,12 +30,11 @@ class NoticeActivity : BaseActivity() {
         }
     }
 
-    private val binding : NoticeBinding by lazy {
+    private val binding : ActivityNoticeBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_notice)
     }
 
-    private val notices = ArrayList<Notice>()
-    private var readStates = ArrayList<ReadState>()
+    private val notices = ArrayList<NoticeData>()
 
     private var page = 1
     private var pageSize = 20
@@ -47,7 +42,6 @@ class NoticeActivity : BaseActivity() {
     private var lastPageReached = false
     private var loading = false
     private var filter: Language? = null
-    private val sessionKey: String = DialogUtils.sessionKey()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,14 +49,12 @@ class NoticeActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = NoticeViewModel()
 
-        binding.adapter = NoticeAdapter(notices)
-        binding.adapter?.setSessionKey(pelteviaApplication()?.getSessionKey())
+        binding.adapter = NoticeSubAdapter(notices)
+        binding.adapter?.selectNotice(pelteviaApplication?.getNewNoticeId())
 
-        filter = LanguageResolver(this).resolve()
+        filter = LocaleHelper(this).getLanguage()
 
-        readStates.addAll(pelteviaApplication()?.getReadStates() ?: ArrayList())
-
-        binding.noticeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Loads the next page only when the list cannot scroll further down, no request is
                 // in flight and the last page has not been reached.
@@ -78,9 +70,9 @@ class NoticeActivity : BaseActivity() {
     }
 
     private fun observeBackNavigation() {
-        binding.navigation?.events?.observe(this, Observer { event ->
+        binding.viewModel?.getEvent()?.observe(this, Observer { event ->
             val action = event.getContentIfNotHandled() ?: return@Observer
-            if (action.action == "back") {
+            if ((action as BaseEventData).type == "back") {
                 finish()
             }
         })
@@ -88,27 +80,16 @@ class NoticeActivity : BaseActivity() {
 
     private fun loadPage() {
         loading = true
-        showLoading()
+        showLoadingDialog()
 
-        val client = NetworkClient.getInstance(this)
-        client.fetchNotices(page, pageSize, filter, sessionKey, "", object : ResponseCallback<ApiResponse<ApiError, Notice>> {
-            override fun onResult(t: ApiResponse<ApiError, Notice>?, ok: Boolean, message: String) {
-                hideLoading()
-                if (ok) {
+        NetworkManager.getInstance(this).getNoticeList(page, pageSize, filter) { t, error ->
+                val message = error?.errorCode
+                hideLoadingDialog()
+                if (t != null) {
                     // Size before appending, so the inserted range starts at the first new row:
                     // with 20 rows and 20 new notices, positions 20 to 39 are inserted.
                     val count : Int = notices.size
-                    val data = t?.getData() ?: ArrayList()
-
-                    data.forEach { notice ->
-                        notice?.setReadState(notice.getId())
-
-                        readStates.forEach {
-                            if (it?.getNoticeId() == notice?.getId()) {
-                                notice?.setReadState(it?.getValue())
-                            }
-                        }
-                    }
+                    val data = t
 
                     notices.addAll(data)
 
@@ -122,21 +103,20 @@ class NoticeActivity : BaseActivity() {
                     loading = false
                 } else {
                     if (message == "check.login") {
-                        navigateToLogin()
+                        openLoginPage()
                     } else {
-                        showError(message)
+                        showErrorDialog(message)
                     }
                 }
-            }
-        })
+        }
     }
 
     override fun onResume() {
         super.onResume()
         if (reloadOnResume) {
             if (binding.getAdapter() != null && notices.size > 0) {
-                pelteviaApplication()?.setSessionKey("")
-                binding.getAdapter()?.setSessionKey("")
+                pelteviaApplication?.setNewNoticeId("")
+                binding.getAdapter()?.selectNotice("")
             }
             reloadOnResume = false
         }

@@ -30,7 +30,7 @@ class NoticeDetailActivity : BaseActivity(true) {
         noticeId = intent.getStringExtra(getString(R.string.extra_notice_id))
 
         // Opening the notice stored as new clears that marker, setting it to an empty string.
-        getPelteviaApplication()?.let {
+        pelteviaApplication?.let {
             if (it.getNewNoticeId() == noticeId) {
                 it.setNewNoticeId("")
             }
@@ -45,7 +45,7 @@ class NoticeDetailActivity : BaseActivity(true) {
     }
 
     private fun initObserve() {
-        binding.viewModel?.getViewEvent()?.let { event ->
+        binding.viewModel?.getEvent()?.let { event ->
             // events arriving within 500 ms of the last handled one are ignored
             var deleteTime = 0L
             try {
@@ -69,9 +69,9 @@ class NoticeDetailActivity : BaseActivity(true) {
     }
 
     private fun loadNotice() {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this).getNoticeDetail(noticeId) { response, error ->
-            hideLoading()
+            hideLoadingDialog()
 
             if (response != null) {
                 showNotice(response.data)
@@ -79,9 +79,9 @@ class NoticeDetailActivity : BaseActivity(true) {
                 // A "check.login" error sends the user to log in instead of showing the error
                 // code.
                 if (error.errorCode == "check.login") {
-                    moveToLogin()
+                    openLoginPage()
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
         }

@@ -47,7 +47,7 @@ class TermsPolicyActivity : BaseActivity() {
     private fun observeModel() {
         // View Model
         binding.viewModel?.let {
-            it.viewEvent?.let {
+            it.getEvent().let {
                 // Shared by every event from this observer, so taps closer than 500 ms apart are
                 // dropped, not queued.
                 var lastEventTime = 0L
@@ -85,12 +85,12 @@ class TermsPolicyActivity : BaseActivity() {
 
         // Every callback path calls hideLoading first, so the spinner is cleared on success and on
         // failure.
-        showLoading()
+        showLoadingDialog()
 
-        NetworkManager.instance.initialize(this@TermsPolicyActivity)
+        NetworkManager.getInstance(this@TermsPolicyActivity)
             .getNotice(policyType) { noticeDataResponse: NoticeDataResponse?,
                               errorResponse: BaseResponse? ->
-                hideLoading()
+                hideLoadingDialog()
 
                 noticeDataResponse?.let {
                     notice = it.data
@@ -100,9 +100,9 @@ class TermsPolicyActivity : BaseActivity() {
                         // A "check.login" error sends the user to login instead of showing a
                         // message.
                         if(it.errorCode == "check.login") {
-                            moveToLogin()
+                            openLoginPage()
                         } else {
-                            showErrorMessage(it.errorCode)
+                            showErrorDialog(it.errorCode)
                         }
                     }
                 }

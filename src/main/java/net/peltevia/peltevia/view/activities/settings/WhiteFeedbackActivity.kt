@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.adpater.WhiteCategoryAdapter
+import net.peltevia.peltevia.adapter.WhiteCategoryAdapter
 import net.peltevia.peltevia.databinding.ActivityWhiteFeedbackBinding
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.CommunityCategory
@@ -13,6 +13,7 @@ import net.peltevia.peltevia.request.SaveFeedbackRequest
 import net.peltevia.peltevia.view.activities.BasicActivity
 import net.peltevia.peltevia.view.dialog.fragment.WhiteAlertDialog
 import net.peltevia.peltevia.viewModel.FeedbackViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 
 class WhiteFeedbackActivity : BasicActivity(true) {
   private val binding: ActivityWhiteFeedbackBinding by lazy {
@@ -28,23 +29,23 @@ class WhiteFeedbackActivity : BasicActivity(true) {
     // The first category starts selected; with none, selectedCategory stays null and the request
     // is sent with a null id.
     if (categories.size > 0) {
-      categories[0]?.selected = true
+      categories[0]?.isSelected = true
       selectedCategory = categories[0]
     }
 
     binding.lifecycleOwner = this
     binding.viewModel = FeedbackViewModel(this)
-    binding.categoryAdapter = WhiteCategoryAdapter(categories) {
+    binding.setCategoryAdapter(WhiteCategoryAdapter(categories) {
       selectedCategory = it
-    }
+    })
 
     observeEvents()
   }
 
   private fun observeEvents() {
     var clickTime = 0L
-    binding.viewModel?.eventLiveData?.observe(this, {
-      it.data?.let { eventData ->
+    binding.viewModel?.getEvent()?.observe(this, {
+      (it.getContentIfNotHandled() as? BaseEventData)?.let { eventData ->
         val curTime = SystemClock.uptimeMillis()
         val elapsedTime = curTime - clickTime
         // clickTime is updated even for dropped events, so of taps kept under 500 ms apart only
@@ -63,7 +64,7 @@ class WhiteFeedbackActivity : BasicActivity(true) {
 
   private fun submitFeedback() {
     showLoadingDialog()
-    NetworkManager.getService(this)
+    NetworkManager.getInstance(this)
       .saveFeedback(SaveFeedbackRequest(selectedCategory?.id, binding.viewModel?.message)) { response, errorResponse ->
       hideLoadingDialog()
 
@@ -81,7 +82,7 @@ class WhiteFeedbackActivity : BasicActivity(true) {
   private fun showResultDialog(title: String, content: String) {
     val dialog = WhiteAlertDialog()
     dialog.setContent(title, content, getString(R.string.M2), null)
-    dialog.setOnConfirm {
+    dialog.setOnConfirmListener {
       dialog.dismiss()
       finish()
     }

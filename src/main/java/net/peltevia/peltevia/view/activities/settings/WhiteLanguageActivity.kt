@@ -31,7 +31,7 @@ class WhiteLanguageActivity : BasicActivity(true) {
             // Kept per observer, so the 500 ms window is not shared between screens.
             var mLastClickTime: Long = 0
             it.observe(this, Observer { event ->
-                event.data?.let { data ->
+                event.getContentIfNotHandled()?.let { data ->
                     val now = SystemClock.uptimeMillis()
                     val elapsedTime = now - mLastClickTime
                     mLastClickTime = now // 중복 발생시 시간 보관
@@ -42,7 +42,7 @@ class WhiteLanguageActivity : BasicActivity(true) {
                         return@Observer
                     }
 
-                    when ((data as BaseEventData).action) {
+                    when ((data as BaseEventData).type) {
                         "back" -> { finish() }
                         "request" -> { requestUpdateLanguage() }
                     }
@@ -68,7 +68,7 @@ class WhiteLanguageActivity : BasicActivity(true) {
                     e.printStackTrace()
                 }
 
-                startMainPage()
+                restartMainPage()
             } ?: kotlin.run {
                 // On failure the error code is only logged and the screen stays open.
                 error?.let {
@@ -86,7 +86,7 @@ class WhiteLanguageActivity : BasicActivity(true) {
         binding.viewModel = LanguageViewModel()
 
         // 선택한 학습 언어가 한국어인지 여부를 뷰모델에 전달
-        val userShareds = getUserShareds()
+        val userShareds = userShareds
         val isKorean = userShareds?.getStudyLanguage() == StudyLanguage.KO_KR
         // postValue delivers on the main thread later, so initLanguage may run before observers
         // see this value.

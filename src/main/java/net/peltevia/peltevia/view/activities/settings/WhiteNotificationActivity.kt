@@ -40,7 +40,7 @@ class WhiteNotificationActivity : BasicActivity(true) {
             titleText.text = getString(R.string.y2)
             // Both switches start from the values stored in LocaleHelper, which saveSettings()
             // writes on every change.
-            itemSwitch.isChecked = LocaleHelper(this@WhiteNotificationActivity).isNotificationOffEnabled()
+            itemSwitch.isChecked = LocaleHelper(this@WhiteNotificationActivity).isPushEnabled()
             subtitleText.visibility = View.VISIBLE
             subtitleText.text = getString(R.string.P1)
 
@@ -53,7 +53,7 @@ class WhiteNotificationActivity : BasicActivity(true) {
 
         with(binding.notificationOnItem) {
             titleText.text = getString(R.string.v2)
-            itemSwitch.isChecked = LocaleHelper(this@WhiteNotificationActivity).isNotificationOnEnabled()
+            itemSwitch.isChecked = LocaleHelper(this@WhiteNotificationActivity).isMarketingNotificationEnabled()
             subtitleText.visibility = View.VISIBLE
             subtitleText.text = getString(R.string.J)
 
@@ -72,10 +72,10 @@ class WhiteNotificationActivity : BasicActivity(true) {
         // event is ignored, so events arriving every 400 ms keep being dropped (1000, then 1400:
         // 400 ≤ 500).
         var lastClickTimeInMillis = 0L
-        binding.viewModel?.eventLiveData()?.observe(
+        binding.viewModel?.getEvent()?.observe(
             this,
             Observer { event ->
-                event.payload?.let {
+                event.getContentIfNotHandled()?.let {
                     val now = SystemClock.uptimeMillis()
                     val elapsedTime = now - lastClickTimeInMillis
                     lastClickTimeInMillis = now
@@ -84,7 +84,7 @@ class WhiteNotificationActivity : BasicActivity(true) {
                         return@let
                     }
                     // handle event of each view, use getter of eventName in BaseEventData as defined name
-                    when ((it as BaseEventData).eventName()) {
+                    when ((it as BaseEventData).type) {
                         "finish" -> {
                             // Saving before finish() sends the final switch state even if no
                             // toggle fired.
@@ -109,7 +109,7 @@ class WhiteNotificationActivity : BasicActivity(true) {
 
         // The local values are written right after the request is issued, with no result callback,
         // so they do not depend on the server's answer.
-        LocaleHelper(this).setNotificationOffEnabled(binding.notificationOffItem.itemSwitch.isChecked)
-        LocaleHelper(this).setNotificationOnEnabled(binding.notificationOnItem.itemSwitch.isChecked)
+        LocaleHelper(this).setPushEnabled(binding.notificationOffItem.itemSwitch.isChecked)
+        LocaleHelper(this).setMarketingNotificationEnabled(binding.notificationOnItem.itemSwitch.isChecked)
     }
 }
