@@ -10,7 +10,10 @@ import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.view.activities.MainActivity
 import net.peltevia.peltevia.view.fragments.SettingFragmentSub
 import net.peltevia.stub.BackendServer
+import java.time.Duration
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The my-page tab as the tests reach it: the seeded user signed in with a token the stand-in
@@ -29,6 +32,8 @@ object MyPage {
         (host.current as AppCompatActivity).supportFragmentManager.beginTransaction()
             .add(android.R.id.content, SettingFragmentSub.newInstance()).commitNow()
         host.run { app.faqCategories().isNotEmpty() && app.feedbackCategories().isNotEmpty() }
+        // a phone has been up for a while: taps are not taken for repeats of one at boot
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return host
     }
 
