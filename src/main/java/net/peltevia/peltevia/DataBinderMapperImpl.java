@@ -50,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.f0: return new ActivityWhiteSettingNotificationBindingImpl(component, view);
             case R.layout.R2: return new ItemSettingNotificationBindingImpl(component, view);
             case R.layout.Z: return new ActivityWhiteFeedbackBindingImpl(component, view);
+            case R.layout.bottom_sheet_video_options_white: return new BottomSheetVideoOptionsWhiteBindingImpl(component, view);
+            case R.layout.r3: return new ViewWhiteSettingSwitchBinding(component, view);
             case R.layout.activity_korean_level: return new ActivityKoreanLevelBinding(component, view);
             case R.layout.fragment_account_pass_sub: return new FragmentAccountPassSubBindingImpl(component, view);
             // endregion

@@ -25,16 +25,16 @@ public abstract class BottomSheetVideoOptionsWhiteBinding extends ViewDataBindin
     public final ViewWhiteSettingSwitchBinding optionTwoSwitch;
 
     @NonNull
-    public final View topView;
+    public final View optionThree;
 
     @NonNull
     public final ViewWhiteSettingSwitchBinding optionThreeSwitch;
 
     @NonNull
-    public final View view;
+    public final View optionOne;
 
     @NonNull
-    public final View view2;
+    public final View optionTwo;
 
     @NonNull
     public final ViewWhiteSettingSwitchBinding optionFourSwitch;
@@ -43,15 +43,15 @@ public abstract class BottomSheetVideoOptionsWhiteBinding extends ViewDataBindin
     public final AppCompatTextView firstText;
 
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView subtitleText;
 
     @NonNull
     public final AppCompatTextView thirdText;
 
     protected BottomSheetVideoOptionsWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewWhiteSettingSwitchBinding optionOneSwitch, ViewWhiteSettingSwitchBinding optionTwoSwitch
-        , View topView, ViewWhiteSettingSwitchBinding optionThreeSwitch, View view, View view2
-        , ViewWhiteSettingSwitchBinding optionFourSwitch, AppCompatTextView firstText, AppCompatTextView secondText
+        , View optionThree, ViewWhiteSettingSwitchBinding optionThreeSwitch, View optionOne, View optionTwo
+        , ViewWhiteSettingSwitchBinding optionFourSwitch, AppCompatTextView firstText, AppCompatTextView subtitleText
         , AppCompatTextView thirdText
     ) {
         // Each argument is stored as is, so the implementation must pass the views in exactly this
@@ -59,13 +59,13 @@ public abstract class BottomSheetVideoOptionsWhiteBinding extends ViewDataBindin
         super(_bindingComponent, _root, _localFieldCount);
         this.optionOneSwitch = optionOneSwitch;
         this.optionTwoSwitch = optionTwoSwitch;
-        this.topView = topView;
+        this.optionThree = optionThree;
         this.optionThreeSwitch = optionThreeSwitch;
-        this.view = view;
-        this.view2 = view2;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
         this.optionFourSwitch = optionFourSwitch;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.subtitleText = subtitleText;
         this.thirdText = thirdText;
     }
 

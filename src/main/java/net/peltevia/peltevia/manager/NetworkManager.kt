@@ -24,6 +24,7 @@ import net.peltevia.peltevia.request.LoginRequest
 import net.peltevia.peltevia.request.RemindPushRequest
 import net.peltevia.peltevia.request.SaveFeedbackRequest
 import net.peltevia.peltevia.request.SaveUTMInfoRequest
+import net.peltevia.peltevia.request.UpdateSubtitleOptionRequest
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.UserShareds
 import retrofit2.Call
@@ -185,6 +186,10 @@ class NetworkManager private constructor(private val context: Context) {
         call("update_language", mapOf("language" to language.name), callback)
 
     fun saveNotificationSetting(setting: NotificationSetting) = call<BaseResponse>("save_notification_setting", setting)
+
+    /** Which subtitles the videos show (the same choices as the Korean level). */
+    fun updateSubtitleOption(request: UpdateSubtitleOptionRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("update_subtitle_option", request, callback)
 
     /** Deletes the signed-in account. */
     fun unsubscribe(callback: (BaseResponse?, BaseResponse?) -> Unit) = call("unsubscribe", null, callback)

@@ -203,6 +203,11 @@ public class UserShareds {
         put("show_romanization", show);
     }
 
+    /** Whether the video screens show the words of the scene (the video option sheet shows it). */
+    public boolean getVocabSetting() {
+        return prefs.getBoolean("vocab_setting", true);
+    }
+
     // TEMP account: issue 3 writes clearUserData() and getStudyLanguage() in its region (the same
     // code); drop these copies on merge.
     public void clearUserData() {

@@ -3,6 +3,7 @@ package net.peltevia.peltevia.view.settings
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.TestBackend
@@ -13,6 +14,9 @@ import net.peltevia.peltevia.view.activities.settings.KoreanLevelActivity
 import net.peltevia.peltevia.view.activities.settings.WhiteFeedbackActivity
 import net.peltevia.peltevia.view.activities.settings.WhiteLanguageActivity
 import net.peltevia.peltevia.view.activities.settings.WhiteNotificationActivity
+import net.peltevia.peltevia.view.dialog.bottomsheet.VideoOptionWhiteBottomSheet
+import net.peltevia.peltevia.viewModel.base.BaseEventData
+import net.peltevia.peltevia.viewModel.base.Event
 import net.peltevia.peltevia.view.settings.MyPage.tap
 import net.peltevia.peltevia.view.settings.MyPage.tapText
 import org.junit.Assert.assertEquals
@@ -69,6 +73,27 @@ class OptionsTest {
         assertTrue(host.current!!.findViewById<View>(R.id.korean_level_none).isSelected)
         assertFalse(MyPage.userShareds.isShowKorean)
         assertEquals(false, stored("settings_subtitle_options").get("show_korean").asBoolean)
+    }
+
+    @Test
+    fun videoOptionsAreSavedAndShownAgain() {
+        val events = ArrayList<Event>()
+        fun sheet() = VideoOptionWhiteBottomSheet(isWord = true) { events.add(it) }
+            .also { it.show((host.current as AppCompatActivity).supportFragmentManager, "video") }
+        fun row(sheet: VideoOptionWhiteBottomSheet, id: Int) = sheet.requireView().findViewById<View>(id)
+        val first = sheet()
+        host.run { first.isResumed }
+        row(first, R.id.video_option_pronunciation).findViewById<View>(R.id.setting_switch_click_area).performClick()
+        host.run { backend.calls("update_subtitle_option").isNotEmpty() }.run()
+        assertEquals(false, stored("settings_subtitle_options").get("show_romanization").asBoolean)
+        assertFalse(MyPage.userShareds.isShowRomanization)
+        assertEquals(false, (events.single().peekContent() as BaseEventData).value)
+
+        first.dismiss()
+        val second = sheet()
+        host.run { second.isResumed }
+        assertFalse(row(second, R.id.video_option_pronunciation).findViewById<SwitchCompat>(R.id.setting_switch_toggle).isChecked)
+        assertTrue(row(second, R.id.video_option_source).findViewById<SwitchCompat>(R.id.setting_switch_toggle).isChecked)
     }
 
     @Test

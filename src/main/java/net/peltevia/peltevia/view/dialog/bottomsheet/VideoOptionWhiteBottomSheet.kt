@@ -17,7 +17,7 @@ import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.request.UpdateSubtitleOptionRequest
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.UserShareds
-import net.peltevia.peltevia.util.select
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.viewModel.VideoOptionViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
 import net.peltevia.peltevia.viewModel.base.Event
@@ -30,7 +30,7 @@ class VideoOptionWhiteBottomSheet(
     private val isLesson: Boolean? = null,
     private val isWord: Boolean? = null,
     private val isPractice: Boolean? = null,
-    private val action: (Event<BaseEventData>) -> Unit
+    private val action: (Event) -> Unit
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mDataBinding: BottomSheetVideoOptionsWhiteBinding
@@ -58,7 +58,7 @@ class VideoOptionWhiteBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        userShareds = UserShareds.getObj(context)
+        userShareds = UserShareds.getInstance(requireContext())
 
         val dialog = super.onCreateDialog(savedInstanceState)
 
@@ -102,10 +102,10 @@ class VideoOptionWhiteBottomSheet(
         val safeContext = context ?: return
 
         // If UserShareds could not be obtained, every option defaults to on.
-        var sourceOpenSubtitle: Boolean = userShareds?.loadSourceSubtitle() ?: true
-        var translationSubtitle: Boolean = userShareds?.loadTranslationSubtitle() ?: true
-        var pronunciationSubtitle: Boolean = userShareds?.loadPronunciationSubtitle() ?: true
-        var vocaOption: Boolean = userShareds?.loadVocaOption() ?: true
+        var sourceOpenSubtitle: Boolean = userShareds?.isShowKorean ?: true
+        var translationSubtitle: Boolean = userShareds?.isShowLocal ?: true
+        var pronunciationSubtitle: Boolean = userShareds?.isShowRomanization ?: true
+        var vocaOption: Boolean = userShareds?.getVocabSetting() ?: true
 
         // Without a lifecycle owner, LiveData-bound expressions in the layout would not update.
         mDataBinding.setLifecycleOwner(this)
@@ -118,11 +118,11 @@ class VideoOptionWhiteBottomSheet(
         mDataBinding.setViewModel(viewModel)
 
         // This is false when UserShareds is null, which selects the non-Korean label.
-        val isKorean: Boolean = userShareds?.loadStudyLanguage() == StudyLanguage.KO_KR
+        val isKorean: Boolean = userShareds?.getStudyLanguage() == StudyLanguage.KO_KR
 
         mDataBinding.optionThreeSwitch.label.text = getString(
-            isKorean.select(
-                R.string.video_option_source_korean,
+            ifOrElse(
+                isKorean, R.string.video_option_source_korean,
                 R.string.video_option_source
             )
         )
@@ -152,7 +152,7 @@ class VideoOptionWhiteBottomSheet(
         // nor sent.
         if (this.isRequesting) return
         this.isRequesting = true
-        Dlog.log("checkLevel")
+        Dlog.debug("checkLevel")
         val sourceOpenSubtitle = mDataBinding.optionThreeSwitch.toggle.isChecked
         val translationSubtitle = mDataBinding.optionTwoSwitch.toggle.isChecked
         val pronunciationSubtitle = mDataBinding.optionFourSwitch.toggle.isChecked
@@ -169,24 +169,24 @@ class VideoOptionWhiteBottomSheet(
 
 
     private fun saveOptionsAllOff() {
-        userShareds?.saveSourceSubtitle(mDataBinding.optionThreeSwitch.toggle.isChecked)
-        userShareds?.saveTranslationSubtitle(mDataBinding.optionTwoSwitch.toggle.isChecked)
-        userShareds?.savePronunciationSubtitle(mDataBinding.optionFourSwitch.toggle.isChecked)
+        userShareds?.setShowKorean(mDataBinding.optionThreeSwitch.toggle.isChecked)
+        userShareds?.setShowLocal(mDataBinding.optionTwoSwitch.toggle.isChecked)
+        userShareds?.setShowRomanization(mDataBinding.optionFourSwitch.toggle.isChecked)
         requestChangeOption()
     }
 
 
     private fun saveOptionsAllOn() {
-        userShareds?.saveSourceSubtitle(mDataBinding.optionThreeSwitch.toggle.isChecked)
-        userShareds?.saveTranslationSubtitle(mDataBinding.optionTwoSwitch.toggle.isChecked)
-        userShareds?.savePronunciationSubtitle(mDataBinding.optionFourSwitch.toggle.isChecked)
+        userShareds?.setShowKorean(mDataBinding.optionThreeSwitch.toggle.isChecked)
+        userShareds?.setShowLocal(mDataBinding.optionTwoSwitch.toggle.isChecked)
+        userShareds?.setShowRomanization(mDataBinding.optionFourSwitch.toggle.isChecked)
         requestChangeOption()
     }
 
     private fun saveOptionsMixed() {
-        userShareds?.saveSourceSubtitle(mDataBinding.optionThreeSwitch.toggle.isChecked)
-        userShareds?.saveTranslationSubtitle(mDataBinding.optionTwoSwitch.toggle.isChecked)
-        userShareds?.savePronunciationSubtitle(mDataBinding.optionFourSwitch.toggle.isChecked)
+        userShareds?.setShowKorean(mDataBinding.optionThreeSwitch.toggle.isChecked)
+        userShareds?.setShowLocal(mDataBinding.optionTwoSwitch.toggle.isChecked)
+        userShareds?.setShowRomanization(mDataBinding.optionFourSwitch.toggle.isChecked)
         requestChangeOption()
     }
 
@@ -207,7 +207,7 @@ class VideoOptionWhiteBottomSheet(
 
         // The callback's result is ignored and only clears isRequesting. If it never runs, later
         // toggles are never saved or sent.
-        NetworkManager.getObj(
+        NetworkManager.getInstance(
             mDataBinding.root.context
         )
             .updateSubtitleOption(
