@@ -26,7 +26,7 @@ class AccountPassFragmentSub(val action: (Int, String?) -> Unit) : BaseFragment(
     private fun observeChangeEvent() {
         // The observer is tied to this fragment's lifecycle. It is attached before initialize()
         // runs.
-        mDataBinding.viewModel?.getEvent()?.observe(viewLifecycleOwner, Observer {
+        mDataBinding.viewModel?.getEvent()?.observe(this, Observer {
             val data = it.getContentIfNotHandled()
             if (data != null) {
                 // The cast throws if the event content is not a BaseEventData.

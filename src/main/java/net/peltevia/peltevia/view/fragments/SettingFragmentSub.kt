@@ -65,7 +65,7 @@ class SettingFragmentSub : BaseFragment() {
         // The notice item is only shown while a session token is present
         val sessionCounter = userShareds?.token?.trim()?.length ?: 0
         mDataBinding.settingItem16.root.visibility = if(sessionCounter > 0) View.VISIBLE else View.GONE
-        mDataBinding.versionText.text = getString(R.string.ver) + " 1.5.6"
+        mDataBinding.versionText.text = getString(R.string.ver) + " " + requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         if (language.isNullOrEmpty()) {
             showLoginPrompt(
                 context?.getString(R.string.want_to_speak_korean),
@@ -106,7 +106,7 @@ class SettingFragmentSub : BaseFragment() {
     private fun registerAction() {
         // Menu keys are matched as exact strings, and a key with no branch here is ignored.
         // Renaming a key in the view model means renaming it here too.
-        mDataBinding.viewModel?.getEvent()?.observe(viewLifecycleOwner, { event ->
+        mDataBinding.viewModel?.getEvent()?.observe(this, { event ->
             (event.getContentIfNotHandled() as? BaseEventData)?.let { item ->
                 when (item.type) {
                     "korean level" -> DiskIOThreadExecutor().execute(KoreanLevelLauncher(this))

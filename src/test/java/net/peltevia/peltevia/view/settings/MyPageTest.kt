@@ -19,6 +19,7 @@ class MyPageTest {
     fun termsAndPrivacyEachOpenTheirOwnPage() {
         val backend = TestBackend.fresh()
         val host = MyPage.open(backend)
+        assertTrue(host.texts().contains("Version 1.16.0"))
         host.tap(R.id.setting_item_18) { host.current is TermsPolicyActivity && host.texts().contains("Terms of Use") }
         assertTrue(host.texts().contains("Terms of Use"))
         host.current!!.finish()
