@@ -108,7 +108,7 @@ class AccountActivitySub : BaseActivity() {
                 }
 
                 "finish" -> {
-                    handleBackNavigation()
+                    onBackPressed()
                 }
             }
         }
