@@ -74,6 +74,8 @@ class MixpanelDataManager private constructor(private val context: Context) {
     // endregion
 
     // region settings (issue 8)
+    /** The user changed the app's language (property language_code). */
+    fun sendLanguageChangeEvent(properties: JSONObject) = track("languageChanged", properties)
     // endregion
 
     // region premium (issue 9)

@@ -297,6 +297,37 @@ public class UserShareds {
     // endregion
 
     // region settings (issue 8)
+
+    /** The lessons' subtitles: Korean (the original track), the local language, romanization. */
+    public boolean isShowKorean() {
+        return prefs.getBoolean("show_korean", true);
+    }
+
+    public void setShowKorean(boolean show) {
+        put("show_korean", show);
+    }
+
+    public boolean isShowLocal() {
+        return prefs.getBoolean("show_local", true);
+    }
+
+    public void setShowLocal(boolean show) {
+        put("show_local", show);
+    }
+
+    public boolean isShowRomanization() {
+        return prefs.getBoolean("show_romanization", true);
+    }
+
+    public void setShowRomanization(boolean show) {
+        put("show_romanization", show);
+    }
+
+    /** Whether the video screens show the words of the scene (the video option sheet shows it). */
+    public boolean getVocabSetting() {
+        return prefs.getBoolean("vocab_setting", true);
+    }
+
     // endregion
 
     // region premium (issue 9)

@@ -4,3 +4,4 @@ import net.peltevia.peltevia.view.activities.base.BaseActivity
 fun BaseActivity.moveToPayment() {}
 class ConversationActivity : BaseActivity() // TEMP conversation
 class ExpressionsActivity : BaseActivity() // TEMP conversation
+class NewPurchaseHistoryActivity : BaseActivity() // TEMP premium

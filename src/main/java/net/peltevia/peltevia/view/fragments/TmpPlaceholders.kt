@@ -6,7 +6,3 @@ class PremiumFragmentSub : BaseFragment() {
     fun clickGetPremium() {}
     fun isBottomNavHidden() = false
 }
-// TEMP settings
-class SettingFragmentSub : BaseFragment() {
-    companion object { fun newInstance() = SettingFragmentSub() }
-}

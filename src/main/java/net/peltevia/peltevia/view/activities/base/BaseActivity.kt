@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.peltevia.peltevia.R
@@ -79,6 +81,9 @@ open class BaseActivity(
     // endregion
 
     // region settings (issue 8)
+    /** The screen's data binding, set as its content view on first use (after super.onCreate). */
+    fun <T : ViewDataBinding> bindingView(layoutId: Int): Lazy<T> =
+        lazy { DataBindingUtil.setContentView<T>(this, layoutId) }
     // endregion
 
     // region premium (issue 9)
