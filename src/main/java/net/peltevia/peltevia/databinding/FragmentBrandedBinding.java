@@ -35,6 +35,8 @@ public class FragmentBrandedBinding extends ViewDataBinding {
     private BrandedViewModel viewModel;
     private TagAdapter tagAdapter;
     private UnitAdapter unitAdapter;
+    // Set by every change and cleared once executeBindings has run.
+    private boolean dirty = true;
 
     public FragmentBrandedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -62,21 +64,24 @@ public class FragmentBrandedBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        dirty = true;
         return true;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (tag.getAdapter() != tagAdapter) tag.setAdapter(tagAdapter);
         if (unitListRecycle.getAdapter() != unitAdapter) unitListRecycle.setAdapter(unitAdapter);
         BrandedViewModel model = viewModel;
@@ -92,7 +97,7 @@ public class FragmentBrandedBinding extends ViewDataBinding {
 
     public void setViewModel(BrandedViewModel viewModel) {
         this.viewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     public TagAdapter getTagAdapter() {
@@ -101,7 +106,7 @@ public class FragmentBrandedBinding extends ViewDataBinding {
 
     public void setTagAdapter(TagAdapter tagAdapter) {
         this.tagAdapter = tagAdapter;
-        requestRebind();
+        invalidateAll();
     }
 
     public UnitAdapter getUnitAdapter() {
@@ -110,6 +115,6 @@ public class FragmentBrandedBinding extends ViewDataBinding {
 
     public void setUnitAdapter(UnitAdapter unitAdapter) {
         this.unitAdapter = unitAdapter;
-        requestRebind();
+        invalidateAll();
     }
 }

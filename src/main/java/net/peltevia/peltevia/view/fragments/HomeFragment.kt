@@ -836,10 +836,6 @@ class HomeFragment(
             getUnitList()
         }
         checkSchema()
-        // The promotion checks run once per fragment instance.
-        if (!promotionChecked) {
-            checkPromotionSettings()
-        }
         super.onResume()
         if (activity is MainActivity) {
             (activity as MainActivity).handleNewIntentData()
@@ -885,6 +881,10 @@ class HomeFragment(
                 getUnitList()
                 drawCurrentData()
                 checkSchema()
+                // The promotion checks run once per fragment instance, once the home data is there.
+                if (!promotionChecked) {
+                    checkPromotionSettings()
+                }
             } else if (error != null) {
                 checkError(error.errorCode)
             }
