@@ -56,12 +56,14 @@ fun View.setTopMargin(margin: Int) {
     }
 }
 
-/** A vertical list with the given space (dp) between its rows. */
+/** A list with the given space (dp) between its rows (or its items, in a horizontal list). */
 fun RecyclerView.addItemSpacing(spaceDp: Float) {
     val space = spaceDp.dpToPx().toInt()
     addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+            if (parent.getChildAdapterPosition(view) <= 0) return
+            if ((parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) outRect.left = space
+            else outRect.top = space
         }
     })
 }
