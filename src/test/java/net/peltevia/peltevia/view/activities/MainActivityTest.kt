@@ -34,8 +34,11 @@ class MainActivityTest {
     private fun home(): AppHost {
         val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(TestBackend.SIGN_IN_LINK)))
         // The first test of a run also waits for Robolectric's own start.
-        return host.run(maxMs = 60000) { host.texts().contains("Saying hello") }
+        return host.run(maxMs = 60000, quietMs = 60000) { host.texts().contains("Saying hello") }
     }
+
+    /** Runs the app until done holds, however long the stand-in takes to answer (up to 30 s). */
+    private fun AppHost.until(done: () -> Boolean) = run(maxMs = 30000, quietMs = 30000, done = done)
 
     /** Taps the view (or list row) that shows this text, in the newest dialog first. */
     private fun AppHost.tap(text: String) {
@@ -69,7 +72,7 @@ class MainActivityTest {
         backend = TestBackend.fresh()
         val host = home()
         host.tap("Unit 2")
-        host.run { host.texts().contains("Ordering coffee") }
+        host.until { host.texts().contains("Ordering coffee") }
         assertTrue(host.texts().contains("Unit 2\nAt the cafe"))
         assertEquals("u2", backend.calls("get_unit_data").last().string("unit_seq"))
     }
@@ -79,10 +82,10 @@ class MainActivityTest {
         backend = TestBackend.fresh()
         val host = home()
         host.tap("Introducing yourself")
-        host.run { host.texts().contains("At the party") }
+        host.until { host.texts().contains("At the party") }
         assertTrue(host.texts().containsAll(listOf("My name is", "Where I am from", "Unit 1-2")))
         host.tap("At the party")
-        host.run { host.current !is ChapterDetailActivity }
+        host.until { host.current !is ChapterDetailActivity }
         assertEquals(ConversationActivity::class.java, host.current!!.javaClass)
         assertEquals("c102-c", host.current!!.intent.getStringExtra("seq_conv"))
     }
@@ -92,18 +95,18 @@ class MainActivityTest {
         backend = TestBackend.fresh()
         val host = home()
         host.tap("Asking names")
-        host.run { host.texts().contains("What is your name?") }
+        host.until { host.texts().contains("What is your name?") }
         host.tap("What is your name?")
         host.run(maxMs = 1000)
         assertTrue("a locked lesson stays shut", host.current is ChapterDetailActivity)
         host.tap("M5")
-        host.run { host.texts().contains("n6") }
+        host.until { host.texts().contains("n6") }
         host.tap("n6")
-        host.run { host.dialogs().isEmpty() }
+        host.until { host.dialogs().isEmpty() }
         assertEquals("c103", backend.calls("use_key").single().string("content_id"))
         assertEquals(1, keysUsed())
         host.tap("What is your name?")
-        host.run { host.current !is ChapterDetailActivity }
+        host.until { host.current !is ChapterDetailActivity }
         assertEquals(LessonActivity::class.java, host.current!!.javaClass)
     }
 
@@ -112,9 +115,9 @@ class MainActivityTest {
         backend = TestBackend.fresh()
         backend.data.rows("main_users").first().add("key_count", JsonPrimitive(0))
         val host = home()
-        assertTrue(host.texts().contains("No keys left"))
+        assertTrue(host.texts().toString(), host.texts().contains("No keys left"))
         host.tap("Saying goodbye")
-        host.run { host.texts().contains("Goodbye") }
+        host.until { host.texts().contains("Goodbye") }
         // The payment page is offered (the premium area's openPaymentPage), not the key sheet.
         host.tap("P5")
         host.run(maxMs = 1500)
@@ -134,11 +137,11 @@ class MainActivityTest {
         host.run(maxMs = 1000)
         assertTrue(main.supportFragmentManager.fragments.any { it is PremiumFragmentSub })
         main.findViewById<View>(R.id.bottom_branded).performClick()
-        host.run { host.texts().containsAll(listOf("Peltevia Studio", "Drama", "Where is the library?")) }
+        host.until { host.texts().containsAll(listOf("Peltevia Studio", "Drama", "Where is the library?")) }
         host.tap(main.getString(R.string.branded_dialog_close))
-        host.run { host.dialogs().isEmpty() }
+        host.until { host.dialogs().isEmpty() }
         main.findViewById<View>(R.id.branded_floating).performClick()
-        host.run { host.current is AdWebViewActivity }
+        host.until { host.current is AdWebViewActivity }
         assertEquals("https://peltevia.app/branded/campus-days", host.current!!.intent.getStringExtra("link_url"))
         assertEquals("b1", backend.calls("branded_ad_click").single().string("key"))
     }
@@ -153,11 +156,12 @@ class MainActivityTest {
                {"id": 74, "title": "Don't show again"}]}]}
         """).asJsonObject)
         val host = home()
-        host.run { host.texts().contains("Spring event") }
+        host.until { host.texts().contains("Spring event") }
         host.tap("Don't show again")
-        host.run { backend.calls("post_event_button_click").isNotEmpty() && host.dialogs().isEmpty() }
+        host.until { backend.calls("post_event_button_click").isNotEmpty() && host.dialogs().isEmpty() }
         assertEquals(74, backend.calls("post_event_button_click").single().int("id"))
-        val again = home().run(maxMs = 2000)
+        // Opened again, the home has its data (two get_home calls a launch) and shows no popup.
+        val again = home().until { backend.calls("get_home").size == 4 }.run(maxMs = 1000)
         assertFalse(again.texts().contains("Spring event"))
     }
 
@@ -166,9 +170,9 @@ class MainActivityTest {
         backend = TestBackend.fresh()
         backend.data.rows("users").first().add("is_new_user", JsonPrimitive(true))
         val host = home()
-        host.run { host.texts().contains("Welcome, Mina") }
+        host.until { host.texts().contains("Welcome, Mina") }
         host.tap("OK")
-        host.run { host.dialogs().isEmpty() }
+        host.until { host.dialogs().isEmpty() }
         assertFalse(host.texts().contains("Welcome, Mina"))
     }
 }
