@@ -36,8 +36,17 @@ class AppHost {
     /** The activity on top. */
     val current: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Exceptions no thread of the app caught (on a phone, each one is a crash report). */
+    val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
+
     /** Starts the app from its launcher entry, or from the given intent (a link, a push). */
     fun launch(intent: Intent? = null): AppHost {
+        // As Android does, an exception no thread caught is reported instead of ending the process.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            crashes.add(e)
+            System.err.println("Uncaught in ${thread.name}: $e")
+            e.printStackTrace()
+        }
         // Installed from this machine, not from a store: no installer package.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
