@@ -44,6 +44,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region community (issue 10)
+            case R.layout.activity_community_detail: return new ActivityCommunityDetailBinding(component, view);
+            case R.layout.activity_post_community: return new ActivityPostCommunityBinding(component, view);
+            case R.layout.activity_notification: return new ActivityNotificationBinding(component, view);
+            case R.layout.activity_friend: return new ActivityFriendBinding(component, view);
+            case R.layout.activity_find_friend: return new ActivityFindFriendBinding(component, view);
+            case R.layout.S: return new ActivityUserInfoBindingImpl(component, view);
+            case R.layout.activity_achievements: return new ActivityAchievementsBinding(component, view);
+            case R.layout.fragment_study: return new FragmentStudyBindingImpl(component, view);
+            case R.layout.B2: return new LayoutAchievementsBinding(component, view);
+            case R.layout.activity_year_end_settlement: return new ActivityYearEndSettlementBinding(component, view);
+            case R.layout.view_year_end_settlement: return new ViewYearEndSettlementBindingImpl(component, view);
+            case R.layout.view_year_end_settlement_top: return new ViewYearEndSettlementTopBindingImpl(component, view);
+            case R.layout.view_year_end_settlement_total_info: return new ViewYearEndSettlementTotalInfoBindingImpl(component, view);
+            case R.layout.view_year_end_settlement_user_info: return new ViewYearEndSettlementUserInfoBindingImpl(component, view);
+            case R.layout.view_year_end_settlement_shared: return new ViewYearEndSettlementSharedBindingImpl(component, view);
             // endregion
         }
         return null;

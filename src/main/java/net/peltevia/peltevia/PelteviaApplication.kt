@@ -68,6 +68,8 @@ class PelteviaApplication : Application() {
     // endregion
 
     // region community (issue 10)
+    /** The backend's present time (ms since the epoch); the backend sends none, so this device's clock. */
+    fun getServerDate(): Long = System.currentTimeMillis()
     // endregion
 
     companion object {

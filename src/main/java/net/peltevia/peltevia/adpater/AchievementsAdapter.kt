@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemMypageAchievementBinding
 import net.peltevia.peltevia.modelKt.Achievement
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlCroppedRounded
 
 class AchievementsAdapter(private val mData: ArrayList<Achievement>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickListener: (() -> Unit)? = null
@@ -34,7 +34,7 @@ class AchievementsAdapter(private val mData: ArrayList<Achievement>) : RecyclerV
         fun bind(data: Achievement) {
             binding.setAchievement(data)
 
-            ImageLoader.loadSized(binding.badge, data.image, 10)
+            binding.badge.loadUrlCroppedRounded(data.image, 10)
 
             // Progress views hide only when status is exactly "COMPLETE"; any other status,
             // including null, keeps them visible.

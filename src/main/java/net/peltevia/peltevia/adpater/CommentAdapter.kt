@@ -17,7 +17,7 @@ import net.peltevia.peltevia.databinding.ItemCommentBinding
 import net.peltevia.peltevia.databinding.ItemDetailCommunityBinding
 import net.peltevia.peltevia.databinding.ItemDetailVideoBinding
 import net.peltevia.peltevia.databinding.ItemEmptyCommentBinding
-import net.peltevia.peltevia.interfaced.singleClick
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.BaseResponse
 import net.peltevia.peltevia.modelKt.Comment
@@ -30,10 +30,12 @@ import net.peltevia.peltevia.request.SubmitCommentMention
 import net.peltevia.peltevia.util.setMentionText
 import net.peltevia.peltevia.util.getString
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.openProfile
 import net.peltevia.peltevia.util.setCategory
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadCircleWithPlaceholder
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadResource
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.util.player.CommunityVideoPlayerExo
 import net.peltevia.peltevia.viewModel.ItemCommunityViewModel
 import org.greenrobot.eventbus.EventBus
@@ -282,9 +284,9 @@ class CommentAdapter(
             binding.setData(data)
 
             if (data?.getUserActive() == true) {
-                ImageLoader.loadProfile(binding.profile, data.getProfileImage(), R.drawable.ic_profile_default)
+                binding.profile.loadCircleWithPlaceholder(data.getProfileImage(), R.drawable.ic_profile_default)
             } else {
-                ImageLoader.loadDrawable(binding.profile, R.drawable.ic_profile_default)
+                binding.profile.loadResource(R.drawable.ic_profile_default)
             }
 
             // Type "B" content shows links in the normal text colour with the underline removed,
@@ -301,7 +303,7 @@ class CommentAdapter(
 
             // The media area is hidden when there are no images and no videos.
             binding.mediaContainer.isVisible = (imageData.size != 0 || videoData.size != 0)
-            binding.nickname.text = ternary(
+            binding.nickname.text = ifOrElse(
                 data?.getUserActive() == false,
                 binding.root.context.getString(R.string.withdrawn_user),
                 data?.getNickname()
@@ -318,7 +320,7 @@ class CommentAdapter(
                         ).apply {
                             topMargin = context.resources.getDimensionPixelOffset(R.dimen.media_margin_top)
                         }
-                        ImageLoader.load(this, image.getUrl())
+                        loadUrl(image.imageTotalUrl)
                         scaleType = ImageView.ScaleType.FIT_XY
                         adjustViewBounds = true
                     }
@@ -335,7 +337,7 @@ class CommentAdapter(
                     players[idx]?.setOnReadyListener {
                         players[idx]?.play()
                     }
-                    players[idx]?.prepare(image.getUrl(), false)
+                    players[idx]?.prepare(image.imageTotalUrl, false)
                     players[idx]?.setPlayerView(videoBinding.playView)
                     videoBinding.thumbnailLayout.isVisible = true
                     // The play view's height is overridden only when a fixed height was set.
@@ -345,7 +347,7 @@ class CommentAdapter(
                             height = mainVideoHeight
                         }
                     }
-                    videoBinding.touchView.singleClick() {
+                    videoBinding.touchView.setOnSingleClickListener {
 
                         // Whether this video was playing must be read before pauseVideos stops
                         // every player. A tap on a playing video only pauses it. Otherwise only
@@ -394,20 +396,20 @@ class CommentAdapter(
                 )
             binding.category.setCategory(data?.getCategory())
 
-            binding.likeView.singleClick() {
+            binding.likeView.setOnSingleClickListener {
                 likeCommunity(context)
             }
-            binding.more.singleClick() {
+            binding.more.setOnSingleClickListener {
                 // false with a null comment marks the header's menu, as opposed to (true, comment)
                 // from a comment row.
                 onCommentActionClickListener?.invoke(false, null)
             }
-            binding.profile.singleClick() {
+            binding.profile.setOnSingleClickListener {
                 if (data?.getUserActive() == true) {
                     binding.root.context.openProfile(data?.getUserIndex())
                 }
             }
-            binding.titleView.singleClick() {
+            binding.titleView.setOnSingleClickListener {
                 if (data?.getUserActive() == true) {
                     binding.root.context.openProfile(data?.getUserIndex())
                 }
@@ -424,14 +426,14 @@ class CommentAdapter(
             binding.commentLayout.content.setMentionText(d?.getContent(), d?.getMentions() ?: arrayListOf())
 
             if (d?.getUserActive() == true) {
-                ImageLoader.loadProfile(binding.commentLayout.profile, d.getProfileImage(), R.drawable.ic_profile_default)
+                binding.commentLayout.profile.loadCircleWithPlaceholder(d.getProfileImage(), R.drawable.ic_profile_default)
             } else {
                 // For inactive users this overwrites the mention text set above, so the order of
                 // these two steps matters.
                 binding.commentLayout.content.text = binding.root.context.getString(R.string.deleted_comment)
                 binding.commentLayout.profile.setImageResource(R.drawable.ic_profile_default)
             }
-            binding.commentLayout.nickname.text = ternary(d?.getUserActive() == false, binding.root.context.getString(R.string.withdrawn_user), d?.getNickname())
+            binding.commentLayout.nickname.text = ifOrElse(d?.getUserActive() == false, binding.root.context.getString(R.string.withdrawn_user), d?.getNickname())
             binding.commentLayout.nickname.isEnabled = (d?.getUserActive() == true)
             binding.commentLayout.content.isEnabled = (d?.getUserActive() == true)
             // Shown only when the comment has replies and they are not currently expanded.
@@ -460,7 +462,7 @@ class CommentAdapter(
                     )}"
                 }
             )
-            binding.seeAll.singleClick()  {
+            binding.seeAll.setOnSingleClickListener {
                 d?.setShowingReplies(true)
                 if (d?.isLoaded() == true) {
                     d?.setShowingReplies(false)
@@ -472,7 +474,7 @@ class CommentAdapter(
             }
             // Until every page is loaded, this button fetches the next page instead of hiding.
             // position is the adapter position at bind time.
-            binding.hideReplies.singleClick() {
+            binding.hideReplies.setOnSingleClickListener {
                 if (d?.isLoaded() == true) {
                     d?.setShowingReplies(false)
                     (it.parent as View).isVisible = false
@@ -482,24 +484,24 @@ class CommentAdapter(
                     loadReplies(d)
                 }
             }
-            binding.commentLayout.profile.singleClick() {
+            binding.commentLayout.profile.setOnSingleClickListener {
                 if (d?.getUserActive() == true) {
                     binding.root.context.openProfile(d.getUserIndex())
                 }
             }
-            binding.commentLayout.titleView.singleClick() {
+            binding.commentLayout.titleView.setOnSingleClickListener {
                 if (d?.getUserActive() == true) {
                     binding.root.context.openProfile(d.getUserIndex())
                 }
             }
             // Replying is offered only for active users.
             binding.commentLayout.reply.isVisible = (d?.getUserActive() == true)
-            binding.commentLayout.reply.singleClick() {
+            binding.commentLayout.reply.setOnSingleClickListener {
                 onMentionClickListener?.invoke(
                     d?.getCommentIndex(), listOf(SubmitCommentMention(d?.getUserIndex(), d?.getNickname()))
                 )
             }
-            binding.commentLayout.likeView.singleClick {
+            binding.commentLayout.likeView.setOnSingleClickListener {
                 NetworkManager.getInstance(binding.root.context).likeComment(
                     CommentLikeRequest(mCommunity?.getCommunityIndex(), d?.getCommentIndex(), d?.getIsLiked() == false)
                 ) { response, error ->
@@ -558,11 +560,11 @@ class CommentAdapter(
             ) { response, error ->
                 if (response != null) {
                     val idx = data?.getReplies()?.size
-                    data?.getReplies()?.addAll(response.getComments() ?: arrayListOf())
+                    data?.getReplies()?.addAll(response.data ?: arrayListOf())
                     // A page shorter than the requested 10 means nothing is left. For example, 10
                     // returned keeps paging open, while 7 returned marks the comment as fully
                     // loaded.
-                    data?.setLoaded((response?.getComments()?.size ?: 0) < 10)
+                    data?.setLoaded((response?.data?.size ?: 0) < 10)
                     data?.setShowingReplies(true)
                     binding.seeAll.isVisible = false
                     binding.parent.isVisible = true

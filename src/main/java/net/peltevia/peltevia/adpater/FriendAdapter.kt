@@ -14,7 +14,7 @@ import net.peltevia.peltevia.databinding.ItemFriendsBinding
 import net.peltevia.peltevia.enums.Follow
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.AddFriend
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadCircleWithPlaceholder
 
 /**
  * Shows one row per friend; tapping a row passes that friend's AddFriend to action.
@@ -57,7 +57,7 @@ class FriendAdapter(
 
             binding.streakCount.text = "${data.streak ?: 0}"
             binding.achievementCount.text = "${data.achievement ?: 0}"
-            ImageLoader.loadWithPlaceholder(binding.profile, data.profileImage, R.drawable.img_profile_default)
+            binding.profile.loadCircleWithPlaceholder(data.profileImage, R.drawable.img_profile_default)
 
             // The listener is set on every bind, so a recycled row reports the friend it now
             // shows.

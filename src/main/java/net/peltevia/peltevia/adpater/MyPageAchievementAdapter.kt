@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.min
 import net.peltevia.peltevia.databinding.ItemMypageAchievementBinding
 import net.peltevia.peltevia.modelKt.Achievement
-import net.peltevia.peltevia.util.image.ImageLoader
-import net.peltevia.peltevia.util.pick
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlCroppedRounded
+import net.peltevia.peltevia.util.ifOrElse
 
 /**
  * 업적(Achievement) 요약 카드용 어댑터.
@@ -37,26 +37,26 @@ class MyPageAchievementAdapter(
 
     inner class ViewHolder(private val binding: ItemMypageAchievementBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Achievement) {
-            binding.setData(data)
+            binding.setAchievement(data)
 
             // A null progress or target is shown and used as 0.
-            val currentValue = data.progress ?: 0
-            val targetValue = data.target ?: 0
-            val image = data.imageUrl
+            val currentValue = data.current ?: 0
+            val targetValue = data.max ?: 0
+            val image = data.image
 
             // The achievement's own image is used when its key is absent or maps to the same URL.
             // Otherwise the mapped URL is used.
-            val cachedImage = pick(!valuesByKey.containsKey(data.key), image, pick(valuesByKey[data.key] == image, image, valuesByKey[data.key]))
+            val cachedImage = ifOrElse(!valuesByKey.containsKey(data.key), image, ifOrElse(valuesByKey[data.key] == image, image, valuesByKey[data.key]))
 
-            ImageLoader.load(binding.badge, cachedImage, 10)
+            binding.badge.loadUrlCroppedRounded(cachedImage, 10)
 
             // The progress area is hidden only when the status equals "COMPLETE" exactly.
             binding.progress.isVisible = "COMPLETE" != data.status
 
             binding.badgeDescription.isGone = isFriendMode
 
-            binding.current.text = currentValue.toString()
-            binding.target.text = targetValue.toString()
+            binding.progressText.text = currentValue.toString()
+            binding.maxText.text = targetValue.toString()
 
             // Max is set first because ProgressBar clamps progress to the current max.
             binding.progressBar.max = targetValue

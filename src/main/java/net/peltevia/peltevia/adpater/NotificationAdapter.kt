@@ -9,7 +9,7 @@ import net.peltevia.peltevia.databinding.ItemNotificationBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.NotificationListData
 import net.peltevia.peltevia.util.buildNotificationText
-import net.peltevia.peltevia.util.getStringRes
+import net.peltevia.peltevia.util.getString
 import net.peltevia.peltevia.view.activities.CommunityDetailActivity
 
 /**
@@ -62,7 +62,7 @@ class NotificationAdapter(private val mData: ArrayList<NotificationListData>) :
                 if (data.type == "report" && data.code == 5) return@setOnSingleClickListener
                 binding.root.context.startActivity(
                     Intent(binding.root.context, CommunityDetailActivity::class.java)
-                        .putExtra(binding.getStringRes(R.string.s3), data.id)
+                        .putExtra(binding.getString(R.string.key_community_id), data.id)
                 )
             }
         }

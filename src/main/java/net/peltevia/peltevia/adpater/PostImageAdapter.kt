@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemPostImageBinding
 import net.peltevia.peltevia.modelKt.PostImageData
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 
 class PostImageAdapter(private val mData: ArrayList<PostImageData>, val action : (PostImageData) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,12 +39,12 @@ class PostImageAdapter(private val mData: ArrayList<PostImageData>, val action :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: PostImageData) {
-            // remoteUrl wins over localPath. With neither set, the image view is left as it was,
+            // imageTotalUrl wins over imagePath. With neither set, the image view is left as it was,
             // so a recycled holder can still show an earlier image.
-            if (data.remoteUrl != null) {
-                ImageLoader.loadUrl(binding.image, data.remoteUrl)
-            } else if (data.localPath != null) {
-                ImageLoader.loadLocal(binding.image, data.localPath)
+            if (data.imageTotalUrl != null) {
+                binding.image.loadUrl(data.imageTotalUrl)
+            } else if (data.imagePath != null) {
+                binding.image.setImageURI(data.imagePath)
             }
             // Taps go to the overlay, not the image, and pass the whole item to action.
             binding.overlay.setOnClickListener { action(data) }

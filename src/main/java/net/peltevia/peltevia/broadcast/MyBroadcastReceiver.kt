@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import q6.AppLog
+import net.peltevia.peltevia.util.Dlog
 
 class MyBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -14,7 +14,7 @@ class MyBroadcastReceiver : BroadcastReceiver() {
             val clickedComponent: ComponentName? =
                 intent?.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)
             // A null intent or a missing extra logs "null".
-            AppLog.debug("Component name: " + clickedComponent?.packageName)
+            Dlog.debug("Component name: " + clickedComponent?.packageName)
         }
     }
 }

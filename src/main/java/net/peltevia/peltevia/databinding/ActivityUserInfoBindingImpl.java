@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import net.peltevia.peltevia.R;
-import net.peltevia.peltevia.util.BindingAdapterKt;
 
 /**
  * Binds the user info screen to a UserInfoViewModel. Dirty bits: 0x1 status LiveData (slot 0), 0x2
@@ -97,9 +96,9 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         this.loadingView.setTag(null);
         this.settingsButton.setTag(null);
         this.contentView.setTag(null);
-        this.editButton.setTag(null);
-        this.statusText.setTag(null);
-        this.helpButton.setTag(null);
+        this.followButton.setTag(null);
+        this.followText.setTag(null);
+        this.profileImage.setTag(null);
         setRootTag(root);
         // Callback ids 1 to 7 map to back, icon (mboundView1), settings, logout, option row
         // (mboundView5), edit toggle and help. They must match the cases in
@@ -226,7 +225,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
             if ((dirtyFlags & 0x33L) != 0) {
                 LiveData editingData = null;
                 if (viewModel != null) {
-                    editingData = viewModel.isEditing();
+                    editingData = viewModel.getIsFollowing();
                 }
                 updateLiveDataRegistration(1, editingData);
                 viewModelEditing = ViewDataBinding.safeUnbox(editingData != null ? (Boolean) editingData.getValue() : null);
@@ -246,7 +245,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData subtitleData = null;
                 if (viewModel != null) {
-                    subtitleData = viewModel.getSubtitle();
+                    subtitleData = viewModel.getFollowerCountText();
                 }
                 updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) {
@@ -256,7 +255,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData userNameData = null;
                 if (viewModel != null) {
-                    userNameData = viewModel.getUserName();
+                    userNameData = viewModel.getFollowingCountText();
                 }
                 updateLiveDataRegistration(3, userNameData);
                 if (userNameData != null) {
@@ -272,7 +271,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         if ((dirtyFlags & 0x5000L) != 0) {
             LiveData statusData = null;
             if (viewModel != null) {
-                statusData = viewModel.isStatusOn();
+                statusData = viewModel.getIsMyProfile();
             }
             updateLiveDataRegistration(0, statusData);
             viewModelStatusOn = ViewDataBinding.safeUnbox(statusData != null ? (Boolean) statusData.getValue() : null);
@@ -327,14 +326,13 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
             this.mboundView1.setOnClickListener(mCallback8);
             this.mboundView5.setOnClickListener(mCallback11);
             this.settingsButton.setOnClickListener(mCallback9);
-            this.editButton.setOnClickListener(mCallback12);
-            this.helpButton.setOnClickListener(mCallback13);
+            this.followButton.setOnClickListener(mCallback12);
+            this.profileImage.setOnClickListener(mCallback13);
         }
         if (editingDirty != 0) {
             this.statusGroup.setVisibility(statusGroupVisibility);
-            // statusTextRes stays 0 when no string bit was set. It goes through setTextRes in
-            // BindingAdapterKt.
-            BindingAdapterKt.setTextRes(this.statusText, statusTextRes);
+            // statusTextRes stays 0 when no string bit was set; the text is then left as it is.
+            if (statusTextRes != 0) this.followText.setText(statusTextRes);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, viewModelUserName);
@@ -417,7 +415,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
 
 
 
-                    viewModelSwitch = viewModel.isEditing();
+                    viewModelSwitch = viewModel.getIsFollowing();
 
                     viewModelSwitchJavaLangObjectNull = (viewModelSwitch) != (null);
                     if (viewModelSwitchJavaLangObjectNull) {

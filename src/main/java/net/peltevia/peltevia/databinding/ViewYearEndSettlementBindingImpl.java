@@ -113,8 +113,8 @@ public class ViewYearEndSettlementBindingImpl extends ViewYearEndSettlementBindi
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Tinting is applied only on a full rebind; the 8 is passed as given for both text views.
-        BindingAdapterKt.applyTint(this.titleText, colorPrimary, 8, null, null);
-        BindingAdapterKt.applyTint(this.subtitleText, colorSecondary, 8, null, null);
+        BindingAdapterKt.setBorderBackground(this.titleText, colorPrimary, 8, null, null);
+        BindingAdapterKt.setBorderBackground(this.subtitleText, colorSecondary, 8, null, null);
     }
   }
 }

@@ -16,13 +16,13 @@ public abstract class ViewYearEndSettlementSharedBinding extends ViewDataBinding
   public final AppCompatImageView iconFifth;
 
   @NonNull
-  public final AppCompatImageView iconFirst;
+  public final AppCompatImageView image;
 
   @NonNull
-  public final AppCompatImageView iconFourth;
+  public final AppCompatImageView shadowStar2;
 
   @NonNull
-  public final AppCompatImageView iconSecond;
+  public final AppCompatImageView shadowStar;
 
   @NonNull
   public final AppCompatImageView iconSeventh;
@@ -31,7 +31,7 @@ public abstract class ViewYearEndSettlementSharedBinding extends ViewDataBinding
   public final AppCompatImageView iconSixth;
 
   @NonNull
-  public final AppCompatImageView iconThird;
+  public final AppCompatImageView shadowStar1;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -52,10 +52,10 @@ public abstract class ViewYearEndSettlementSharedBinding extends ViewDataBinding
       AppCompatImageView iconFifth, AppCompatImageView iconSixth, AppCompatImageView iconSeventh,
       AppCompatTextView subtitleText, AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.iconFourth = iconFourth;
+    this.image = iconFirst;
+    this.shadowStar = iconSecond;
+    this.shadowStar1 = iconThird;
+    this.shadowStar2 = iconFourth;
     this.titleText = titleText;
     this.iconFifth = iconFifth;
     this.iconSixth = iconSixth;

@@ -99,7 +99,7 @@ public class ViewYearEndSettlementSharedBindingImpl extends ViewYearEndSettlemen
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // The title tint runs only when bit 0 is set, on the first rebind or after invalidateAll.
-        BindingAdapterKt.applyTint(this.titleText, colorPrimary, 8, null, null);
+        BindingAdapterKt.setBorderBackground(this.titleText, colorPrimary, 8, null, null);
     }
   }
 }

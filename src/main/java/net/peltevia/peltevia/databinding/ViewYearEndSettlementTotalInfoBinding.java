@@ -18,7 +18,7 @@ public abstract class ViewYearEndSettlementTotalInfoBinding extends ViewDataBind
   public final AppCompatTextView balanceHint;
 
   @NonNull
-  public final CountAnimationTextView balanceAmount;
+  public final CountAnimationTextView speakCount;
 
   @NonNull
   public final AppCompatTextView balanceLabel;
@@ -27,10 +27,10 @@ public abstract class ViewYearEndSettlementTotalInfoBinding extends ViewDataBind
   public final ConstraintLayout balanceRow;
 
   @NonNull
-  public final AppCompatTextView balanceValue;
+  public final AppCompatTextView shareSentence;
 
   @NonNull
-  public final CountAnimationTextView refundAmount;
+  public final CountAnimationTextView studyCount;
 
   @NonNull
   public final AppCompatTextView refundLabel;
@@ -39,7 +39,7 @@ public abstract class ViewYearEndSettlementTotalInfoBinding extends ViewDataBind
   public final ConstraintLayout refundRow;
 
   @NonNull
-  public final CountAnimationTextView totalAmount;
+  public final CountAnimationTextView userCount;
 
   @NonNull
   public final AppCompatTextView totalLabel;
@@ -58,16 +58,16 @@ public abstract class ViewYearEndSettlementTotalInfoBinding extends ViewDataBind
       CountAnimationTextView balanceAmount, AppCompatTextView balanceValue,
       ConstraintLayout balanceRow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.totalAmount = totalAmount;
+    this.userCount = totalAmount;
     this.totalLabel = totalLabel;
     this.totalRow = totalRow;
-    this.refundAmount = refundAmount;
+    this.studyCount = refundAmount;
     this.refundLabel = refundLabel;
     this.refundRow = refundRow;
     this.balanceLabel = balanceLabel;
     this.balanceHint = balanceHint;
-    this.balanceAmount = balanceAmount;
-    this.balanceValue = balanceValue;
+    this.speakCount = balanceAmount;
+    this.shareSentence = balanceValue;
     this.balanceRow = balanceRow;
   }
 }

@@ -61,9 +61,9 @@ public class ViewYearEndSettlementTotalInfoBindingImpl extends ViewYearEndSettle
         // Clearing the binding tags after lookup keeps them from being matched again when the
         // hierarchy is scanned.
         this.mboundView0.setTag(null);
-        this.countLayout1.setTag(null);
-        this.countLayout2.setTag(null);
-        this.countLayout3.setTag(null);
+        this.totalRow.setTag(null);
+        this.refundRow.setTag(null);
+        this.balanceRow.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the backgrounds are applied on the first pending rebind.
         invalidateAll();
@@ -119,9 +119,9 @@ public class ViewYearEndSettlementTotalInfoBindingImpl extends ViewYearEndSettle
         // The 14 is the corner value handed to the adapter; all three containers share the colour
         // and radius.
         if ((dirtyFlags & 0x1L) != 0) {
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout1, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout2, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout3, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.totalRow, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.refundRow, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.balanceRow, x0ColorRes, 14, null, null);
         }
     }
     // dirty flag

@@ -15,45 +15,45 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
      * a layout change that drops a view must also remove its field and argument.
      */
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView cardName;
     @NonNull
-    public final android.widget.LinearLayout row1Layout;
+    public final android.widget.LinearLayout barChartArea;
     @NonNull
-    public final android.widget.LinearLayout row2Layout;
+    public final android.widget.LinearLayout sendRemind;
     @NonNull
-    public final android.widget.LinearLayout row3Layout;
+    public final android.widget.LinearLayout days;
     @NonNull
-    public final android.widget.LinearLayout row4Layout;
+    public final android.widget.LinearLayout reminderView;
     @NonNull
-    public final android.view.View divider1;
+    public final android.view.View mon;
     @NonNull
-    public final android.view.View divider2;
+    public final android.view.View tue;
     @NonNull
-    public final android.view.View divider3;
+    public final android.view.View wed;
     @NonNull
-    public final android.view.View divider4;
+    public final android.view.View thu;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView calendarSentence;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon1;
+    public final androidx.appcompat.widget.AppCompatImageView graphParticle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon2;
+    public final androidx.appcompat.widget.AppCompatImageView graphParticle1;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon3;
+    public final androidx.appcompat.widget.AppCompatImageView graphParticle2;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon4;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon5;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelText1;
+    public final androidx.appcompat.widget.AppCompatTextView monday;
     @NonNull
-    public final android.view.View divider5;
+    public final android.view.View fri;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelText2;
+    public final androidx.appcompat.widget.AppCompatTextView tuesday;
     @NonNull
-    public final android.view.View divider6;
+    public final android.view.View sat;
     @NonNull
-    public final android.view.View divider7;
+    public final android.view.View sun;
     @NonNull
     public final android.widget.LinearLayout row5Layout;
     @NonNull
@@ -61,17 +61,17 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
     @NonNull
     public final android.widget.LinearLayout row6Layout;
     @NonNull
-    public final android.view.View divider8;
+    public final android.view.View colorBackground;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText1;
+    public final androidx.appcompat.widget.AppCompatTextView gradeRate;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView valueText2;
     @NonNull
-    public final android.view.View divider9;
+    public final android.view.View ycandLayout;
     @NonNull
     public final android.view.View divider10;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelText3;
+    public final androidx.appcompat.widget.AppCompatTextView wednesday;
     /**
      * The count layouts and countView fields are separate references; countLayout1 to 3 share
      * names with the total-info binding but belong to this layout's own view hierarchy.
@@ -79,21 +79,21 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout countLayout1;
     @NonNull
-    public final net.peltevia.peltevia.view.views.CountAnimationTextView countView1;
+    public final net.peltevia.peltevia.view.views.CountAnimationTextView streakDay;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText3;
+    public final androidx.appcompat.widget.AppCompatTextView numberOfParticipants;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout countLayout2;
     @NonNull
-    public final net.peltevia.peltevia.view.views.CountAnimationTextView countView2;
+    public final net.peltevia.peltevia.view.views.CountAnimationTextView studyDay;
     @NonNull
-    public final net.peltevia.peltevia.view.views.CountAnimationTextView countView3;
+    public final net.peltevia.peltevia.view.views.CountAnimationTextView studyTime;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText4;
+    public final androidx.appcompat.widget.AppCompatTextView graphRate;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout countLayout3;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelText4;
+    public final androidx.appcompat.widget.AppCompatTextView thursday;
     @NonNull
     public final android.view.View divider11;
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
     @NonNull
     public final android.view.View divider13;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelText5;
+    public final androidx.appcompat.widget.AppCompatTextView friday;
     @NonNull
     public final android.widget.LinearLayout row7Layout;
     @NonNull
@@ -117,7 +117,7 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView valueText8;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText9;
+    public final androidx.appcompat.widget.AppCompatTextView saturday;
     @NonNull
     public final android.widget.LinearLayout row8Layout;
     @NonNull
@@ -125,7 +125,7 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
     @NonNull
     public final android.view.View divider16;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText10;
+    public final androidx.appcompat.widget.AppCompatTextView sunday;
 
     /**
      * Arguments arrive in a fixed order that matches the field list; swapping two of the same type
@@ -191,60 +191,60 @@ public abstract class ViewYearEndSettlementUserInfoBinding extends androidx.data
         // The local field count goes to the base class, which sizes its observable tracking from
         // it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.row1Layout = row1Layout;
-        this.row2Layout = row2Layout;
-        this.row3Layout = row3Layout;
-        this.row4Layout = row4Layout;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.subtitleText = subtitleText;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
+        this.cardName = titleText;
+        this.barChartArea = row1Layout;
+        this.sendRemind = row2Layout;
+        this.days = row3Layout;
+        this.reminderView = row4Layout;
+        this.mon = divider1;
+        this.tue = divider2;
+        this.wed = divider3;
+        this.thu = divider4;
+        this.calendarSentence = subtitleText;
+        this.graphParticle = icon1;
+        this.graphParticle1 = icon2;
+        this.graphParticle2 = icon3;
         this.icon4 = icon4;
         this.icon5 = icon5;
-        this.labelText1 = labelText1;
-        this.divider5 = divider5;
-        this.labelText2 = labelText2;
-        this.divider6 = divider6;
-        this.divider7 = divider7;
+        this.monday = labelText1;
+        this.fri = divider5;
+        this.tuesday = labelText2;
+        this.sat = divider6;
+        this.sun = divider7;
         this.row5Layout = row5Layout;
         this.summaryLayout = summaryLayout;
         this.row6Layout = row6Layout;
-        this.divider8 = divider8;
-        this.valueText1 = valueText1;
+        this.colorBackground = divider8;
+        this.gradeRate = valueText1;
         this.valueText2 = valueText2;
-        this.divider9 = divider9;
+        this.ycandLayout = divider9;
         this.divider10 = divider10;
-        this.labelText3 = labelText3;
+        this.wednesday = labelText3;
         this.countLayout1 = countLayout1;
-        this.countView1 = countView1;
-        this.valueText3 = valueText3;
+        this.streakDay = countView1;
+        this.numberOfParticipants = valueText3;
         this.countLayout2 = countLayout2;
-        this.countView2 = countView2;
-        this.countView3 = countView3;
-        this.valueText4 = valueText4;
+        this.studyDay = countView2;
+        this.studyTime = countView3;
+        this.graphRate = valueText4;
         this.countLayout3 = countLayout3;
-        this.labelText4 = labelText4;
+        this.thursday = labelText4;
         this.divider11 = divider11;
         this.valueText5 = valueText5;
         this.divider12 = divider12;
         this.divider13 = divider13;
-        this.labelText5 = labelText5;
+        this.friday = labelText5;
         this.row7Layout = row7Layout;
         this.valueText6 = valueText6;
         this.divider14 = divider14;
         this.valueText7 = valueText7;
         this.divider15 = divider15;
         this.valueText8 = valueText8;
-        this.valueText9 = valueText9;
+        this.saturday = valueText9;
         this.row8Layout = row8Layout;
         this.countLayout4 = countLayout4;
         this.divider16 = divider16;
-        this.valueText10 = valueText10;
+        this.sunday = valueText10;
     }
 
 }

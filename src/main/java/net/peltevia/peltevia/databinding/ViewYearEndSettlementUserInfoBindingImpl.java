@@ -205,14 +205,14 @@ public class ViewYearEndSettlementUserInfoBindingImpl extends ViewYearEndSettlem
         // Containers use colour x0 with 14; the two value texts use colour b with 8 and 10, so
         // they draw smaller corners than the surrounding panels.
         if ((dirtyFlags & 0x1L) != 0) {
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.summaryLayout, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.row6Layout, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.valueText2, bColorRes, 8, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout1, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout2, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout3, x0ColorRes, 14, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.valueText8, bColorRes, 10, null, null);
-            net.peltevia.peltevia.util.BindingAdapterKt.setRoundedBackground(this.countLayout4, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.summaryLayout, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.row6Layout, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.valueText2, bColorRes, 8, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.countLayout1, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.countLayout2, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.countLayout3, x0ColorRes, 14, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.valueText8, bColorRes, 10, null, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBorderBackground(this.countLayout4, x0ColorRes, 14, null, null);
         }
     }
     // dirty flag

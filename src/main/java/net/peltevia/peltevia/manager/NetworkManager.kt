@@ -16,6 +16,30 @@ import net.peltevia.peltevia.request.LoginRequest
 import net.peltevia.peltevia.request.RemindPushRequest
 import net.peltevia.peltevia.request.SaveFeedbackRequest
 import net.peltevia.peltevia.request.SaveUTMInfoRequest
+import android.net.Uri
+import android.util.Base64
+import net.peltevia.peltevia.enums.Follow
+import net.peltevia.peltevia.modelKt.Achievement
+import net.peltevia.peltevia.modelKt.AddFriendResponse
+import net.peltevia.peltevia.modelKt.CategoryResponse
+import net.peltevia.peltevia.modelKt.CommentListResponse
+import net.peltevia.peltevia.modelKt.CommunityDetailResponse
+import net.peltevia.peltevia.modelKt.FollowResponse
+import net.peltevia.peltevia.modelKt.FriendListResponse
+import net.peltevia.peltevia.modelKt.NotificationListResponse
+import net.peltevia.peltevia.modelKt.YearEndSettlementResponse
+import net.peltevia.peltevia.request.CategoryRequest
+import net.peltevia.peltevia.request.CommentLikeRequest
+import net.peltevia.peltevia.request.CommentRequest
+import net.peltevia.peltevia.request.CommunityActionRequest
+import net.peltevia.peltevia.request.CommunityDetailRequest
+import net.peltevia.peltevia.request.CommunityLikeRequest
+import net.peltevia.peltevia.request.FriendRequest
+import net.peltevia.peltevia.request.LongIdData
+import net.peltevia.peltevia.request.NotificationListRequest
+import net.peltevia.peltevia.request.PostCommunityRequest
+import net.peltevia.peltevia.request.SubmitCommentRequest
+import net.peltevia.peltevia.request.YearEndInnerRequest
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.UserShareds
 import retrofit2.Call
@@ -143,5 +167,71 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region community (issue 10)
+    fun getCommunityDetail(request: CommunityDetailRequest, callback: (CommunityDetailResponse?, BaseResponse?) -> Unit) =
+        call("get_community_detail", request, callback)
+
+    fun getComments(request: CommentRequest, callback: (CommentListResponse?, BaseResponse?) -> Unit) =
+        call("get_comments", request, callback)
+
+    fun submitComment(request: SubmitCommentRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("submit_comment", request, callback)
+
+    fun likeCommunity(request: CommunityLikeRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("like_community", request, callback)
+
+    fun likeComment(request: CommentLikeRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("like_comment", request, callback)
+
+    fun deleteCommunity(request: CommunityActionRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("delete_community", request, callback)
+
+    fun blockCommunity(request: CommunityActionRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("block_community", request, callback)
+
+    fun reportCommunity(request: CommunityActionRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("report_community", request, callback)
+
+    fun getCategory(request: CategoryRequest, callback: (CategoryResponse?, BaseResponse?) -> Unit) =
+        call("get_category", request, callback)
+
+    fun postCommunity(content: String, categoryId: String?, images: List<Uri>, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("post_community", PostCommunityRequest(null, content, categoryId, encodeImages(images), null), callback)
+
+    fun updateCommunity(
+        postId: Long?, content: String, categoryId: String?, images: List<Uri>, deletedImageUrls: List<String>?,
+        callback: (BaseResponse?, BaseResponse?) -> Unit
+    ) = call("update_community", PostCommunityRequest(postId, content, categoryId, encodeImages(images), deletedImageUrls), callback)
+
+    /** The picked pictures as the backend takes them: each file's bytes in Base64. */
+    private fun encodeImages(images: List<Uri>): List<String> = images.mapNotNull { uri ->
+        context.contentResolver.openInputStream(uri)?.use { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
+    }
+
+    fun getNotificationList(request: NotificationListRequest, callback: (NotificationListResponse?, BaseResponse?) -> Unit) =
+        call("get_notification_list", request, callback)
+
+    fun requestFriendList(userId: String?, follow: Follow, cursor: Long?, callback: (FriendListResponse?, BaseResponse?) -> Unit) =
+        call("get_friend_list", mapOf("user_id" to userId, "type" to follow.name, "cursor" to cursor), callback)
+
+    fun searchFriends(keyword: String?, lastId: Long?, callback: (AddFriendResponse?, BaseResponse?) -> Unit) =
+        call("search_friends", mapOf("keyword" to keyword, "last_id" to lastId), callback)
+
+    /** A user's profile; null asks for the signed-in user's own. */
+    fun getUserInfo(userId: String?, callback: (MeData?, BaseResponse?) -> Unit) =
+        call("get_user_info", mapOf("user_id" to userId), callback)
+
+    fun addFriend(request: FriendRequest, callback: (FollowResponse?, BaseResponse?) -> Unit) =
+        call("add_friend", request, callback)
+
+    fun removeFriend(request: LongIdData, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("remove_friend", request, callback)
+
+    fun getAchievements(userId: String?, callback: (ArrayList<Achievement>?, BaseResponse?) -> Unit) =
+        call("get_achievements", mapOf("user_id" to userId), callback)
+
+    fun getYearEndSettlement(callback: (YearEndSettlementResponse?, BaseResponse?) -> Unit) =
+        call("get_year_end_settlement", null, callback)
+
+    fun sendYearEndInner(request: YearEndInnerRequest) = call<BaseResponse>("send_year_end_inner", request)
     // endregion
 }

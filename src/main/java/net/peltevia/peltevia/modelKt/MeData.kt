@@ -24,5 +24,11 @@ data class MeData(
     // region premium (issue 9)
     // endregion
     // region community (issue 10)
+    @Expose @field:SerializedName("nickname") var nickname: String? = null,
+    @Expose @field:SerializedName("profile_image_url") var profileImageUrl: String? = null,
+    @Expose @field:SerializedName("follow_status") var followStatus: String? = null,
+    @Expose @field:SerializedName("follow_data") var followData: FollowData? = null,
+    @Expose @field:SerializedName("follower_count") var followerCount: Long? = null,
+    @Expose @field:SerializedName("following_count") var followingCount: Long? = null,
     // endregion
 )

@@ -2,7 +2,7 @@ package net.peltevia.peltevia.modelKt
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.peltevia.peltevia.util.selectOrDefault
+import net.peltevia.peltevia.util.ifOrElse
 
 /**
  * Setters are private, so values come only from Gson, which writes fields directly.
@@ -32,7 +32,7 @@ class YearEndSettlementData {
     private var rawLessonGradeRankRatio: Double? = null
     // A ratio of exactly 0 is shown as 0.1
     val lessonGradeRankRatio: Double?
-        get() = (rawLessonGradeRankRatio == 0.0).selectOrDefault(0.1, rawLessonGradeRankRatio)
+        get() = ifOrElse(rawLessonGradeRankRatio == 0.0, 0.1, rawLessonGradeRankRatio)
 
     @SerializedName("annualMostLearningLessonDays") @Expose
     var annualMostLearningLessonDays: MostLearningLessonDay? = null

@@ -46,7 +46,7 @@ class ImageLoader {
                     // dpToPx result is truncated by toInt, so 8dp at density 2.625 gives a 21px
                     // radius.
                     Glide.with(this).load(uri).transform(
-                        RoundedCorners(dpToPx(8f).toInt())
+                        RoundedCorners(8f.dpToPx().toInt())
                     ).into(this)
                 } catch (e: Exception) {
 
@@ -58,7 +58,7 @@ class ImageLoader {
             try {
                 if (!url.isNullOrEmpty())
                     Glide.with(this).load(url).transform(
-                        RoundedCorners(dpToPx(8f).toInt())
+                        RoundedCorners(8f.dpToPx().toInt())
                     ).into(this)
             } catch (e: Exception) {
 
@@ -74,7 +74,7 @@ class ImageLoader {
                     this.tag = url
                     Glide.with(this)
                         .load(url)
-                        .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(dpToPx(radius.toFloat()).toInt())))
+                        .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(radius.toFloat().dpToPx().toInt())))
                         .into(this)
                 }
             } catch (e: Exception) {
@@ -152,7 +152,7 @@ class ImageLoader {
             try {
                 if (!url.isNullOrEmpty()) {
                     Glide.with(this).asGif().transform(
-                        RoundedCorners(dpToPx(dp).toInt())
+                        RoundedCorners(dp.dpToPx().toInt())
                     ).load(url).into(this)
                 }
             } catch (e: Exception) {

@@ -58,5 +58,32 @@ public class LocaleHelper {
     // endregion
 
     // region community (issue 10)
+    /** Whether push notifications are on (the notification settings keep it). */
+    public boolean isPushEnabled() {
+        return prefs.getBoolean("push_enabled", true);
+    }
+
+    /** Whether the study reminder is on (the reminder settings keep it). */
+    public boolean isReminderEnabled() {
+        return prefs.getBoolean("reminder_enabled", false);
+    }
+
+    /** Whether the device's language is none of the app's languages (the app then shows English). */
+    public boolean isRestrictedLocale() {
+        switch (Locale.getDefault().getLanguage()) {
+            case "en": case "ja": case "vi": case "pt": case "ko": case "zh": return false;
+            default: return true;
+        }
+    }
+
+    /** The id of the newest notice the inbox has shown. */
+    public void setLatestNotificationId(long id) {
+        prefs.edit().putLong("latest_notification_id", id).apply();
+    }
+
+    /** When (seconds since the epoch) the user last opened a post from a notification. */
+    public void setNotificationTime(long seconds) {
+        prefs.edit().putLong("notification_time", seconds).apply();
+    }
     // endregion
 }

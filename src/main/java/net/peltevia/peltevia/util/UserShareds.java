@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import net.peltevia.peltevia.enums.StudyLanguage;
 import net.peltevia.peltevia.modelKt.MeData;
 
 import java.util.HashMap;
@@ -183,5 +184,19 @@ public class UserShareds {
     // endregion
 
     // region community (issue 10)
+    /** TEMP settings: the study language the user chose (the settings screens keep it); null before a choice. */
+    public StudyLanguage getStudyLanguage() {
+        String saved = string("study_language");
+        try {
+            return saved == null ? null : StudyLanguage.valueOf(saved);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Whether a comment the user wrote is still waiting to be sent. */
+    public void setCommentPending(boolean pending) {
+        put("comment_pending", pending);
+    }
     // endregion
 }

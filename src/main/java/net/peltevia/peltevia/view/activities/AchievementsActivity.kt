@@ -33,7 +33,7 @@ class AchievementsActivity : BaseActivity(true) {
      * lastEventTime is local to this call, so each observer registration keeps its own 500 ms
      * window.
      */
-    private fun observeEvents() = binding.model?.getEvents()?.let { event ->
+    private fun observeEvents() = binding.model?.event?.let { event ->
         var lastEventTime = 0L
         event.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let {
@@ -42,7 +42,7 @@ class AchievementsActivity : BaseActivity(true) {
                 if (uptimeMillis - lastEventTime > 500) {
                     lastEventTime = uptimeMillis
                     (it as? BaseEventData)?.apply {
-                        when (action) {
+                        when (type) {
                             "back" -> finish()
                         }
                     }

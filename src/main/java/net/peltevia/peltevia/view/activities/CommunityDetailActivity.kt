@@ -27,7 +27,7 @@ import net.peltevia.peltevia.eventbus.CommunityDelete
 import net.peltevia.peltevia.eventbus.CommunityPost
 import net.peltevia.peltevia.eventbus.CommunityReport
 import net.peltevia.peltevia.manager.NetworkManager
-import net.peltevia.peltevia.manager.broadcast.MyBroadcastReceiver
+import net.peltevia.peltevia.broadcast.MyBroadcastReceiver
 import net.peltevia.peltevia.modelKt.Comment
 import net.peltevia.peltevia.modelKt.CommunityDetail
 import net.peltevia.peltevia.modelKt.CommunityImage
@@ -42,7 +42,7 @@ import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.hideKeyboard
 import net.peltevia.peltevia.util.shareContent
 import net.peltevia.peltevia.util.showKeyboard
-import net.peltevia.peltevia.util.showSuccess
+import net.peltevia.peltevia.util.showToast
 import net.peltevia.peltevia.util.smoothVScrollBy
 import net.peltevia.peltevia.util.toShareText
 import net.peltevia.peltevia.view.activities.base.BaseActivity
@@ -66,10 +66,10 @@ class CommunityDetailActivity : BaseActivity(true, true){
     private var submitting = false
     private val comments = ArrayList<Comment>()
     private val images = ArrayList<CommunityImage>()
-    private val tags = ArrayList<Any>()
+    private val tags = ArrayList<CommunityImage>()
     private var scrollCheckPending = false
     private var replyCommentId: Long? = null
-    private var mentions: ArrayList<SubmitCommentMention>? = null
+    private var mentions: List<SubmitCommentMention>? = null
     private var highlightedPosition = -1
 
     // 自动加载更多评论
@@ -79,7 +79,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
         if (loading || endOfList) return
 
         loading = true
-        NetworkManager.getInstance(this).getComment(
+        NetworkManager.getInstance(this).getComments(
             CommentRequest(communityId, 20, lastCommentId, null)
         ) { response, error ->
 
@@ -91,7 +91,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
                 comments.addAll(response.data ?: arrayListOf())
                 // The id of the last comment held is the cursor for the next page, so it must
                 // follow every append.
-                if (comments.size != 0) lastCommentId = comments.last()?.id
+                if (comments.size != 0) lastCommentId = comments.last()?.commentIndex
                 // A page shorter than the requested 20 means the server has no more comments, so
                 // later scroll-to-bottom calls stop fetching.
                 endOfList = (response.data ?: arrayListOf()).size < 20
@@ -103,23 +103,23 @@ class CommunityDetailActivity : BaseActivity(true, true){
 
             } else if (error != null) {
                 loading = false
-                if (error.errorCode == "check.login") startLoginActivity()
-                else showError(error.errorCode)
+                if (error.errorCode == "check.login") openLoginPage()
+                else showErrorDialog(error.errorCode)
             }
         }
     }
 
     private fun setAdapterErrorListener() {
-        viewBinding.adapter?.setErrorListener {
-            if (it.errorCode == "check.login") startLoginActivity()
-            else showError(it.errorCode)
+        viewBinding.adapter?.setOnErrorListener {
+            if (it?.errorCode == "check.login") openLoginPage()
+            else showErrorDialog(it?.errorCode)
         }
     }
 
     private fun setAdapterMoreListener() {
-        viewBinding.adapter?.setCommentActionListener { isHeader, comment ->
-            var liked = comment?.liked ?: detail?.liked ?: false
-            val postId = comment?.id ?: detail?.id
+        viewBinding.adapter?.setOnLikeActionClickListener { isHeader, comment ->
+            var liked = comment?.isLiked ?: detail?.isLiked ?: false
+            val postId = comment?.commentIndex ?: detail?.communityIndex
             val isPost = comment?.type ?: detail?.type
             // Type "B" turns this flag off. Every other type, including a missing one, turns it
             // on.
@@ -133,7 +133,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
                 blocked,
                 removeSuccess = { commentId ->
                     // 执行删除并获取评论下标，并通知更新
-                    val index = comments.indexOfFirst { it?.id == commentId }
+                    val index = comments.indexOfFirst { it?.commentIndex == commentId }
                     if (index != -1) {
                         // The adapter position is the list index plus the two leading rows.
                         viewBinding.adapter?.notifyItemRemoved(index + 2)
@@ -148,11 +148,11 @@ class CommunityDetailActivity : BaseActivity(true, true){
                         // Action codes from the sheet are 1 block, 2 report and 3 copy.
                         1 -> {
                             blocked = true
-                            showSuccess(getString(R.string.block_success))
+                            showToast(this, getString(R.string.block_success))
                         }
 
-                        2 -> showSuccess(getString(R.string.report_success))
-                        3 -> showSuccess(getString(R.string.copy_success))
+                        2 -> showToast(this, getString(R.string.report_success))
+                        3 -> showToast(this, getString(R.string.copy_success))
                     }
                 },
                 editSuccess = {
@@ -167,15 +167,16 @@ class CommunityDetailActivity : BaseActivity(true, true){
                                 .toShareText()
                         )
                         intent.putExtra(getString(R.string.key_images), images)
+                        intent.putExtra(getString(R.string.key_category), detail?.category?.id)
                         startActivity(intent)
                     }
                 },
                 shareSuccess = {
                     // 执行分享
-                    showLoading()
+                    showLoadingDialog()
                     shareContent(
                         (detail?.text).toShareText(),
-                        if (images.isNotEmpty()) images[0].url else null,
+                        if (images.isNotEmpty()) images[0].imageTotalUrl else null,
                         communityId
                     ) {
                         it?.let {
@@ -200,15 +201,15 @@ class CommunityDetailActivity : BaseActivity(true, true){
                                     pendingIntent.intentSender
                                 )
                                 startActivity(shareIntent)
-                                dismissLoading()
+                                hideLoadingDialog()
                             }
                         }
                     }
                 },
                 error = {
                     // 操作错误是否跳转登录界面
-                    if (it.errorCode == "check.login") startLoginActivity()
-                    else showError(it.errorCode)
+                    if (it.errorCode == "check.login") openLoginPage()
+                    else showErrorDialog(it.errorCode)
                 }
             ).apply {
                 setCommunityId(communityId)
@@ -218,7 +219,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
 
     private fun setAdapterReplyListener() {
         // 获取评论或回复id和当前评论或回复人
-        viewBinding.adapter?.setMentionListener { commentId, user ->
+        viewBinding.adapter?.setOnMentionClickListener { commentId, user ->
             mentions = user
             replyCommentId = commentId
             // A reply fills the editor only when at least one user comes with it. The first user's
@@ -233,7 +234,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
     }
 
     private fun setAdapterScrollListener() {
-        viewBinding.adapter?.setHideRepliesListener { y ->
+        viewBinding.adapter?.setOnHideRepliesClickListener { y ->
             viewBinding.commentList.smoothVScrollBy(y)
         }
     }
@@ -243,7 +244,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
         if (scrollCheckPending) return
 
         // Nothing needs re-evaluating unless the adapter reports a video playing.
-        if (viewBinding.adapter?.isVideoPlaying() == false) {
+        if (viewBinding.adapter?.getVideoPlaying() == false) {
             return
         }
 
@@ -259,21 +260,21 @@ class CommunityDetailActivity : BaseActivity(true, true){
         // The header row is assumed to be the first attached child. If its tag is not a
         // HeaderViewHolder, for example because it has scrolled off, the check is skipped.
         val headerViewHolder = header.tag as? CommentAdapter.HeaderViewHolder ?: return
-        val count = headerViewHolder.binding.itemContainer.childCount
+        val count = headerViewHolder.binding.mediaContainer.childCount
         var bottomIndex = -1
 
         val itemPos = IntArray(2)
         val bottomPos = IntArray(2)
 
         // Screen position of the last child in the video container
-        headerViewHolder.binding.videoContainer.getChildAt(headerViewHolder.binding.itemContainer.childCount - 1)
+        headerViewHolder.binding.mediaContainer.getChildAt(headerViewHolder.binding.mediaContainer.childCount - 1)
             ?.getLocationOnScreen(bottomPos) ?: return
 
         // The scan runs from the last item upward and picks the first one whose top is above the
         // list's vertical midpoint. It only counts while the container's last child ends below
         // that midpoint. On a 1600 px tall list the midpoint is 800.
         for (i in count - 1 downTo 0) {
-            val reply = headerViewHolder.binding.itemContainer.getChildAt(i)
+            val reply = headerViewHolder.binding.mediaContainer.getChildAt(i)
             reply.getLocationOnScreen(itemPos)
             if (itemPos[1] < viewBinding.commentList.height / 2 && bottomPos[1] > viewBinding.commentList.height / 2) {
                 bottomIndex = i
@@ -407,12 +408,12 @@ class CommunityDetailActivity : BaseActivity(true, true){
 
                 lastClickTime = nowTime
                 val error = item as BaseEventData
-                when (error.action) {
+                when (error.type) {
                     "finish" -> finish()
 
                     "more" -> CommunityBottomSheet(
                         false,
-                        detail?.liked ?: false,
+                        detail?.isLiked ?: false,
                         communityId,
                         detail?.type != "B",
                         detail?.blocked ?: false,
@@ -428,11 +429,11 @@ class CommunityDetailActivity : BaseActivity(true, true){
                                     // CommunityReport.
                                     detail?.blocked = true
                                     EventBus.getDefault().post(CommunityReport(communityId))
-                                    showSuccess(getString(R.string.block_success))
+                                    showToast(this, getString(R.string.block_success))
                                 }
 
-                                2 -> showSuccess(getString(R.string.report_success))
-                                3 -> showSuccess(getString(R.string.copy_success))
+                                2 -> showToast(this, getString(R.string.report_success))
+                                3 -> showToast(this, getString(R.string.copy_success))
                             }
                         },
                         editSuccess = {
@@ -446,15 +447,16 @@ class CommunityDetailActivity : BaseActivity(true, true){
                                     .toShareText()
                             )
                             intent.putExtra(getString(R.string.key_images), images)
+                            intent.putExtra(getString(R.string.key_category), detail?.category?.id)
                             startActivity(intent)
                         },
                         shareSuccess = {
                             // 执行分享
-                            showLoading()
+                            showLoadingDialog()
                             val content = (detail?.text).toShareText()
                             shareContent(
                                 content,
-                                if (images.isNotEmpty()) images[0].url else null,
+                                if (images.isNotEmpty()) images[0].imageTotalUrl else null,
                                 communityId
                             ) {
                                 it?.let {
@@ -476,15 +478,15 @@ class CommunityDetailActivity : BaseActivity(true, true){
                                             pendingIntent.intentSender
                                         )
                                         startActivity(shareIntent)
-                                        dismissLoading()
+                                        hideLoadingDialog()
                                     }
                                 }
                             }
                         },
                         error = {
                             // 操作错误是否跳转登录界面
-                            if (it.errorCode == "check.login") startLoginActivity()
-                            else showError(it.errorCode)
+                            if (it.errorCode == "check.login") openLoginPage()
+                            else showErrorDialog(it.errorCode)
                         }
                     ).show(supportFragmentManager, "community")
 
@@ -502,10 +504,10 @@ class CommunityDetailActivity : BaseActivity(true, true){
         // Parameter meanings: a call with neither flag shows the blocking loading dialog.
         // showRefresh relies on the pull-to-refresh spinner instead. showLoading only asks for a
         // scroll to the first comment after loading.
-        if (showLoading.not() && showRefresh.not()) this.showLoading()
+        if (showLoading.not() && showRefresh.not()) this.showLoadingDialog()
 
         NetworkManager.getInstance(this).getCommunityDetail(
-            CommunityDetailRequest(communityId, number, LocaleHelper(this).currentLocale().toString())
+            CommunityDetailRequest(communityId, number, LocaleHelper(this).getLanguage().getLocaleString())
         ) { response, error ->
             if (response != null) {
                 detail = response.data
@@ -520,11 +522,11 @@ class CommunityDetailActivity : BaseActivity(true, true){
                 this.likeCount = (response.data?.likeCount ?: 0)
                 this.commentCount = (response.data?.commentCount ?: 0)
                 if (comments.size != 0) {
-                    lastCommentId = comments.last()?.id
+                    lastCommentId = comments.last()?.commentIndex
                     viewBinding.adapter?.notifyDataSetChanged()
                 }
                 // The post id from the launching intent overrides whatever the response carried.
-                detail?.communityId = communityId
+                detail?.communityIndex = communityId
                 viewBinding.adapter?.setCommunity(detail)
                 EventBus.getDefault()
                     .post(CommentCount(commentCount, communityId, response.data?.isCommented))
@@ -539,14 +541,14 @@ class CommunityDetailActivity : BaseActivity(true, true){
 
             } else if (error != null) {
                 if (error.errorCode == "check.login") {
-                    startLoginActivity()
+                    openLoginPage()
                     return@getCommunityDetail
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
             if (showRefresh) viewBinding.refreshLayout.isRefreshing = false
-            if (showLoading.not() && showRefresh.not()) dismissLoading()
+            if (showLoading.not() && showRefresh.not()) hideLoadingDialog()
             loading = false
         }
     }
@@ -599,7 +601,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
             )
         ) { response, error ->
             if (response != null) {
-                userShareds()?.setCommentPending(false)
+                userShareds?.setCommentPending(false)
                 // A reply refreshes only the comment it answered. A new top-level comment instead
                 // clears the whole list and reloads it, scrolling to the first comment.
                 if (replyCommentId != null) {
@@ -618,13 +620,13 @@ class CommunityDetailActivity : BaseActivity(true, true){
                 viewBinding.commentEditor.hideKeyboard()
                 viewBinding.commentEditor.clearFocus()
                 viewBinding.commentEditor.setText("")
-                showSuccess(getString(R.string.comment_success))
+                showToast(this, getString(R.string.comment_success))
 
             } else if (error != null) {
                 if (error.errorCode == "check.login") {
-                    startLoginActivity()
+                    openLoginPage()
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
             submitting = false

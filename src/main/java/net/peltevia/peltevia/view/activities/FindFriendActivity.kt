@@ -16,9 +16,9 @@ import net.peltevia.peltevia.eventbus.FollowEventBus
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.AddFriend
 import net.peltevia.peltevia.modelKt.AddFriendResponse
-import net.peltevia.peltevia.modelKt.ErrorResponse
+import net.peltevia.peltevia.modelKt.BaseResponse
 import net.peltevia.peltevia.util.hideKeyboard
-import net.peltevia.peltevia.util.selectByFollowState
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.viewModel.FindFriendViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -46,7 +46,7 @@ class FindFriendActivity: BaseActivity(true, true) {
      * レスポンス
      */
     private var lastId: Long? = null  // 次回の検索に必要な最新のID
-    private var hasMore = false       // trueの間は追加読み込みを行わない
+    private var hasMore = false       // falseになったら追加読み込みを行わない
 
     /**
      * ローディング中か
@@ -58,14 +58,14 @@ class FindFriendActivity: BaseActivity(true, true) {
     private fun loadFriends() {
         // loading is set before the request and cleared in its callback, so scroll events during a
         // request start no second one.
-        if (loading || hasMore) {
+        if (loading || (lastId != null && !hasMore)) {
             return
         }
 
         loading = true
 
         NetworkManager.getInstance(this)
-                .searchFriends(searchKeyword, lastId){ addFriendResponse: AddFriendResponse?, error: ErrorResponse? ->
+                .searchFriends(searchKeyword, lastId){ addFriendResponse: AddFriendResponse?, error: BaseResponse? ->
                     if (addFriendResponse != null) {
                         // nextId is sent as lastId on the next call; null (set on a new search)
                         // starts from the first page.
@@ -97,14 +97,14 @@ class FindFriendActivity: BaseActivity(true, true) {
         // The adapter shares this list, so every change to friends needs a matching notify call.
         binding.listRecycle.adapter = FriendAdapter(friends) {
             val intent = Intent(this, UserInfoActivity::class.java).apply {
-                putExtra(getString(R.string.key_user_seq), it.userSeq)
+                putExtra(getString(R.string.user_id), it.userSeq)
             }
             startActivity(intent)
         }
 
         binding.searchEdit.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard(view)
+                view.hideKeyboard()
 
                 // 親友リストクリア
                 searchKeyword = binding.searchEdit.text?.toString()
@@ -140,7 +140,7 @@ class FindFriendActivity: BaseActivity(true, true) {
      * オブサーブ
      */
     private fun initObserve() {
-        binding.viewModel?.eventLiveData?.observe(this, object: Observer<Event>{
+        binding.viewModel?.event?.observe(this, object: Observer<Event>{
 
             // ダブルクリック防止用の最終クリック時間
             private var lastClickTime: Long = 0
@@ -148,7 +148,7 @@ class FindFriendActivity: BaseActivity(true, true) {
             override fun onChanged(event: Event) {
 
                 // Events without data are ignored and do not restart the 500 ms window.
-                val eventData = event.data ?: return
+                val eventData = event.getContentIfNotHandled() ?: return
 
                 val currentTime = SystemClock.uptimeMillis()
                 // Events within 500 ms of the last accepted one are dropped: accepted at 1000,
@@ -159,7 +159,7 @@ class FindFriendActivity: BaseActivity(true, true) {
                 }
                 lastClickTime = currentTime
 
-                when ((eventData as BaseEventData).action) {
+                when ((eventData as BaseEventData).type) {
                     "back" -> {
                         finish()
                     }
@@ -182,13 +182,13 @@ class FindFriendActivity: BaseActivity(true, true) {
         }
         val adapter = binding.listRecycle.adapter
 
-        adapter?.notifyItemRangeInserted(adapter.itemCount, friends.size)
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pelteviaApplication
-                ?.activities?.add(this)
+                ?.getActivityList()?.add(this)
 
         // This first access to binding runs setContentView, so it has to come after super.onCreate
         // and before initObserve and initLayout.
@@ -209,7 +209,7 @@ class FindFriendActivity: BaseActivity(true, true) {
             // Only the first row with this userSeq is updated; users not in the results are
             // ignored.
             friends.firstOrNull { it.userSeq == eventData.userSeq }?.also {
-                it.followState = selectByFollowState(eventData.followState, Follow.FOLLOW.toString(), Follow.FOLLOWING.toString())
+                it.followStatus = ifOrElse(eventData.isFollow, Follow.FOLLOW.toString(), Follow.FOLLOWING.toString())
 
                 binding.listRecycle.adapter?.notifyItemChanged(
                         friends.indexOf(it))

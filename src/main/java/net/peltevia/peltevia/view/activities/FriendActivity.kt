@@ -18,7 +18,7 @@ import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.AddFriend
 import net.peltevia.peltevia.util.createTabTextView
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.viewModel.FriendViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -41,7 +41,7 @@ class FriendActivity : BaseActivity(true, true) {
             // Tab position 1 requests FOLLOW and any other position requests FOLLOWING.
             NetworkManager.getInstance(this).requestFriendList(
                 userId,
-                (getBinding().tabLayoutFriend.selectedTabPosition == 1).ternary(Follow.FOLLOW, Follow.FOLLOWING),
+                ifOrElse(getBinding().tabLayoutFriend.selectedTabPosition == 1, Follow.FOLLOW, Follow.FOLLOWING),
                 cursor,
             ) { res, err ->
                 if (isNew) {
@@ -61,18 +61,18 @@ class FriendActivity : BaseActivity(true, true) {
     }
 
     private fun setupTabs() {
-        val isMyFollow = (intent.getStringExtra(getString(R.string.click_idx)) == getString(R.string.follow))
+        val isMyFollow = (intent.getStringExtra(getString(R.string.click_idx)) == getString(R.string.S0))
         val tab1 = getBinding().tabLayoutFriend.newTab().setCustomView(createTabTextView(binding.value.root.context, getString(R.string.follow), 14f, isMyFollow, R.color.colorBlack, R.color.colorDarkGray))
         val tab2 = getBinding().tabLayoutFriend.newTab().setCustomView(createTabTextView(binding.value.root.context, getString(R.string.follower), 14f, !isMyFollow, R.color.colorBlack, R.color.colorDarkGray))
         getBinding().tabLayoutFriend.addTab(tab1)
         getBinding().tabLayoutFriend.addTab(tab2)
         // Tabs are added and selected before the listener is attached, so this setup triggers no
         // fetch; the single first fetch comes from the call at the end.
-        getBinding().tabLayoutFriend.selectTab(isMyFollow.ternary(tab1, tab2))
+        getBinding().tabLayoutFriend.selectTab(ifOrElse(isMyFollow, tab1, tab2))
         getBinding().tabLayoutFriend.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 (tab?.customView as? TextView)?.let {
-                    it.setTextColor(getColorCompat(binding.value.root.context, R.color.colorBlack))
+                    it.setTextColor(binding.value.root.context.getColorCompat(R.color.colorBlack))
                     // Both must be reset before the call, or the guard in getFriendList would
                     // block the new tab once the previous tab had reached its end.
                     isEnd = false
@@ -82,7 +82,7 @@ class FriendActivity : BaseActivity(true, true) {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                (tab?.customView as? TextView)?.setTextColor(getColorCompat(binding.value.root.context, R.color.colorDarkGray))
+                (tab?.customView as? TextView)?.setTextColor(binding.value.root.context.getColorCompat(R.color.colorDarkGray))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -114,7 +114,7 @@ class FriendActivity : BaseActivity(true, true) {
                     }
                 }
 
-                when ((it as BaseEventData).name) {
+                when ((it as BaseEventData).type) {
                     "back" -> finish()
                     "find friend" -> startActivity(Intent(this, FindFriendActivity::class.java))
                 }
@@ -128,20 +128,20 @@ class FriendActivity : BaseActivity(true, true) {
             // notify.
             getBinding().recyclerViewFriend.adapter = FriendAdapter(friends) {
                 startActivity(Intent(this, UserInfoActivity::class.java).apply {
-                    putExtra(getString(R.string.user_id), it.userId)
+                    putExtra(getString(R.string.user_id), it.userSeq)
                 })
             }
         } else {
             getBinding().recyclerViewFriend.adapter?.notifyDataSetChanged()
         }
         // A null userId means the list being viewed is the user's own.
-        val isOwn = userId == null || userId == userShareds?.userId
-        binding.value.empty.visibility = (friends.size == 0 && getBinding().tabLayoutFriend.selectedTabPosition == 0 && isOwn).ternary(View.VISIBLE, View.GONE)
+        val isOwn = userId == null || userId == userShareds?.getMeData()?.userSeq?.toString()
+        binding.value.empty.visibility = ifOrElse(friends.size == 0 && getBinding().tabLayoutFriend.selectedTabPosition == 0 && isOwn, View.VISIBLE, View.GONE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pelteviaApplication?.activityList?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
         // Read before setupTabs, whose first fetch sends userId.
         userId = intent.getStringExtra(getString(R.string.user_id))
         binding.value.apply {
@@ -156,8 +156,8 @@ class FriendActivity : BaseActivity(true, true) {
         super.onEvent(eventData)
         if (eventData is FollowEventBus) {
             friends.forEach {
-                if (it.userId == eventData.userId) {
-                    it.follow = eventData.isFollow.ternary(Follow.FOLLOW.toString(), Follow.FOLLOWING.toString())
+                if (it.userSeq == eventData.userSeq) {
+                    it.followStatus = ifOrElse(eventData.isFollow, Follow.FOLLOW.toString(), Follow.FOLLOWING.toString())
                     if (getBinding().tabLayoutFriend.selectedTabPosition == 0 && eventData.isFollow.not()) {
                         // The position is taken while the item is still in the list, so the
                         // adapter is notified before the removal.

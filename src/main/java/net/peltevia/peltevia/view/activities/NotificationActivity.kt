@@ -101,7 +101,7 @@ class NotificationActivity : BaseActivity(true) {
                     endReached = cursor != null && cursor == -1L
                 }
             } else {
-                error?.let { showError(it.errorCode) }
+                error?.let { showErrorDialog(it.errorCode) }
             }
 
             loading = false
@@ -139,8 +139,8 @@ class NotificationActivity : BaseActivity(true) {
         // Kept outside the observer so the time of the last handled event carries over between
         // events.
         var mLastClickTime: Long = 0
-        binding.viewModel?.events?.observe(this) { event ->
-            val content = event.getContent()
+        binding.viewModel?.event?.observe(this) { event ->
+            val content = event.getContentIfNotHandled()
             if (content != null) {
                 val currentTime = SystemClock.uptimeMillis()
                 // Ignore events that arrive within 500 ms of the previous one
@@ -148,7 +148,7 @@ class NotificationActivity : BaseActivity(true) {
                     return@observe
                 }
                 mLastClickTime = currentTime
-                when ((content as BaseEventData).action) {
+                when ((content as BaseEventData).type) {
                     "finish" -> finish()
                     "more" -> NotificationBottomSheet().show(
                         this@NotificationActivity.supportFragmentManager,

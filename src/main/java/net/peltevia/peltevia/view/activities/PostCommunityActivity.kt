@@ -102,9 +102,9 @@ class PostCommunityActivity : BaseActivity() {
         }
         if (postId != null) {
 
-            initialContent = intent.getStringExtra(getString(R.string.intent_content))
+            initialContent = intent.getStringExtra(getString(R.string.key_content))
 
-            val rawList = intent.getSerializableExtra(getString(R.string.intent_images))
+            val rawList = intent.getSerializableExtra(getString(R.string.key_images))
 
             originalImages = if (rawList is ArrayList<*>) {
                 // A missing extra or one of another type yields an empty list. Elements that are
@@ -149,7 +149,7 @@ class PostCommunityActivity : BaseActivity() {
                         lastEventTime = now
 
                         val data = it as BaseEventData
-                        when (data.eventType) {
+                        when (data.type) {
                             "change text" -> {
                                 // The value must be an Int, and the button is enabled only when it
                                 // is above zero.
@@ -182,9 +182,9 @@ class PostCommunityActivity : BaseActivity() {
                                     )
                                 } else {
                                     // Loading is hidden again in the result callback.
-                                    showLoading()
+                                    showLoadingDialog()
                                     ImagePicker.with(this@PostCommunityActivity)
-                                        .j()
+                                        .galleryOnly()
                                         .saveDir(File(cacheDir, "post_image"))
                                         .compress(10240)
                                         .maxResultSize(1080, 1920)
@@ -200,7 +200,7 @@ class PostCommunityActivity : BaseActivity() {
                             }
 
                             "hide keyboard" -> {
-                                hideKeyboard(binding.etContent)
+                                binding.etContent.hideKeyboard()
                             }
                         }
                     }
@@ -228,19 +228,19 @@ class PostCommunityActivity : BaseActivity() {
                         // each pick passes a different value to copyImageToFile.
                         imageFileIndex++
                         if (imageSize >= 10) {
-                            hideLoading()
+                            hideLoadingDialog()
                             showToast(this@PostCommunityActivity, getString(R.string.image_size_limit))
                             return@registerForActivityResult
                         }
                     } ?: return@registerForActivityResult
-                    Dlog.d("image uri : ${uri}")
+                    Dlog.debug("image uri : ${uri}")
                     binding.rvImage.visibility = View.VISIBLE
                     imageList.add(PostImageData(uri, null))
                     binding.adapter?.notifyItemInserted(imageList.lastIndex)
-                    hideLoading()
+                    hideLoadingDialog()
                 }
             } else {
-                hideLoading()
+                hideLoadingDialog()
             }
         }
 
@@ -258,7 +258,7 @@ class PostCommunityActivity : BaseActivity() {
     }
 
     private fun submitPost() {
-        showLoading()
+        showLoadingDialog()
 
         // Only newly picked images have a local path, so images already on the server are never
         // uploaded again.
@@ -270,10 +270,10 @@ class PostCommunityActivity : BaseActivity() {
                 categoryId = selectedCategory?.id,
                 images = newImages
             ) { res, error ->
-                hideLoading()
+                hideLoadingDialog()
                 res?.let {
-                    EventBus.c().k(
-                        CommunityPost(categoryStatus = selectedCategory, selectedCategory?.id)
+                    EventBus.getDefault().post(
+                        CommunityPost(category = selectedCategory, selectedCategory?.id)
                     )
                     // Temporary copies are removed only after success, so the files remain if the
                     // request fails.
@@ -283,16 +283,16 @@ class PostCommunityActivity : BaseActivity() {
                 } ?: error?.let {
                     // A "check.login" error sends the user to log in instead of showing the error.
                     if (it.errorCode == "check.login") {
-                        moveToLogin()
+                        openLoginPage()
                     } else {
-                        showError(it.errorCode)
+                        showErrorDialog(it.errorCode)
                     }
                 }
             }
     }
 
     private fun updatePost() {
-        showLoading()
+        showLoadingDialog()
 
         // Kept server images are excluded here. Removals travel separately in deletedImageUrls,
         // which stays null if nothing was removed.
@@ -306,16 +306,16 @@ class PostCommunityActivity : BaseActivity() {
                 images = newImages,
                 deletedImageUrls = deletedImageUrls
             ) { res, error ->
-                hideLoading()
+                hideLoadingDialog()
                 res?.let {
-                    EventBus.c().k(
-                        CommunityPost(categoryStatus = selectedCategory, selectedCategory?.id)
+                    EventBus.getDefault().post(
+                        CommunityPost(category = selectedCategory, selectedCategory?.id)
                     )
                     deleteTempImages()
                     showToast(this, getString(R.string.post_complete))
                     finish()
                 } ?: error?.let {
-                    if (it.errorCode == "check.login") moveToLogin() else showError(it.errorCode)
+                    if (it.errorCode == "check.login") openLoginPage() else showErrorDialog(it.errorCode)
                 }
             }
     }
@@ -323,9 +323,9 @@ class PostCommunityActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // -1 means a new post rather than an edit
-        val postIdData = intent.getLongExtra(getString(R.string.intent_post_id), -1)
+        val postIdData = intent.getLongExtra(getString(R.string.key_community_id), -1)
         postId = if (postIdData == -1L) null else postIdData
-        val initialCategoryId = intent.getStringExtra(getString(R.string.intent_category))
+        val initialCategoryId = intent.getStringExtra(getString(R.string.key_category))
 
         binding.apply {
             lifecycleOwner = this@PostCommunityActivity
@@ -341,7 +341,7 @@ class PostCommunityActivity : BaseActivity() {
                 adapter?.notifyItemRemoved(imageList.indexOf(imageData))
                 imageList.remove(imageData)
                 if (imageList.size == 0) {
-                    this.rvImage.visibility = View.VISIBLE
+                    this.rvImage.visibility = View.GONE
                 }
             }
         }

@@ -17,7 +17,7 @@ import net.peltevia.peltevia.request.FriendRequest
 import net.peltevia.peltevia.request.LongIdData
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadCircleWithPlaceholder
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.fragments.StudyFragment
 import net.peltevia.peltevia.viewModel.UserInfoViewModel
@@ -50,7 +50,7 @@ class UserInfoActivity :
     }
 
     private fun fetchUserInfo() {
-        showLoading()
+        showLoadingDialog()
         // The user's own profile is requested with a null id instead of userSeq.
         val userId = if (isOwnProfile) null else userSeq
         Dlog.debug("getUserInfo")
@@ -59,10 +59,10 @@ class UserInfoActivity :
                 userInfo = response
                 bindUserInfo()
             } else if (error != null) {
-                handleErrorCode(error.errorCode)
+                showErrorDialog(error.errorCode)
             }
             // Runs on success, on error, and when both are null, so the loader never stays up.
-            hideLoading()
+            hideLoadingDialog()
         }
     }
 
@@ -70,26 +70,26 @@ class UserInfoActivity :
     private fun showStudyFragment() {
         val studyFragment = StudyFragment(userSeq)
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.P, studyFragment)
+        transaction.add(R.id.U, studyFragment)
         transaction.commitAllowingStateLoss()
     }
 
     private fun bindUserInfo() {
         val name = getBinding().userName
-        name.text = userInfo?.getNickname()
+        name.text = userInfo?.nickname
 
         // A missing count is shown as "0".
-        getBinding().getViewModel()?.getFollowingCountText()?.postValue(if (userInfo?.getFollowingCount() == null) 0.toString() else userInfo?.getFollowingCount().toString())
-        getBinding().getViewModel()?.getFollowerCountText()?.postValue(if (userInfo?.getFollowerCount() == null) 0.toString() else userInfo?.getFollowerCount().toString())
+        getBinding().getViewModel()?.getFollowingCountText()?.postValue(if (userInfo?.followingCount == null) 0.toString() else userInfo?.followingCount.toString())
+        getBinding().getViewModel()?.getFollowerCountText()?.postValue(if (userInfo?.followerCount == null) 0.toString() else userInfo?.followerCount.toString())
 
         updateFollowState()
 
-        ImageLoader.loadImage(getBinding().profileImage, userInfo?.getProfileImageUrl(), R.drawable.g)
+        getBinding().profileImage.loadCircleWithPlaceholder(userInfo?.profileImageUrl, R.drawable.g)
     }
 
     private fun updateFollowState() {
         // Any status other than FOLLOW, or no userInfo at all, counts as not following.
-        val isFollowing = userInfo?.getFollowStatus() == Follow.FOLLOW.toString()
+        val isFollowing = userInfo?.followStatus == Follow.FOLLOW.toString()
 
         getBinding().getViewModel()?.getIsFollowing()?.postValue(isFollowing)
 
@@ -98,32 +98,32 @@ class UserInfoActivity :
     }
 
     private fun addFriend() {
-        NetworkManager.getInstance(this).addFriend(FriendRequest(userInfo?.getUserSeq())) { response, error ->
+        NetworkManager.getInstance(this).addFriend(FriendRequest(userInfo?.userSeq?.toString())) { response, error ->
             if (response != null) {
-                userInfo?.setFollowStatus(Follow.FOLLOW.toString())
-                userInfo?.setFollowData(response.getFollowData())
+                userInfo?.followStatus = Follow.FOLLOW.toString()
+                userInfo?.followData = response.followData
                 // A null count is treated as 0, so it becomes 1.
-                userInfo?.setFollowerCount((userInfo?.getFollowerCount() ?: 0L) + 1)
-                getBinding().getViewModel()?.getFollowerCountText()?.postValue(if (userInfo?.getFollowerCount() == null) 0.toString() else userInfo?.getFollowerCount().toString())
+                userInfo?.followerCount = (userInfo?.followerCount ?: 0L) + 1
+                getBinding().getViewModel()?.getFollowerCountText()?.postValue(if (userInfo?.followerCount == null) 0.toString() else userInfo?.followerCount.toString())
                 updateFollowState()
                 // Posted only after the local state and view are updated, so other screens can
                 // mirror the change.
-                EventBus.getDefault().post(FollowEventBus(userInfo?.getUserSeq(), true))
+                EventBus.getDefault().post(FollowEventBus(userInfo?.userSeq?.toString(), true))
             }
         }
     }
 
     private fun removeFriend() {
         val request =
-            LongIdData(userInfo?.getFriendId())
+            LongIdData(userInfo?.followData?.friendId)
         NetworkManager.getInstance(this).removeFriend(request) { response, error ->
             if (response != null) {
-                userInfo?.setFollowStatus(Follow.NONE.toString())
-                userInfo?.setFollowData(null)
-                userInfo?.setFollowerCount((userInfo?.getFollowerCount() ?: 0L) - 1)
-                getBinding().getViewModel()?.getFollowerCountText()?.postValue(if (userInfo?.getFollowerCount() == null) 0.toString() else userInfo?.getFollowerCount().toString())
+                userInfo?.followStatus = Follow.NONE.toString()
+                userInfo?.followData = null
+                userInfo?.followerCount = (userInfo?.followerCount ?: 0L) - 1
+                getBinding().getViewModel()?.getFollowerCountText()?.postValue(if (userInfo?.followerCount == null) 0.toString() else userInfo?.followerCount.toString())
                 updateFollowState()
-                EventBus.getDefault().post(FollowEventBus(userInfo?.getUserSeq(), false))
+                EventBus.getDefault().post(FollowEventBus(userInfo?.userSeq?.toString(), false))
             }
         }
     }
@@ -134,7 +134,7 @@ class UserInfoActivity :
         // already consumed a dropped event, so it is not delivered again.
         var lastClickTime = 0L
         getBinding().getViewModel()?.getEvent()?.observe(this, Observer{ value ->
-            val event = value as Event<*>
+            val event = value as Event
             val data = event.getContentIfNotHandled()
 
             // Ignore events fired within 500 ms of the previous one
@@ -142,7 +142,7 @@ class UserInfoActivity :
             if (data != null && ( now -  lastClickTime > 500L)) {
                 lastClickTime = now
                 val eventData = data as BaseEventData
-                when (eventData.getAction()) {
+                when (eventData.type) {
                     "back" -> finish()
                     "follow" -> addFriend()
                     "un follow" -> removeFriend()
@@ -151,8 +151,8 @@ class UserInfoActivity :
                     getString(R.string.S0), getString(R.string.R0) -> {
                         startActivity(
                             Intent(getBinding().root.context, FriendActivity::class.java).apply {
-                                putExtra(getString(R.string.Z3), eventData.getAction())
-                                putExtra(getString(R.string.L4), userSeq)
+                                putExtra(getString(R.string.click_idx), eventData.type)
+                                putExtra(getString(R.string.user_id), userSeq)
                             }
                         )
                     }
@@ -160,12 +160,12 @@ class UserInfoActivity :
                         startActivity(Intent(getBinding().root.context, FindFriendActivity::class.java))
                     }
                     "hone" -> {
-                        getPelteviaApplication()?.getActivityList()
+                        pelteviaApplication?.getActivityList()
                             ?.map { it as BaseActivity }
                             ?.forEach { activity -> activity.finish() }
                     }
                     "profile" -> {
-                        ImageLoader.loadImage(getBinding().profileView, userInfo?.getProfileImageUrl(), R.drawable.g)
+                        getBinding().profileView.loadCircleWithPlaceholder(userInfo?.profileImageUrl, R.drawable.g)
                         getBinding().viewPhoto.visibility = View.VISIBLE
                     }
                 }
@@ -175,15 +175,15 @@ class UserInfoActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userSeq = intent.getStringExtra(getString(R.string.L4))
+        userSeq = intent.getStringExtra(getString(R.string.user_id))
         // If both the extra and the stored user seq are null, this counts as the user's own
         // profile.
-        isOwnProfile = userSeq == getUserShareds()?.getUserSeq()
-        Dlog.log("mUserSeq : $userSeq  ${getUserShareds()?.getUserSeq()}")
+        isOwnProfile = userSeq == userShareds?.getMeData()?.userSeq?.toString()
+        Dlog.debug("mUserSeq : $userSeq  ${userShareds?.getMeData()?.userSeq}")
 
         // Registers this screen so the "hone" action can finish every listed activity, this one
         // included.
-        getPelteviaApplication()?.getActivityList()?.add(this)
+        pelteviaApplication?.getActivityList()?.add(this)
 
 
         getBinding().lifecycleOwner = this
@@ -201,7 +201,7 @@ class UserInfoActivity :
         // The button is restyled only here; updateFollowState still toggles its selected state.
         if (isOwnProfile) {
             getBinding().followButton.setBackgroundResource(R.drawable.p0)
-            getBinding().followText.setTextColor(getColorCompat(this, R.color.I))
+            getBinding().followText.setTextColor(getColorCompat(R.color.I))
         }
 
         fetchUserInfo()

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import com.amplitude.ampli.StudyReminderEntered
 import com.amplitude.ampli.ampli
 import java.text.DecimalFormat
@@ -28,13 +29,14 @@ import net.peltevia.peltevia.request.YearEndInnerRequest
 import net.peltevia.peltevia.util.DateUtils
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.UserShareds
-import net.peltevia.peltevia.util.getColorInt
+import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.getSerializableExtraCompat
 import net.peltevia.peltevia.util.getViewTopOffset
 import net.peltevia.peltevia.util.getWindowHeight
-import net.peltevia.peltevia.util.selectOrDefault
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.shareImage
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlCroppedRounded
+import net.peltevia.peltevia.util.loadImageUri
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.activities.settings.RemindAlarmActivity
 
@@ -53,7 +55,7 @@ class YearEndSettlementActivity : BaseActivity() {
     private var maxBarValue = 0
     private var pathType: YearEndInner? = null
 
-    private val binding by bindingView<ActivityYearEndSettlementBinding>(R.layout.activity_year_end_settlement)
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityYearEndSettlementBinding>(this, R.layout.activity_year_end_settlement) }
 
     private var userCountY = -1
     private var studyCountY = -1
@@ -85,7 +87,7 @@ class YearEndSettlementActivity : BaseActivity() {
 
     /** 정산 데이터 로드 */
     private fun loadSettlement() {
-        showLoading()
+        showLoadingDialog()
         NetworkManager.getInstance(this).getYearEndSettlement {
                 settlement, error ->
             if (settlement != null) {
@@ -101,11 +103,9 @@ class YearEndSettlementActivity : BaseActivity() {
                 bindClickListeners()
                 setupScrollAnimations()
             } else if (error != null) {
-                // On error, the early return skips hideLoading, so the loading indicator stays
-                // visible.
-                return@getYearEndSettlement
+                showErrorDialog(error.errorCode)
             }
-            hideLoading()
+            hideLoadingDialog()
         }
 
     }
@@ -230,7 +230,7 @@ class YearEndSettlementActivity : BaseActivity() {
         collectMaxBar(days?.sunday?:0, binding.statistics.sun, binding.statistics.sunday)
 
         tagViews.forEach {
-            it.setTextColor(getColorInt(R.color.year_end_highlight))
+            it.setTextColor(getColorCompat(R.color.year_end_highlight))
         }
         barViews.forEach {
             it.setBackgroundResource(R.drawable.bg_year_end_max_bar)
@@ -258,7 +258,7 @@ class YearEndSettlementActivity : BaseActivity() {
                     // Example: a ratio of 37.5 gives category 3, so 30 of the 100 units plus two
                     // line heights. Category 0 is drawn as one unit (10%) so that the marker never
                     // has zero height.
-                    val height = (totalColorHeight * (selectOrDefault(category == 0, 1, category) * 10)).toInt() + lineHeight
+                    val height = (totalColorHeight * (ifOrElse(category == 0, 1, category) * 10)).toInt() + lineHeight
                     runOnUiThread{
                         val params = binding.statistics.ycandLayout.layoutParams
                         params.height = height
@@ -272,19 +272,17 @@ class YearEndSettlementActivity : BaseActivity() {
     /** 카드 이미지 로드 & 공유용 Uri 저장 */
     private fun loadImages() {
         val imageUrl = response?.annualUserStatistics?.annualCardImageUrl?:""
-        ImageLoader.loadRoundedImage(
-            binding.intro.image,
+        binding.intro.image.loadUrlCroppedRounded(
             imageUrl,
-            16f
+            16
         )
-        ImageLoader.loadRoundedImage(
-            binding.share.image,
+        binding.share.image.loadUrlCroppedRounded(
             imageUrl,
-            16f
+            16
         )
         // The local Uri is cached so sharing does not have to load the image again. The callback
         // may arrive after the user taps share; shareResult handles that case.
-        ImageLoader.loadImageUri(this, response?.annualUserStatistics?.annualCardImageUrl) { uri->
+        loadImageUri(this, response?.annualUserStatistics?.annualCardImageUrl) { uri->
             // 공유용 Uri 저장
             shareUri = uri
         }
@@ -319,7 +317,7 @@ class YearEndSettlementActivity : BaseActivity() {
             val cardCountIndex2 = indexOf(cardCount) + cardCount.length
             setSpan(
                 ForegroundColorSpan(
-                    getColorInt(R.color.year_end_highlight)
+                    getColorCompat(R.color.year_end_highlight)
                 ),
                 cardCountIndex1,
                 cardCountIndex2,
@@ -329,9 +327,9 @@ class YearEndSettlementActivity : BaseActivity() {
 
         val dateUtils = DateUtils(this)
         val date = dateUtils.formatDate(
-            getApp()
+            pelteviaApplication
                 ?.getServerDate(),
-            selectOrDefault(
+            ifOrElse(
                 LocaleHelper(this).getLanguage() == Language.JA,
                 "yyyy"+getString(R.string.year_suffix)+"MM"+getString(R.string.month_suffix),
                 "MMMM, yyyy"
@@ -346,7 +344,7 @@ class YearEndSettlementActivity : BaseActivity() {
             val dateIndex1 = indexOf(date)
             val dateIndex2 = indexOf(date) + date.length
             setSpan(
-                ForegroundColorSpan(getColorInt(R.color.year_end_accent)),
+                ForegroundColorSpan(getColorCompat(R.color.year_end_accent)),
                 dateIndex1, dateIndex2,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
@@ -371,17 +369,17 @@ class YearEndSettlementActivity : BaseActivity() {
         ).apply {
             val indexStart = indexOf(getString(R.string.year_end_participants_highlight))
             val indexEnd = indexOf(getString(R.string.year_end_participants_highlight)) + getString(R.string.year_end_participants_highlight).length
-            setSpan(ForegroundColorSpan(getColorInt(R.color.year_end_accent)), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(getColorCompat(R.color.year_end_accent)), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
     }
 
     /** 버튼 클릭 리스너 및 공유 처리 */
     private fun bindClickListeners() {
 
-        setOnSingleClickListener(binding.intro.close) {
+        binding.intro.close.setOnSingleClickListener {
             finish()
         }
-        setOnSingleClickListener(binding.statistics.sendRemind) {
+        binding.statistics.sendRemind.setOnSingleClickListener {
             // Amplitude 코드, 공부알림 진입 케이스 중, 연말정산 케이스
             ampli.studyReminderEntered(
                 StudyReminderEntered.StudyReminderPageEntryPoint.EVENT_PAGE
@@ -389,10 +387,10 @@ class YearEndSettlementActivity : BaseActivity() {
             val intent = Intent(this, RemindAlarmActivity::class.java)
             startActivity(intent)
         }
-        setOnSingleClickListener(binding.share.shared) {
+        binding.share.titleText.setOnSingleClickListener {
             // The share event is posted before sharing, and its result is not awaited.
             NetworkManager.getInstance(it.context)
-                .postYearEndInner(YearEndInnerRequest(
+                .sendYearEndInner(YearEndInnerRequest(
                     pathType,
                     YearEndButton.SHARE
                 ))
@@ -412,7 +410,7 @@ class YearEndSettlementActivity : BaseActivity() {
             )
         }?:run {
             val url = response?.annualUserStatistics?.annualCardImageUrl
-            ImageLoader.loadImageUri(this, url) {
+            loadImageUri(this, url) {
                 shareUri = it
                 shareImage(
                     this@YearEndSettlementActivity,

@@ -48,22 +48,22 @@ class YearEndSettlementDialog : BaseDialogFragment(true) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each animation gets its own AnimationManager instance.
-        AnimationManager().playTextAnimation(mDataBinding.time)
-        AnimationManager().playParticleAnimation(mDataBinding.bigParticle)
-        AnimationManager().playParticleAnimation(mDataBinding.particle)
-        AnimationManager().playParticleAnimation(mDataBinding.shadowStar)
-        AnimationManager().playParticleAnimation(mDataBinding.shadowStar1)
-        AnimationManager().playParticleAnimation(mDataBinding.shadowStar2)
+        AnimationManager().startTextAnimation(mDataBinding.time)
+        AnimationManager().startParticleAnimation(mDataBinding.bigParticle)
+        AnimationManager().startParticleAnimation(mDataBinding.particle)
+        AnimationManager().startParticleAnimation(mDataBinding.shadowStar)
+        AnimationManager().startParticleAnimation(mDataBinding.shadowStar1)
+        AnimationManager().startParticleAnimation(mDataBinding.shadowStar2)
         // getMeData() may return null, and then the name argument is null.
         mDataBinding.message.text = String.format(getString(R.string.I5),UserShareds.getInstance(mDataBinding.root.context).getMeData()?.name)
 
-        mDataBinding.goNow.setOnSingleClickListener {
+        mDataBinding.titleText.setOnSingleClickListener {
             NetworkManager.getInstance(it.context).sendYearEndInner(YearEndInnerRequest(YearEndInner.LESSON_TAB, YearEndButton.CONFIRM))
             onConfirm?.invoke()
             dismissAllowingStateLoss()
         }
 
-        mDataBinding.noThank.setOnSingleClickListener {
+        mDataBinding.subtitleText.setOnSingleClickListener {
             NetworkManager.getInstance(it.context).sendYearEndInner(YearEndInnerRequest(YearEndInner.LESSON_TAB, YearEndButton.CANCEL))
             dismissAllowingStateLoss()
         }
