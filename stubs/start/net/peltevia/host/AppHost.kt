@@ -75,8 +75,12 @@ class AppHost {
             else if (started != null) external.add(started)
             stack.filter { it.get().isFinishing }.forEach { finished ->
                 val wasTop = finished === stack.last()
+                val caller = stack.getOrNull(stack.indexOf(finished) - 1)?.get()
                 finished.pause().stop().destroy()
                 stack.remove(finished)
+                // An activity started for a result hands it to the one that started it.
+                val result = shadowOf(finished.get())
+                caller?.let { runCatching { shadowOf(it).receiveResult(finished.intent, result.resultCode, result.resultIntent) } }
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
             if (done()) break
