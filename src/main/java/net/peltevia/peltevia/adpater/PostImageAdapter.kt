@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemPostImageBinding
 import net.peltevia.peltevia.modelKt.PostImageData
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUriRounded
 import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 
 class PostImageAdapter(private val mData: ArrayList<PostImageData>, val action : (PostImageData) -> Unit) :
@@ -44,7 +45,7 @@ class PostImageAdapter(private val mData: ArrayList<PostImageData>, val action :
             if (data.imageTotalUrl != null) {
                 binding.image.loadUrl(data.imageTotalUrl)
             } else if (data.imagePath != null) {
-                binding.image.setImageURI(data.imagePath)
+                binding.image.loadUriRounded(data.imagePath)
             }
             // Taps go to the overlay, not the image, and pass the whole item to action.
             binding.overlay.setOnClickListener { action(data) }

@@ -32,7 +32,7 @@ fun signInMina(backend: BackendServer) {
 fun postIntent(id: Long): Intent = Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity::class.java)
     .putExtra("key_community_id", id)
 
-/** The shown view whose text is text (the first of them in the screen's order). */
+/** The shown view whose text is text (the first of them in the screen's order, dialogs last). */
 fun AppHost.viewWithText(text: String): View {
     fun find(view: View): View? = when {
         !view.isShown -> null
@@ -40,7 +40,8 @@ fun AppHost.viewWithText(text: String): View {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    return find(current!!.window.decorView) ?: throw AssertionError("no view shows \"$text\" in ${texts()}")
+    return (listOf(current!!.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
+        .firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no view shows \"$text\" in ${texts()}")
 }
 
 /** Lets half a second pass, as between two taps of a user (the screens ignore quicker taps). */
