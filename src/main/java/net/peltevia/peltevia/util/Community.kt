@@ -3,6 +3,7 @@ package net.peltevia.peltevia.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -142,10 +143,10 @@ fun shareImage(activity: Activity, title: String, message: String, uri: Uri) {
 /** Loads the picture at url into a file of the app that other apps may read; its address to action. */
 fun loadImageUri(context: Context, url: String?, action: (Uri) -> Unit) {
     if (url.isNullOrEmpty()) return
-    Glide.with(context).asFile().load(url).into(object : CustomTarget<File>() {
-        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+    Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val file = File(File(context.cacheDir, "share").apply { mkdirs() }, "share_image.png")
-            resource.copyTo(file, overwrite = true)
+            file.outputStream().use { resource.compress(Bitmap.CompressFormat.PNG, 100, it) }
             action(FileProvider.getUriForFile(context, context.packageName + ".community.fileprovider", file))
         }
 
