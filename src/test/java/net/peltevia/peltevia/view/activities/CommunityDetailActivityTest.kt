@@ -119,6 +119,21 @@ class CommunityDetailActivityTest {
     }
 
     @Test
+    fun sharingAPostOffersItThroughTheChooserThatReportsThePickedApp() {
+        val (_, host) = open(1)
+        host.viewWithText("More").performClick()
+        host.run { host.dialogs().isNotEmpty() }
+        host.viewWithText("Share").performClick()
+        host.run { host.external.isNotEmpty() }
+        val chooser = host.external.single()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://peltevia.app/community/1"))
+        // the chooser reports the picked app to MyBroadcastReceiver through an IntentSender
+        assertTrue(chooser.extras!!.keySet().any { it.endsWith("INTENT_SENDER") })
+    }
+
+    @Test
     fun aPostThatIsGoneShowsTheStandInsError() {
         val (_, host) = open(99)
         host.run { host.dialogs().isNotEmpty() }
