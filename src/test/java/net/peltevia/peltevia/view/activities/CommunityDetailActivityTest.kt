@@ -136,7 +136,7 @@ class CommunityDetailActivityTest {
     @Test
     fun aPostThatIsGoneShowsTheStandInsError() {
         val (_, host) = open(99)
-        host.run { host.dialogs().isNotEmpty() }
-        assertTrue(host.texts().contains("not.found.record"))
+        host.run { host.texts().contains("not.found.record") }
+        assertTrue(host.dialogs().isNotEmpty())
     }
 }

@@ -85,8 +85,8 @@ class PostCommunityActivityTest {
         host.run { host.texts().contains("Free talk") }
         settle()
         host.viewWithText("Post").performClick()
-        host.run { host.dialogs().isNotEmpty() }
-        assertTrue(host.texts().contains("not.owner"))
+        host.run { host.texts().contains("not.owner") }
+        assertTrue(host.dialogs().isNotEmpty())
         assertTrue(backend.data.rows("community_posts")[0].get("content").asString.startsWith("How do you remember"))
     }
 }
