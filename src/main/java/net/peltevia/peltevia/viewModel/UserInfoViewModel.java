@@ -12,8 +12,10 @@ import net.peltevia.peltevia.viewModel.base.Event;
 
 /**
  * A profile: its follow counts, whether the signed-in user follows it and whether it is the user's
- * own. The taps are reported as events: "back", "follow", "un follow", the two count boxes (their
- * list names), "add friend", "hone" (home) and "profile" (the picture).
+ * own. The taps are reported as events, under the names the profile's binding calls: back
+ * ("back"), the follow button (startEditing "follow", stopEditing "un follow"), the following box
+ * (onLogoutClick, S0), the followers box (onOptionClick, R0), add friend (onSettingsClick), home
+ * (onIconClick, "hone") and the picture (onHelpClick, "profile").
  */
 public class UserInfoViewModel extends BaseViewModel {
     private final MutableLiveData<String> followingCountText = new MutableLiveData<>("0");
