@@ -1,10 +1,13 @@
 package net.peltevia.peltevia.view.activities
 
 import android.content.Intent
+import androidx.core.content.FileProvider
 import net.peltevia.peltevia.TestBackend
 import net.peltevia.peltevia.enums.YearEndInner
+import net.peltevia.peltevia.view.dialog.fragment.YearEndSettlementDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +17,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class YearEndSettlementActivityTest {
+    /** FileProvider keeps the first app's folders in a static cache; each test has its own app. */
+    @Before
+    fun forgetEarlierAppsFolders() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun theReviewShowsTheStandInsYearAndReportsTheShareButton() {
         val backend = TestBackend.fresh()
@@ -32,6 +41,23 @@ class YearEndSettlementActivityTest {
         assertEquals("PROFILE_TAB", report.string("pathType"))
         assertEquals("SHARE", report.string("buttonType"))
         assertEquals(Intent.ACTION_CHOOSER, host.external.single().action)
+    }
+
+    @Test
+    fun theInvitationDialogReportsItsAnswerAndLeadsOn() {
+        val backend = TestBackend.fresh()
+        signInMina(backend)
+        val host = TestBackend.host().launch(Intent(RuntimeEnvironment.getApplication(), YearEndSettlementActivity::class.java))
+        host.run { host.texts().contains("The Steady Speaker") }
+        var confirmed = false
+        YearEndSettlementDialog().apply { setOnConfirm { confirmed = true } }
+            .showNow((host.current as YearEndSettlementActivity).supportFragmentManager, "year end")
+        host.run(maxMs = 1000)
+        host.viewWithText("See my year").performClick()
+        host.run { backend.calls("send_year_end_inner").isNotEmpty() }
+        val report = backend.calls("send_year_end_inner").single()
+        assertEquals(listOf("LESSON_TAB", "CONFIRM"), listOf(report.string("pathType"), report.string("buttonType")))
+        assertTrue(confirmed)
     }
 
     @Test
