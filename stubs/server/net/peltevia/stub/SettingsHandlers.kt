@@ -31,10 +31,6 @@ object SettingsHandlers {
                 ?: throw Refused("not.found.record", "no such page")
             Reply.item(JsonObject().apply { add("data", page) })
         }
-        server.handle("get_category") { call ->
-            val list = call.data.rows("settings_categories").filter { it.get("type")?.asString == call.string("type") }
-            Reply.item(JsonObject().apply { add("category_list", rowsOf(list)) })
-        }
         server.handle("update_user_name", ::updateUserName)
         server.handle("update_referrer_id") { call ->
             val user = call.user()

@@ -32,6 +32,11 @@ class StoryExpressionQuit {
     enum class StudyingLanguage { KO_KR, JA_JP, ES_MX }
 }
 
+/** The study reminder page was entered. */
+class StudyReminderEntered {
+    enum class StudyReminderPageEntryPoint { EVENT_PAGE }
+}
+
 class Ampli {
     var client: Amplitude? = null
         private set
@@ -83,4 +88,7 @@ class Ampli {
         "studying_language" to studyingLanguage.name, "play_time" to playTime, "title" to title,
         "expression" to expression, "item_number" to itemNumber,
     ))
+
+    fun studyReminderEntered(entryPoint: StudyReminderEntered.StudyReminderPageEntryPoint) =
+        track("Study Reminder Entered", mapOf("entry_point" to entryPoint.name))
 }

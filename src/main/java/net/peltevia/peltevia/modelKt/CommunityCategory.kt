@@ -8,4 +8,5 @@ data class CommunityCategory(
     @Expose @field:SerializedName("id") var id: String? = null,
     @Expose @field:SerializedName("name") var name: String? = null,
     var isSelected: Boolean = false,
+    @Expose @field:SerializedName("code") var code: String? = null,
 )

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import net.peltevia.peltevia.enums.StudyLanguage;
 import net.peltevia.peltevia.modelKt.MeData;
 
 import java.util.HashMap;
@@ -334,5 +335,9 @@ public class UserShareds {
     // endregion
 
     // region community (issue 10)
+    /** Whether a comment the user wrote is still waiting to be sent. */
+    public void setCommentPending(boolean pending) {
+        put("comment_pending", pending);
+    }
     // endregion
 }
