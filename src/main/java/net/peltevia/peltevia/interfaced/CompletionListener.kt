@@ -1,9 +1,8 @@
 package net.peltevia.peltevia.interfaced
 
-interface CompletionListener<T> {
+interface CompletionListener<in T> {
     /**
-     * desc has no default and must always be passed; response and isSuccess default to null and
-     * false.
+     * desc must always be passed; isSuccess defaults to false.
      */
-    fun completion(response: Any? = null, isSuccess: Boolean = false, desc: String)
+    fun onCompletion(response: T?, isSuccess: Boolean = false, desc: String?)
 }

@@ -56,7 +56,7 @@ class ApiManager constructor(private val context: Context){
         params["Peltevia-Method"] = requestName
         // Read on every request, so a token saved after login or refresh is used by the next call
         // without recreating this manager.
-        params["Peltevia-Token"] = UserShareds.getInstance(context).token
+        UserShareds.getInstance(context).token?.let { params["Peltevia-Token"] = it }
 
         return params
     }
@@ -67,19 +67,19 @@ class ApiManager constructor(private val context: Context){
      * is null, nothing is enqueued and the listener is never called.
      */
     private fun <T, U> request(
-        apiService: NetworkConfig?,
+        apiService: Any?,
         header: HashMap<String, Any>,
         params: HashMap<String, Any?>,
         type: Type,
         listener: RequestResultListener<T, U>?
     ) {
-        Dlog.debug("url : " + RetrofitCreator.baseUrl)
+        Dlog.debug("url : " + RetrofitCreator.getBaseUrl())
         // the session token is left out of the log
         Dlog.debug("header : ${header - "Peltevia-Token"}")
         Dlog.debug("parameters : $params")
 
         // 우선 요청 파라미터를 담아 Call 객체를 초기화한다.
-        val requestCall = apiService?.request(header, params)
+        val requestCall = (apiService as NetworkConfig?)?.request(header, params)
         // Tracks calls that are in flight. Each one is removed again in whichever callback runs
         // for it.
         calls.add(requestCall)
@@ -96,10 +96,10 @@ class ApiManager constructor(private val context: Context){
                     val result: NetworkResult<T, U>? = gson.fromJson(response.body(), type)
                     if (result?.success == true) {
                         listener?.onSuccess(result.data?.item, result.data?.list)
-                    } else if (result?.success == false && result.message == "") {
+                    } else if (result?.success == false && result.desc == "") {
                         listener?.onSuccess(result.data?.item, result.data?.list)
                     } else {
-                        listener?.onError(result?.message)
+                        listener?.onError(result?.desc)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -111,7 +111,7 @@ class ApiManager constructor(private val context: Context){
                         val type: Type =
                             object : TypeToken<NetworkResult<Any, Any>?>() {}.type
                         val result: NetworkResult<*, *>? = gson.fromJson("${response.body()}", type)
-                        listener?.onError(result?.message)
+                        listener?.onError(result?.desc)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // This fixed code is reported only when even the loose parse fails.
@@ -123,7 +123,7 @@ class ApiManager constructor(private val context: Context){
             }
 
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                Dlog.error("${header["Peltevia-Method"]} error message : ${t.message}")
+                Dlog.e("${header["Peltevia-Method"]} error message : ${t.message}")
                 // Only transport failures reach this callback, such as no connection or a timeout.
                 // Every server reply, including HTTP errors, goes through onResponse.
                 listener?.onError("NETWORK_ERROR")
@@ -133,7 +133,7 @@ class ApiManager constructor(private val context: Context){
         })
     }
 
-    fun requestCtsFreeAdUpdate(mst_seq: String?, ad_status: Int?, sLink: String?, completion: CompletionListener) {
+    fun requestCtsFreeAdUpdate(mst_seq: String?, ad_status: Int?, sLink: String?, completion: CompletionListener<PelteviaDatas<FreeAdData, Class<*>>>) {
         val method = "cts_free_ad_update"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -159,7 +159,7 @@ class ApiManager constructor(private val context: Context){
      * list) with true and "SUCCESS", and errors deliver null, false and the server or fallback
      * message. The other listener classes below follow the same rule.
      */
-    private class CtsFreeAdCheckListener(var listener: CompletionListener): RequestResultListener<FreeAdData, Class<*>> {
+    private class CtsFreeAdCheckListener(var listener: CompletionListener<PelteviaDatas<FreeAdData, Class<*>>>): RequestResultListener<FreeAdData, Class<*>> {
         override fun onSuccess(item: FreeAdData?, list: ArrayList<Class<*>>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
         }
@@ -169,7 +169,7 @@ class ApiManager constructor(private val context: Context){
         }
     }
 
-    fun requestCtsFreePelteviaAdCheck(position: String?, completion: CompletionListener) {
+    fun requestCtsFreePelteviaAdCheck(position: String?, completion: CompletionListener<PelteviaDatas<PelteviaAdData, Class<*>>>) {
         val method = "check_peltevia_ads"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -179,7 +179,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class CtsFreePelteviaAdCheckType: TypeToken<NetworkResult<PelteviaAdData, Class<*>>>() {}
-    private class CtsFreePelteviaAdCheckListener(private var listener: CompletionListener): RequestResultListener<PelteviaAdData, Class<*>> {
+    private class CtsFreePelteviaAdCheckListener(private var listener: CompletionListener<PelteviaDatas<PelteviaAdData, Class<*>>>): RequestResultListener<PelteviaAdData, Class<*>> {
         override fun onSuccess(item: PelteviaAdData?, list: ArrayList<Class<*>>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
         }
@@ -189,7 +189,7 @@ class ApiManager constructor(private val context: Context){
         }
     }
 
-    fun requestPaymentInfoPageSub(completion: CompletionListener) {
+    fun requestPaymentInfoPageSub(completion: CompletionListener<PelteviaDatas<PaymentDataSub, PaymentListData>>) {
         val method = "paym_info_item_list"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -199,7 +199,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class PaymentInfoType: TypeToken<NetworkResult<PaymentDataSub, PaymentListData>>() {}
-    private class PaymentInfoList(var listener: CompletionListener): RequestResultListener<PaymentDataSub, PaymentListData> {
+    private class PaymentInfoList(var listener: CompletionListener<PelteviaDatas<PaymentDataSub, PaymentListData>>): RequestResultListener<PaymentDataSub, PaymentListData> {
         override fun onSuccess(item: PaymentDataSub?, list: java.util.ArrayList<PaymentListData>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
         }
@@ -209,7 +209,7 @@ class ApiManager constructor(private val context: Context){
         }
     }
 
-    fun requestPaymentAddOrder(seq: String?, completion: CompletionListener) {
+    fun requestPaymentAddOrder(seq: String?, completion: CompletionListener<PelteviaDatas<PaymentListData, Class<*>>>) {
         val method = "paym_add_order"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -226,7 +226,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class PaymentAddOrderType: TypeToken<NetworkResult<PaymentListData, Class<*>>>() {}
-    private class PaymentAddOrderList(var listener: CompletionListener):
+    private class PaymentAddOrderList(var listener: CompletionListener<PelteviaDatas<PaymentListData, Class<*>>>):
         RequestResultListener<PaymentListData, Class<*>> {
         override fun onSuccess(item: PaymentListData?, list: java.util.ArrayList<Class<*>>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
@@ -237,7 +237,7 @@ class ApiManager constructor(private val context: Context){
         }
     }
 
-    fun requestPaymentCancelOrder(seq: String?, completion: CompletionListener) {
+    fun requestPaymentCancelOrder(seq: String?, completion: CompletionListener<PelteviaDatas<PaymentListData, Class<*>>>) {
         val method = "paym_cancel_order"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -254,7 +254,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class PaymentCancelOrderType: TypeToken<NetworkResult<PaymentListData, Class<*>>>() {}
-    private class PaymentCancelOrderList(var listener: CompletionListener):
+    private class PaymentCancelOrderList(var listener: CompletionListener<PelteviaDatas<PaymentListData, Class<*>>>):
         RequestResultListener<PaymentListData, Class<*>> {
         override fun onSuccess(item: PaymentListData?, list: java.util.ArrayList<Class<*>>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
@@ -265,7 +265,7 @@ class ApiManager constructor(private val context: Context){
         }
     }
 
-    fun requestPaymentCompOrder(seq: String?, purchase_token: String?, completion: CompletionListener) {
+    fun requestPaymentCompOrder(seq: String?, purchase_token: String?, completion: CompletionListener<PelteviaDatas<PaymentListData, Class<*>>>) {
         val method = "paym_complete_order"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -283,7 +283,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class PaymentCompOrderType: TypeToken<NetworkResult<PaymentListData, Class<*>>>() {}
-    private class PaymentCompOrderList(var listener: CompletionListener):
+    private class PaymentCompOrderList(var listener: CompletionListener<PelteviaDatas<PaymentListData, Class<*>>>):
         RequestResultListener<PaymentListData, Class<*>> {
         override fun onSuccess(item: PaymentListData?, list: java.util.ArrayList<Class<*>>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
@@ -294,7 +294,7 @@ class ApiManager constructor(private val context: Context){
         }
     }
 
-    fun requestPaymentHistory(status: String?, completion: CompletionListener) {
+    fun requestPaymentHistory(status: String?, completion: CompletionListener<PelteviaDatas<ItemData, PurchaseHistoryData>>) {
         val method = "paym_history"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -311,7 +311,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class PaymentHistoryType: TypeToken<NetworkResult<ItemData, PurchaseHistoryData>>() {}
-    private class PaymentHistoryList(var listener: CompletionListener):
+    private class PaymentHistoryList(var listener: CompletionListener<PelteviaDatas<ItemData, PurchaseHistoryData>>):
         RequestResultListener<ItemData, PurchaseHistoryData> {
         override fun onSuccess(item: ItemData?, list: java.util.ArrayList<PurchaseHistoryData>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
@@ -326,7 +326,7 @@ class ApiManager constructor(private val context: Context){
      * The order id, purchase token, store item code and payment seq are all sent as given,
      * including nulls.
      */
-    fun requestPaymentMyOrderCheck(order_id: String?, purchase_token: String?, store_item_cd: String?, seq_paym: String?, completion: CompletionListener) {
+    fun requestPaymentMyOrderCheck(order_id: String?, purchase_token: String?, store_item_cd: String?, seq_paym: String?, completion: CompletionListener<PelteviaDatas<PaymMyOrderCheck, Class<*>>>) {
         val method = "paym_get_myorder_check"
         val header: HashMap<String, Any> = createHeaders(method)
         val body: HashMap<String, Any?> = HashMap()
@@ -346,7 +346,7 @@ class ApiManager constructor(private val context: Context){
     }
 
     private class PaymentMyOrderCheckType: TypeToken<NetworkResult<PaymMyOrderCheck, Class<*>>>() {}
-    private class PaymentMyOrderCheckList(var listener: CompletionListener):
+    private class PaymentMyOrderCheckList(var listener: CompletionListener<PelteviaDatas<PaymMyOrderCheck, Class<*>>>):
         RequestResultListener<PaymMyOrderCheck, Class<*>> {
         override fun onSuccess(item: PaymMyOrderCheck?, list:  java.util.ArrayList<Class<*>>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
@@ -366,8 +366,10 @@ class ApiManager constructor(private val context: Context){
          */
         @Synchronized
         fun getOrCreate(context: Context): ApiManager {
+            // A new application (a process restarted by the host) gets a new instance.
+            if (instance?.context !== context.applicationContext) instance = null
             if (instance == null) {
-                instance = ApiManager(context)
+                instance = ApiManager(context.applicationContext)
             }
             return instance ?: ApiManager(context)
         }

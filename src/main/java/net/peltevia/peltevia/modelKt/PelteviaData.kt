@@ -12,7 +12,7 @@ import java.util.ArrayList
 class PelteviaData<I, L> {
     @Expose
     @SerializedName("item")
-    private var item: I? = null
+    var item: I? = null
 
     /**
      * Gson fills this through reflection on the declared type, so L resolves only when parsed with
@@ -20,5 +20,5 @@ class PelteviaData<I, L> {
      */
     @Expose
     @SerializedName("list")
-    private var list: ArrayList<L>? = null
+    var list: ArrayList<L>? = null
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList
 data class PelteviaDatas  <I, T>(
     @Expose
     @SerializedName("item")
-    private var item: I? = null,
+    var item: I? = null,
     @Expose
     @SerializedName("list")
-    private var list: ArrayList<T>? = null
+    var list: ArrayList<T>? = null
 )
