@@ -1,0 +1,9 @@
+/* Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk), which cannot run here: a load fails with "no fill"; callbacks fire on the main thread. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+    void onAdLoaded(Ad ad);
+    void onAdClicked(Ad ad);
+    void onLoggingImpression(Ad ad);
+}

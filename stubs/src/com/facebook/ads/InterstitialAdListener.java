@@ -1,0 +1,7 @@
+/* Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk), which cannot run here: a load fails with "no fill"; callbacks fire on the main thread. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+    void onInterstitialDismissed(Ad ad);
+}

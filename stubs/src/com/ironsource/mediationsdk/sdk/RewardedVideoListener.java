@@ -1,0 +1,16 @@
+/* Stand-in for the IronSource mediation SDK, which cannot run here: no rewarded video is ever available. */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+
+public interface RewardedVideoListener {
+    void onRewardedVideoAdOpened();
+    void onRewardedVideoAdClosed();
+    void onRewardedVideoAvailabilityChanged(boolean available);
+    void onRewardedVideoAdStarted();
+    void onRewardedVideoAdEnded();
+    void onRewardedVideoAdRewarded(Placement placement);
+    void onRewardedVideoAdShowFailed(IronSourceError error);
+    void onRewardedVideoAdClicked(Placement placement);
+}
