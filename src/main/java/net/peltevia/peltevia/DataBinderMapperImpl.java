@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region premium (issue 9)
+            case R.layout.z: return new ActivityNewPurchaseHistoryBindingImpl(component, view);
+            case R.layout.f2: return new ItemNewPurchaseHistoryBindingImpl(component, view);
             // endregion
 
             // region community (issue 10)

@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ItemNewPurchaseHistoryBinding
 import net.peltevia.peltevia.modelKt.PurchaseHistoryData
-import net.peltevia.peltevia.util.choose
-import net.peltevia.peltevia.util.colorOf
-import net.peltevia.peltevia.util.stringOf
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.ifOrElse
 
 class NewPurchaseHistoryAdapter(private val items : ArrayList<PurchaseHistoryData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     override fun getItemCount(): Int { return items.size }
@@ -24,22 +23,22 @@ class NewPurchaseHistoryAdapter(private val items : ArrayList<PurchaseHistoryDat
     }
     inner class ViewHolder(private val binding: ItemNewPurchaseHistoryBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(data: PurchaseHistoryData?, position: Int) {
-            val paymentPeriod = when(data?.periodType) {
-                "D" -> binding.stringOf(R.string.o0)
-                "Y" -> binding.stringOf(R.string.m6)
-                else -> binding.stringOf(R.string.i2)
+            val paymentPeriod = when(data?.period_div) {
+                "D" -> binding.root.context.getString(R.string.o0)
+                "Y" -> binding.root.context.getString(R.string.m6)
+                else -> binding.root.context.getString(R.string.i2)
             }
 
             binding.statusText.text = when(data?.status) {
-                "complete" -> binding.stringOf(R.string.T2)
-                "cancel" -> binding.stringOf(R.string.L3)
+                "complete" -> binding.root.context.getString(R.string.T2)
+                "cancel" -> binding.root.context.getString(R.string.L3)
                 else -> ""
             }
 
             // alternate row colours
-            binding.root.setBackgroundColor(binding.root.context.colorOf(choose(position % 2 == 0, R.color.n, R.color.p)))
-            binding.dateText.text = data?.date
-            binding.detailText.text = data?.productName.toString()+"-"+paymentPeriod
+            binding.root.setBackgroundColor(binding.root.context.getColorCompat(ifOrElse(position % 2 == 0, R.color.n, R.color.p)))
+            binding.dateText.text = data?.purchasedt
+            binding.detailText.text = data?.purchased.toString()+"-"+paymentPeriod
             binding.amountText.text = data?.price.toString()
 
         }

@@ -3,6 +3,6 @@ package net.peltevia.peltevia.eventbus
 /**
  * The finish flag is nullable, so null is distinct from false.
  */
-data class PremiumBus(
+data class UpdatePremiumBus(
     val isFinish: Boolean?
 )

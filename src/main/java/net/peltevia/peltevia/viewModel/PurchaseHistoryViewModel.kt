@@ -6,6 +6,6 @@ import net.peltevia.peltevia.viewModel.base.Event
 
 class PurchaseHistoryViewModel : BaseViewModel() {
     fun navigateBack() {
-        eventData().postValue(Event(BaseEventData("back")))
+        event.postValue(Event(BaseEventData("back")))
     }
 }

@@ -32,17 +32,17 @@ class NewPurchaseHistoryActivity : BasicActivity(true) {
     private var items = ArrayList<PurchaseHistoryData>()
 
     private fun observeEvents() {
-        binding.viewModel?.event?.observe(this, object : Observer<Event> {
+        binding.purchaseViewModel?.event?.observe(this, object : Observer<Event> {
             // Kept inside the observer object, so each observer has its own 500 ms window.
             var lastEventTime = 0L
-            override fun onChanged(it: Event?) {
-                it?.getContentIfNotHandled()?.let { event ->
+            override fun onChanged(it: Event) {
+                it.getContentIfNotHandled()?.let { event ->
                     val time = SystemClock.uptimeMillis()
                     val diff = time - lastEventTime
                     lastEventTime = time
                     // ignore events that arrive within 500 ms of the previous one
                     if (diff > 500) {
-                        if ((event as BaseEventData).action == "back") {
+                        if ((event as BaseEventData).type == "back") {
                             finish()
                         }
                     }
@@ -53,8 +53,8 @@ class NewPurchaseHistoryActivity : BasicActivity(true) {
 
     private fun loadHistory(state: String = "") {
         showLoadingDialog()
-        ApiManager.getInstance(this).getPurchaseHistory(state, object : CompletionListener<PelteviaDatas<ItemData, PurchaseHistoryData>> {
-            override fun onCompletion(data: PelteviaDatas<ItemData, PurchaseHistoryData>?, isSuccess: Boolean, desc: String) {
+        ApiManager.getOrCreate(this).requestPaymentHistory(state, object : CompletionListener<PelteviaDatas<ItemData, PurchaseHistoryData>> {
+            override fun onCompletion(data: PelteviaDatas<ItemData, PurchaseHistoryData>?, isSuccess: Boolean, desc: String?) {
                 hideLoadingDialog()
                 if (isSuccess) {
                     // Clearing and refilling keeps the adapter's reference valid; a null list
@@ -81,7 +81,7 @@ class NewPurchaseHistoryActivity : BasicActivity(true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = PurchaseHistoryViewModel()
+        binding.purchaseViewModel = PurchaseHistoryViewModel()
         binding.adapter = NewPurchaseHistoryAdapter(items)
         loadHistory()
         observeEvents()
