@@ -15,7 +15,7 @@ class BannerAdManager(private val context: Context) {
         // container has been laid out once.
         if (adSize != null) {
             adView?.let {
-                it.adUnitId = Constants.bannerAdUnitId()
+                it.adUnitId = Constants.bannerAdUnitId
                 it.setAdSize(adSize!!)
                 // Send ad request.
                 it.loadAd(AdRequest.Builder().build())

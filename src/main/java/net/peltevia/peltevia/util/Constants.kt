@@ -8,7 +8,7 @@ object Constants {
      * Debug builds use the test ad unit IDs. The choice is made once, when Constants is first
      * accessed.
      */
-    private val bannerAdUnitId = if (PelteviaApplication.isDebug()) {
+    val bannerAdUnitId = if (PelteviaApplication.isDebug()) {
         "ca-app-pub-3940256099942544/6300978111" // test
     } else {
         "YOUR_BANNER_AD_UNIT_ID"

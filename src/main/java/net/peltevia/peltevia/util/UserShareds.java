@@ -180,6 +180,42 @@ public class UserShareds {
     // endregion
 
     // region premium (issue 9)
+
+    /** Whether the server's order check has made the user premium (set only from its answer). */
+    public boolean isPremium() {
+        return prefs.getBoolean("premium", false);
+    }
+
+    public void setPremium(boolean premium) {
+        put("premium", premium);
+    }
+
+    /** The order being paid and the store's purchase token, kept until the server has checked them. */
+    public void set_payment_that_item(String paymentSeq, String purchaseToken) {
+        prefs.edit().putString("payment_seq", paymentSeq).putString("payment_token", purchaseToken).apply();
+    }
+
+    public String getPaymentOrderID() {
+        return string("payment_seq");
+    }
+
+    public String getPaymentToken() {
+        return string("payment_token");
+    }
+
+    /** Where the last purchase stands (0 none, 1 flow opened, 2 pending, 3 paid) and its order. */
+    public void setPurcheseStatus(int status, String paymentSeq) {
+        prefs.edit().putInt("purchase_status", status).putString("purchase_seq", paymentSeq).apply();
+    }
+
+    public int get_mBillingClientResponseCode() {
+        return prefs.getInt("purchase_status", 0);
+    }
+
+    public String getLastPaymentCode() {
+        return string("purchase_seq");
+    }
+
     // endregion
 
     // region community (issue 10)
