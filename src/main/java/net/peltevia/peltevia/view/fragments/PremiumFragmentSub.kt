@@ -1,17 +1,1576 @@
 package net.peltevia.peltevia.view.fragments
 
-import android.content.Intent
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.DialogInterface
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import com.appsflyer.AppsFlyerInAppPurchaseValidatorListener
 import com.appsflyer.AppsFlyerLib
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import h6.BannerAdapter
+import h6.PlanItemAdapter
+
+import i6.PremiumBottomSheetBinding
+import i6.PremiumFragmentBinding
+
 import k6.ResponseCallback
+
+import l6.AnalyticsTracker
+import l6.NetworkClient
+
 import m6.ApiResponse
+import m6.BannerInfo
+import m6.PlanInfo
+import m6.PlanItem
+import m6.PremiumInfo
+import m6.PremiumPayload
+import m6.ProductInfo
+import m6.PromoInfo
+import m6.PromotionInfo
+import m6.PurchaseInfo
+
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.util.Language
+import net.peltevia.peltevia.view.activities.MainActivitySub
+
+import org.json.JSONObject
+
+import java.text.SimpleDateFormat
+import java.util.HashMap
+import java.util.Locale
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.TimeUnit
+
+import q6.DialogUtils
+import q6.KeyboardWatcher
+import q6.LanguageResolver
+import q6.LogUtil
+import q6.TaskRunner
+import q6.TimeFormatter
+
+import r6.BaseActivity
+import t6.PermissionDialog
+import w6.ActionData
+import w6.PremiumViewModel
+import android.content.Intent
 import m6.PurchaseDetails
 import m6.PurchasePlan
-import net.peltevia.peltevia.view.activities.settings.PurchaseHistoryActivity
+import net.peltevia.peltevia.view.activities.NewPurchaseHistoryActivity
 import q6.AppLog
 
-class PremiumFragmentSub : BaseFragment() {
+class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
+
+    companion object {
+        fun newInstance(): PremiumFragmentSub {
+            return PremiumFragmentSub()
+        }
+    }
+
+    private var premiumInfo: PremiumInfo? = null
+    private var plans: PlanInfo? = null
+
+    private var currentSku: String? = null
+    private var userToken: String? = null
+    private var availablePlans = ArrayList<ProductInfo?>()
+
+    private var selectedPlan: PlanItem? = null
+    private var planItems = ArrayList<PlanItem>()
+    private var skuDetailsList = ArrayList<SkuDetails>()
+
+    private var promoSkuDetails = ArrayList<SkuDetails>()
+    private var promoItems = ArrayList<PlanItem>()
+    private var promoPlans = ArrayList<ProductInfo?>()
+    private var promotion: PromotionInfo? = null
+
+    private var handler = Handler(Looper.getMainLooper())
+    private var clockTick: Runnable? = null
+    private var remainingMillis = 0L
+
+    private var keyboardHeight = 0
+
+    private var autoScrollTask: TimerTask? = null
+    private var bannerPosition = 0
+    private var timer = Timer()
+    private var banners = ArrayList<BannerInfo>()
+
+    private var purchaseInProgress = false
+    private var bottomNavHidden = false
+
+    private var bottomSheet: BottomSheetDialog? = null
+    private var bottomSheetBinding: PremiumBottomSheetBinding? = null
+    private var showFullPeriod = false
+    private lateinit var mDataBinding: PremiumFragmentBinding
+
+    private var billingClient: BillingClient? = null
+
+    private var acknowledgePurchaseListener = AcknowledgePurchaseResponseListener { billingResult ->
+        LogUtil.d("onAcknowledgePurchaseResponse response code" + billingResult.responseCode)
+        // Response code 0 is BillingResult OK. After an acknowledgement, owned in-app items that
+        // are both purchased (state 1) and acknowledged are consumed, so the same product can be
+        // bought again.
+        if (billingResult.responseCode == 0) {
+            val result = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
+            if (result == null || result.responseCode != 0) {
+                LogUtil.d("result.getResponseCode() " + result?.responseCode)
+                // On a failed query the loop below still runs, over an empty list, so nothing is
+                // consumed.
+                showError("")
+            }
+            for (purchase in result?.purchasesList ?: ArrayList<Purchase>()) {
+                if (purchase.purchaseState == 1 && purchase.isAcknowledged) {
+                    consumePurchase(purchase)
+                }
+            }
+        }
+    }
+
+    private var onPromoFocusChanged = View.OnFocusChangeListener { _, hasFocus ->
+        if (hasFocus) {
+            bottomSheetBinding?.promoAppliedIcon?.visibility = View.GONE
+            // While focused, the border keeps its error look if an error is shown. On blur, the
+            // default border comes back only when there is no error.
+            bottomSheetBinding?.promoInputLayout?.isSelected =
+                !(bottomSheetBinding?.promoErrorText?.visibility == View.VISIBLE)
+            bottomSheetBinding?.promoInputLayout?.setBackgroundResource(R.drawable.round_line_promotion_code)
+        } else if (!(bottomSheetBinding?.promoErrorText?.visibility == View.VISIBLE)) {
+            bottomSheetBinding?.promoInputLayout?.setBackgroundResource(R.drawable.round_line_default_promotion_code)
+        }
+    }
+
+    /**
+     * Emptying promoItems makes the next sheet and plan list fall back to planItems.
+     */
+    private var onSheetDismissed = DialogInterface.OnDismissListener {
+        promoItems.clear()
+        promoSkuDetails.clear()
+        promoPlans.clear()
+        showFullPeriod = false
+        bottomSheetBinding?.unbind()
+        bottomSheetBinding = null
+        bottomSheet = null
+    }
+
+    // Reserves room under the promo code input while the keyboard is shown
+    private fun adjustKeyboardSpace(visible: Boolean) {
+        val height = if (visible)
+            // The spacer is the keyboard height minus 160dp, and 0 when the keyboard is hidden.
+            keyboardHeight - DialogUtils.dpToPx(160.0f).toInt()
+        else 0
+        val layoutParams = bottomSheetBinding?.keyboardSpace?.layoutParams
+            ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
+        layoutParams.height = height
+        bottomSheetBinding?.keyboardSpace?.layoutParams = layoutParams
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        mDataBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_premium_sub, container, false)
+        mDataBinding.lifecycleOwner = this
+
+        mDataBinding.viewModel = PremiumViewModel()
+
+        val bannerAdapter = BannerAdapter(banners) {}
+        mDataBinding.bannerAdapter = bannerAdapter
+
+        val adapter = PlanItemAdapter(planItems, showFullPeriod) { item, _ ->
+            showPurchaseSheet(item)
+        }
+        mDataBinding.productAdapter = adapter
+        observeViewModel()
+
+        showLoadingState()
+
+        mDataBinding.scrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                val timerBottom = mDataBinding.hourText.y + mDataBinding.hourText.measuredHeight
+                // The navigation bar toggles only while a promotion is running. A scroll exactly
+                // at the timer's bottom edge changes nothing.
+                if (scrollY > timerBottom && mDataBinding.viewModel?.hasPromotion?.value == true) {
+                    bottomNavHidden = true
+                    (activity as MainActivitySub).hideBottomNavigation(false)
+                } else if (scrollY < timerBottom && mDataBinding.viewModel?.hasPromotion?.value == true) {
+                    bottomNavHidden = false
+                    (activity as MainActivitySub).showBottomNavigation(false)
+                }
+            }
+        )
+
+        DialogUtils.addDivider(
+            mDataBinding.productList,
+            DialogUtils.dpToPx(12.0f),
+            getColorCompat(R.color.transparent),
+            1
+        )
+
+        val token = getSession()?.pendingUserToken
+        val purchaseToken = getSession()?.pendingPurchaseToken
+
+        // Both a user token and a purchase token left from an unfinished purchase send the screen
+        // through verification first. Passing reloadAfter = true makes verification load the plans
+        // afterwards, so loadPlans runs exactly once on either path.
+        if ((token?.trim()?.length ?: 0) > 0) {
+            if ((purchaseToken?.trim()?.length ?: 0) > 0) {
+                verifyPurchase(token, purchaseToken, true, "")
+            } else {
+                loadPlans()
+            }
+        } else {
+            loadPlans()
+        }
+
+        showPremiumBenefits()
+        return mDataBinding.root
+    }
+
+    fun clickGetPremium() {
+        mDataBinding.viewModel?.clickGetPremium()
+    }
+
+    fun isBottomNavHidden(): Boolean {
+        return bottomNavHidden
+    }
+
+    private fun showPremiumBenefits() {
+        try {
+            when (getSession()?.userInfo?.language) {
+                Language.EN -> {
+                    mDataBinding.extraBenefitLayout.visibility = View.VISIBLE
+                    mDataBinding.extraBenefitLayout2.visibility = View.VISIBLE
+                    mDataBinding.benefitText.text = getString(R.string.premium_benefit_2)
+                    mDataBinding.benefitText2.text = getString(R.string.premium_benefit_3)
+                    mDataBinding.benefitText3.text = getString(R.string.premium_benefit_4)
+                }
+                Language.JA -> {
+                    mDataBinding.extraBenefitLayout.visibility = View.VISIBLE
+                    mDataBinding.extraBenefitLayout2.visibility = View.GONE
+                    mDataBinding.benefitText.text = getString(R.string.premium_benefit_3)
+                    mDataBinding.benefitText2.text = getString(R.string.premium_benefit_4)
+                    mDataBinding.benefitText3.text = getString(R.string.premium_benefit_5)
+                }
+                else -> {
+                    mDataBinding.extraBenefitLayout.visibility = View.GONE
+                    mDataBinding.extraBenefitLayout2.visibility = View.GONE
+                    mDataBinding.benefitText.text = getString(R.string.premium_benefit_3)
+                    mDataBinding.benefitText2.text = getString(R.string.premium_benefit_4)
+                }
+            }
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+            // If a binding view is null while the benefit texts are filled in, the fragment
+            // removes itself.
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+
+    override fun onResume() {
+        if (activity is MainActivitySub) {
+            (activity as MainActivitySub).setCurrentTab(1)
+        }
+        super.onResume()
+    }
+
+    private fun observeViewModel() {
+        mDataBinding.viewModel?.event?.observe(this, Observer { event ->
+            val content = event.getContentIfNotHandled()
+            if (content != null) {
+                when ((content as ActionData).action) {
+                    "get premium now" -> showPurchaseSheet(selectedPlan)
+                    "payment history" -> TaskRunner().execute(OpenPurchaseHistoryAction(this))
+                }
+            }
+        })
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        LogUtil.d("onPurchasesUpdated billingResult.getResponseCode() " + billingResult.responseCode)
+        // Response code 0 with a list sets session state 3 before each purchase is handled.
+        if (billingResult.responseCode == 0 && list != null) {
+            getSession()?.setPurchaseState(
+                3,
+                userToken
+            )
+            for (purchase in list) {
+                handlePurchaseUpdate(purchase)
+            }
+            return
+        }
+        // Code 1 is USER_CANCELED. The server order is cancelled only when no purchase has been
+        // consumed or verified in this fragment.
+        if (billingResult.responseCode == 1) {
+            LogUtil.d("user cancel")
+            if (!purchaseInProgress) {
+                userToken?.let {
+                    notifyPurchaseCancelled(it)
+                }
+            }
+        } else if (billingResult.responseCode == 7) {
+            LogUtil.d("item already owned")
+            getSession()?.setPurchaseState(
+                3,
+                userToken
+            )
+            Toast.makeText(context, "already purchased", Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun consumePurchase(purchase: Purchase) {
+        LogUtil.d("consumePurchase start: " + purchase.orderId)
+
+        val consumeParams = ConsumeParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
+
+        // Consumption runs in parallel with the server check below; neither waits for the other,
+        // and a failed consume is only absent from the log.
+        billingClient?.consumeAsync(consumeParams, ConsumeResponseListener { billingResult, _ ->
+            if (billingResult.responseCode == 0) {
+                LogUtil.d("consumePurchase complete: " + purchase.orderId)
+            }
+        })
+        // The pending purchase is saved before the server check so that, if the app dies first,
+        // the next onCreateView finds both tokens and verifies again; verifyPurchase clears the
+        // pair on any server response.
+        getSession()?.setPendingPurchase(
+            userToken, purchase.purchaseToken
+        )
+        // Setting this stops a later user-cancel result in onPurchasesUpdated from telling the
+        // server to cancel the order.
+        purchaseInProgress = true
+
+        try {
+            verifyPurchase(userToken, purchase.purchaseToken, false, purchase.sku)
+        }
+        catch (e: Exception)
+        {
+            LogUtil.d("e.message" + e.message)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
+    private fun queryInAppSkuDetails() {
+        val skuList = ArrayList<String>()
+        // The current SKU is queried first, and later plans with the same id are skipped so it is
+        // not listed twice.
+        if (!currentSku.isNullOrEmpty()) {
+            skuList.add(currentSku ?: "")
+        }
+
+        for (plan in availablePlans) {
+            if (plan?.productId != currentSku) {
+                skuList.add(plan?.productId ?: "")
+            }
+        }
+
+        val skuDetailsParams = SkuDetailsParams.newBuilder()
+        skuDetailsParams.setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
+
+        showLoading()
+        billingClient?.querySkuDetailsAsync(skuDetailsParams.build()) { billingResult, list ->
+            hideLoading()
+            if (billingResult.responseCode == 0) {
+                skuDetailsList.clear()
+                skuDetailsList.addAll(list ?: ArrayList())
+
+                for (skuDetails in skuDetailsList) {
+                    if (skuDetails.sku == currentSku) {
+
+                    }
+                }
+
+                planItems.clear()
+
+                for (plan in availablePlans) {
+                    var planItem: PlanItem? = null
+                    // A plan with price and discountPrice both 0.0 is listed without store
+                    // details. A paid plan whose product id the store did not return is left out
+                    // of the list.
+                    if (plan?.price == 0.0 && plan.discountPrice == 0.0) {
+                        planItem = PlanItem(null, plan)
+                        planItems.add(planItem)
+                    } else {
+                        for (skuDetails in skuDetailsList) {
+                            if (plan?.productId == skuDetails.sku) {
+                                planItem = PlanItem(skuDetails, plan)
+                                planItems.add(planItem)
+                                break
+                            }
+                        }
+                    }
+
+                    // The first recommended plan becomes the default only while nothing is
+                    // selected yet, so a choice survives later reloads.
+                    if (selectedPlan == null && plan?.recommended == "Y" && planItem != null) {
+                        selectedPlan = planItem
+                    }
+                }
+                // With no recommended plan, the first list entry is chosen.
+                if (selectedPlan == null) {
+                    selectedPlan = planItems[0]
+                }
+
+                mDataBinding.productAdapter?.notifyDataSetChanged()
+
+                // Fills the highlighted price boxes for the products listed by the promotion
+                for ((index, sku) in promotion?.productIds?.withIndex() ?: emptyList()) {
+                    for (planItem in planItems) {
+                        if (sku == planItem.skuDetails?.sku) {
+                            val skuDetails = planItem.skuDetails!!
+                            // Price per period unit: 12,000,000 micros over a period of 12 gives
+                            // 1.0.
+                            val perItemPrice = DialogUtils.formatPrice(
+                                skuDetails.priceCurrencyCode,
+                                skuDetails.priceAmountMicros.toFloat() / 1000000 /
+                                        (planItem.productInfo?.period ?: 0)
+                            )
+                            val periodLabel = if (planItem.productInfo?.periodUnit
+                                    .equals("Y")
+                            ) context?.getString(R.string.year) else if (planItem.productInfo?.periodUnit
+                                    .equals("D")
+                            ) context?.getString(R.string.day) else context?.getString(
+                                R.string.month_of_year
+                            )
+                            // The undiscounted price comes back from the sale price: 9,900,000
+                            // micros / 10,000 = 990, and 990 / (100 - 10) = 11.0 for a 10%
+                            // discount.
+                            val originalPrice = DialogUtils.formatPrice(
+                                skuDetails.priceCurrencyCode,
+                                skuDetails.priceAmountMicros.toFloat() / 10000 /
+                                        (100 - (planItem.productInfo?.discountRate ?: 0))
+                            )
+
+                            var originalPriceView: TextView? = null
+                            var priceView: TextView? = null
+                            var periodPriceView: TextView? = null
+                            if (index == 0) {
+                                originalPriceView = mDataBinding.firstOriginalPrice
+                                priceView = mDataBinding.firstPrice
+                                periodPriceView = mDataBinding.firstPeriodPrice
+                                mDataBinding.firstMonthlyPrice.text = perItemPrice
+                                mDataBinding.firstPeriodLabel.text = "/ $periodLabel"
+                            } else if (index == 1) {
+                                originalPriceView = mDataBinding.secondOriginalPrice
+                                priceView = mDataBinding.secondPrice
+                                periodPriceView = mDataBinding.secondPeriodPrice
+                            }
+
+                            originalPriceView?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            priceView?.text = skuDetails.price
+                            periodPriceView?.text = "$perItemPrice / $periodLabel"
+                            originalPriceView?.text = originalPrice
+                            break
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
+    private fun queryPromoSkuDetails(result: (PlanItem) -> Unit) {
+        val skuList = ArrayList<String>()
+
+        // The current SKU is not queried here, so a promo plan with that id gets no store details
+        // and is dropped unless it is free.
+        for (plan in promoPlans) {
+            if (plan?.productId != currentSku) {
+                skuList.add(plan?.productId ?: "")
+            }
+        }
+
+        val skuDetailsParams = SkuDetailsParams.newBuilder()
+        skuDetailsParams.setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
+
+        showLoading()
+        billingClient?.querySkuDetailsAsync(skuDetailsParams.build()) { billingResult, list ->
+            hideLoading()
+            if (billingResult.responseCode == 0) {
+                promoSkuDetails.clear()
+                promoSkuDetails.addAll(list ?: ArrayList())
+                promoItems.clear()
+
+                for (plan in promoPlans) {
+                    if (plan?.price == 0.0 && plan.discountPrice == 0.0) {
+                        val planItem = PlanItem(null, plan)
+                        promoItems.add(planItem)
+                        continue
+                    }
+                    for (skuDetails in promoSkuDetails) {
+                        if (plan?.productId == skuDetails.sku) {
+                            val planItem = PlanItem(skuDetails, plan)
+                            promoItems.add(planItem)
+                            break
+                        }
+                    }
+                }
+
+                // Picks the first plan that carries a discount
+                var index = 0
+                for (planItem in promoItems) {
+                    if (planItem.productInfo?.discountRate != 0) {
+                        result(planItem)
+
+                        // The index is the plan's position in promoItems, which also picks the
+                        // card colour.
+                        showPlanItem(planItem, index)
+                        return@querySkuDetailsAsync
+                    }
+                    index++
+                }
+            }
+        }
+    }
+
+    private fun handlePurchaseUpdate(purchase: Purchase?) {
+        // Only the first plan whose SKU matches the purchase is reported. Free plans have no
+        // SkuDetails and never match a non-null SKU.
+        for (planItem in planItems) {
+            if (purchase?.sku != planItem.skuDetails?.sku) {
+                continue
+            }
+            val skuDetails = planItem.skuDetails
+
+            val appsflyer = AppsFlyerLib.getInstance()
+            appsflyer.registerValidatorListener(context, object : AppsFlyerInAppPurchaseValidatorListener {
+                override fun onValidateInApp() {
+                }
+
+                override fun onValidateInAppFailure(error: String?) {
+                }
+            })
+            val eventValues: MutableMap<String, String?> =
+                HashMap()
+            eventValues["purchase_item"] = planItem.productInfo?.productId
+            // Integer division drops the fraction: 9,990,000 micros gives "9".
+            eventValues["purchase_price"] = ((skuDetails?.priceAmountMicros ?: 0L) / 1000000).toString()
+            eventValues["purchase_period"] = "${planItem.productInfo?.period}months"
+            appsflyer.validateAndLogInAppPurchase(
+                context,
+                context?.getString(R.string.google_license_key),
+                purchase?.signature,
+                purchase?.originalJson,
+                ((skuDetails?.priceAmountMicros ?: 0L) / 1000000).toString(),
+                skuDetails?.priceCurrencyCode,
+                eventValues
+            )
+            break
+        }
+
+        // Purchase state 1 is PURCHASED and 2 is PENDING in the billing library. Anything else, or
+        // a null purchase, shows the generic error.
+        if (purchase != null && purchase.purchaseState == 1) {
+            getSession()?.setPurchaseState(3, userToken)
+            if (!purchase.isAcknowledged) {
+                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                    .build()
+
+                billingClient?.acknowledgePurchase(
+                    acknowledgePurchaseParams,
+                    acknowledgePurchaseListener
+                )
+            }
+        } else if (purchase != null && purchase.purchaseState == 2) {
+            getSession()?.setPurchaseState(2, userToken)
+            Toast.makeText(
+                context,
+                getString(R.string.payment_pending_dialog),
+                Toast.LENGTH_LONG
+            ).show()
+            showError("")
+        } else {
+            showError("")
+        }
+    }
+
+    private fun restorePurchases() {
+        val purchaseState = getSession()?.purchaseState
+        val savedUserToken = getSession()?.purchaseUserToken
+
+        // Session purchase state 0 means nothing to restore. Every other state is checked against
+        // the store.
+        if (purchaseState == 0) return
+
+        val result = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
+        var purchases: List<Purchase>? = null
+        if (result != null) {
+            purchases = result.purchasesList
+        }
+
+        // Purchases the store still reports are replayed with flag 0, which acknowledges or
+        // consumes them. Only states above 1 fall back to purchase history, replayed with flag 1,
+        // which goes straight to server verification.
+        if ((purchases?.size ?: 0) > 0) {
+            this.userToken = savedUserToken
+            for (item in purchases ?: ArrayList()) {
+                processPurchaseRecord(
+                    item.orderId, item.purchaseToken, item.sku,
+                    this.userToken, item, 0
+                )
+            }
+        } else if ((purchaseState ?: 0) > 1) {
+            billingClient?.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP) { billingResult, list ->
+                if (billingResult.responseCode != 0 || list == null) {
+                    return@queryPurchaseHistoryAsync
+                }
+
+                // An empty history means nothing was ever bought, so the saved state is dropped.
+                if (list.isEmpty()) {
+                    getSession()?.setPurchaseState(0, "")
+                } else {
+                    for (record: PurchaseHistoryRecord in list) {
+                        processPurchaseRecord(
+                            "",
+                            record.purchaseToken,
+                            record.sku,
+                            this.userToken,
+                            null,
+                            1
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun processPurchaseRecord(
+        orderId: String,
+        purchaseToken: String,
+        sku: String,
+        userToken: String?,
+        purchase: Purchase?,
+        flag: Int?
+    ) {
+        showLoading()
+        NetworkClient.getInstance(context)
+            .restorePurchase(orderId, purchaseToken, sku, userToken,
+                object :
+                    ResponseCallback<ApiResponse<PurchaseInfo, Class<*>>> {
+                    override fun onResponse(
+                        response: ApiResponse<PurchaseInfo, Class<*>>?,
+                        isSuccess: Boolean,
+                        message: String?
+                    ) {
+                        hideLoading()
+                        if (isSuccess) {
+                            val profileToken = response?.data?.token
+                            val status = response?.data?.status
+
+                            // Server status 0 means the purchase still needs work. Its token
+                            // replaces the current user token before verification or
+                            // acknowledgement. Any other status clears the saved purchase state. A
+                            // failed call changes nothing.
+                            if (status == 0) {
+                                this@PremiumFragmentSub.userToken = profileToken
+                                if (flag != 0) {
+                                    verifyPurchase(
+                                        this@PremiumFragmentSub.userToken,
+                                        purchaseToken, false, sku
+                                    )
+                                } else {
+                                    // An acknowledged purchase only needs consuming. An
+                                    // unacknowledged one goes through handlePurchaseUpdate, which
+                                    // acknowledges it, and the acknowledgement listener then
+                                    // consumes it.
+                                    if (purchase != null && purchase.isAcknowledged) {
+                                        consumePurchase(purchase)
+                                        return
+                                    }
+                                    handlePurchaseUpdate(purchase)
+                                }
+                                return
+                            }
+                            getSession()?.setPurchaseState(0, "")
+                        }
+                    }
+                })
+    }
+
+    private fun verifyPurchase(
+        userToken: String?,
+        purchaseToken: String?,
+        reloadAfter: Boolean,
+        skuName: String
+    ) {
+        showLoading()
+        NetworkClient.getInstance(context).verifyPurchase(
+            userToken, purchaseToken,
+            object : ResponseCallback<ApiResponse<ProductInfo?, Class<*>?>?> {
+                override fun onResponse(
+                    response: ApiResponse<ProductInfo?, Class<*>?>?,
+                    isSuccess: Boolean,
+                    message: String?
+                ) {
+                    val session = getSession()
+                    // The pending purchase pair is cleared on every response, success or failure,
+                    // before the message is inspected.
+                    session?.setPendingPurchase("", "")
+
+                    hideLoading()
+                    if (isSuccess) {
+                        // Analytics runs only when a SKU name is given and matches a loaded plan.
+                        // Pending-purchase resumption passes an empty name and logs nothing.
+                        if (skuName != "") {
+                            try {
+                                var purchasedPlan: ProductInfo? = null
+                                var index = 0
+                                val size = availablePlans.size
+                                while (index < size) {
+                                    if (skuName != availablePlans[index]
+                                            ?.productId
+                                    ) {
+                                        index++
+                                    } else {
+                                        purchasedPlan = availablePlans[index]
+                                        break
+                                    }
+                                }
+
+                                if (purchasedPlan != null) {
+                                    // The first-purchase event goes out only while the user has no
+                                    // expiry date on record.
+                                    if (premiumInfo?.expiryDate.isNullOrEmpty()) {
+                                        val firstPurchase = JSONObject()
+                                        firstPurchase.put("first_purchase_item", purchasedPlan.productId)
+                                        firstPurchase.put("first_purchase_price", purchasedPlan.price)
+                                        firstPurchase.put("first_purchase_period", "${purchasedPlan.period}months")
+                                        AnalyticsTracker.getInstance(context).logFirstPurchase(firstPurchase)
+                                    }
+                                    val purchased = JSONObject()
+                                    purchased.put("purchase_item", purchasedPlan.productId)
+                                    purchased.put("purchase_price", purchasedPlan.price)
+                                    purchased.put("purchase_period", "${purchasedPlan.period}months")
+                                    AnalyticsTracker.getInstance(context).logEvent("purchased", purchased)
+                                }
+                            } catch (e: java.lang.Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+
+                        bottomSheet?.dismiss()
+
+                        // Success resets the session purchase state. Of the failure messages, only
+                        // the final fallback also resets it; the listed messages leave it as it
+                        // was.
+                        getSession()?.setPurchaseState(0, "")
+                        purchaseInProgress = true
+
+                        (activity as MainActivitySub?)?.onPurchaseCompleted()
+
+                        showPurchaseSuccessDialog(
+                            getString(R.string.purchase_success_title),
+                            getString(R.string.purchase_success_body)
+                        )
+                    } else if (message == "fail.server.process " || message == "NETWORK_ERROR") {
+                        showError(message)
+                    } else if (message == "check.login") {
+                        (activity as MainActivitySub?)?.moveToLogin()
+                    } else if (message == "check.paym.status.pending") {
+                        Toast.makeText(
+                            context,
+                            getString(R.string.payment_pending_dialog),
+                            Toast.LENGTH_LONG
+                        ).show()
+                        showError(message)
+                    } else if (message == "fail.appstore.token.check") {
+                        showError(message)
+                    } else {
+                        getSession()?.setPurchaseState(0, "")
+                        showError(message)
+                    }
+
+                    // The reload runs whatever the outcome, including after the login redirect.
+                    if (reloadAfter) {
+                        loadPlans()
+                    }
+                }
+            }
+        )
+    }
+
+    private fun startBannerAutoScroll() {
+        // Any earlier task is cancelled first so two schedules never run at once.
+        cancelBannerAutoScroll()
+        bannerPosition = 0
+        val task = object : TimerTask() {
+            override fun run() {
+                // Positions wrap after the last banner: with 3 banners the ticks go 1, 2, 0, 1,
+                // the first one after 3 seconds.
+                if (bannerPosition == (mDataBinding.bannerAdapter?.itemCount ?: 0) - 1) {
+                    bannerPosition = 0
+                } else {
+                    bannerPosition++
+                }
+
+                mDataBinding.bannerList.smoothScrollToPosition(bannerPosition)
+            }
+        }
+        autoScrollTask = task
+        timer.schedule(task, 3000, 3000)
+    }
+
+    private fun cancelBannerAutoScroll() {
+        autoScrollTask?.let {
+            it.cancel()
+            autoScrollTask = null
+        }
+    }
+
+    private fun loadPlans() {
+        showLoading()
+        NetworkClient.getInstance(context).getPremiumInfo(object : ResponseCallback<ApiResponse<PremiumPayload?, ProductInfo?>?> {
+                override fun onResponse(
+                    response: ApiResponse<PremiumPayload?, ProductInfo?>?,
+                    isSuccess: Boolean,
+                    message: String?
+                ) {
+                    hideLoading()
+                    if (isSuccess) {
+                        val language = LanguageResolver(context).language
+
+                        premiumInfo = response?.data?.premium
+                        plans = response?.data?.plan
+                        promotion = response?.data?.promotion
+                        currentSku = response?.data?.sku
+
+                        availablePlans.clear()
+
+                        for (plan in response?.list ?: ArrayList()) {
+                            // promotionText[2] gets its "months" wording localized in place, which
+                            // requires at least three entries.
+                            if (!plan?.promotionText.isNullOrEmpty() && plan != null) {
+                                val promotionText = plan.promotionText
+                                if (promotionText != null) {
+                                    promotionText[2] = plan.promotionText!![2].replace(
+                                        "months",
+                                        context?.getString(R.string.months) ?: ""
+                                    )
+                                }
+                            }
+
+                            availablePlans.add(plan)
+                        }
+
+                        banners.clear()
+                        // Banners follow the resolved language; any language not listed gets the
+                        // default set.
+                        banners.addAll((when (language) {
+                            Language.VI -> plans?.banners?.viBanners
+                            Language.PT -> plans?.banners?.ptBanners
+                            Language.JA -> plans?.banners?.jaBanners
+                            Language.TW -> plans?.banners?.twBanners
+                            else -> plans?.banners?.defaultBanners
+                        }) ?: ArrayList())
+
+                        updateUi()
+                    } else if (message == "check.login") {
+                        (activity as MainActivitySub?)?.moveToLogin()
+                    } else {
+                        showError(message)
+                    }
+                }
+            }
+        )
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun updateUi() {
+
+        // Promotion layouts reserve 45dp + 76dp of bottom padding, against 80dp for the default
+        // header.
+        if (promotion != null) {
+            mDataBinding.defaultHeader.visibility = View.GONE
+            mDataBinding.contentLayout.setPadding(
+                0, 0, 0,
+                DialogUtils.dpToPx(45.0f).toInt() + DialogUtils.dpToPx(76.0f).toInt()
+            )
+
+            // Both dates must match "yyyy-MM-dd HH:mm:ss" in the device locale. The countdown
+            // length is end minus start, floored at 0.
+            val endDate = SimpleDateFormat(
+                "yyyy-MM-dd HH:mm:ss",
+                Locale.getDefault()
+            ).parse(promotion?.endDate ?: "")
+
+            val startDate = SimpleDateFormat(
+                "yyyy-MM-dd HH:mm:ss",
+                Locale.getDefault()
+            ).parse(promotion?.startDate ?: "")
+
+            remainingMillis = (endDate?.time ?: 0L) - (startDate?.time ?: 0L)
+            if (remainingMillis <= 0L) {
+                remainingMillis = 0L
+            }
+            scheduleCountdown()
+
+            DialogUtils.loadImage(
+                mDataBinding.topImage,
+                promotion?.topImage
+            )
+            DialogUtils.loadImage(
+                mDataBinding.buttonBottomImage,
+                promotion?.buttonBottomImage
+            )
+            DialogUtils.loadImage(
+                mDataBinding.bottomImage,
+                promotion?.bottomImage
+            )
+            mDataBinding.expiryLayout.setBackgroundColor(getColorCompat(R.color.dark_indigo))
+        } else {
+            mDataBinding.defaultHeader.visibility = View.VISIBLE
+            mDataBinding.contentLayout.setPadding(0, 0, 0, DialogUtils.dpToPx(80.0f).toInt())
+            mDataBinding.expiryLayout.setBackgroundColor(getColorCompat(R.color.transparent))
+        }
+
+        // The promotion state turns on only when the countdown has time left. The scroll listener
+        // and bottom navigation depend on it.
+        mDataBinding.viewModel?.hasPromotion?.postValue(promotion != null && remainingMillis > 0L)
+
+        // A new BillingClient is built and connected on every UI refresh. Its setup then requeries
+        // SKUs and restores purchases.
+        initBillingClient()
+
+        if (banners.size > 0) {
+            try {
+                cancelBannerAutoScroll()
+                mDataBinding.bannerList.visibility = View.VISIBLE
+                mDataBinding.bannerAdapter?.notifyDataSetChanged()
+                // attachTo runs only while the list has no fling listener, so a refresh does not
+                // attach the indicator twice.
+                if (mDataBinding.bannerList.onFlingListener == null) {
+                    mDataBinding.bannerIndicator.attachTo(mDataBinding.bannerList, true)
+                }
+                // A single banner is shown without auto-scroll.
+                if (banners.size > 1) {
+                    startBannerAutoScroll()
+                }
+            } catch (e2: java.lang.Exception) {
+                LogUtil.d("e " + e2.message)
+            }
+        } else {
+            mDataBinding.bannerList.visibility = View.GONE
+        }
+
+        mDataBinding.expiryLayout.visibility = View.GONE
+
+        if (premiumInfo?.isGuest == true) {
+            showAlertDialog(
+                context?.getString(R.string.want_to_speak_korean),
+                context?.getString(R.string.dont_just_study_korean),
+                context?.getString(R.string.login)
+            )
+        } else {
+            // An expiry label appears only when the trimmed expiry date is longer than four
+            // characters.
+            val expiryLength = premiumInfo?.expiryDate?.trim { it <= ' ' }?.length ?: 0
+            if (expiryLength > 4) {
+                showExpiryLabel()
+            }
+        }
+    }
+
+    private fun showExpiryLabel() {
+        mDataBinding.expiryLayout.visibility = View.VISIBLE
+
+        val str2 = TimeFormatter.formatExpiryDate(premiumInfo?.expiryDate) ?: ""
+
+        val label = StringBuilder()
+            .append(context?.getString(R.string.expiry_date))
+            .append(": ")
+            .append(str2)
+            .toString()
+
+        // Zero or negative remaining days read as expired. Otherwise "(D-n)" is appended, and both
+        // branches produce the same text.
+        val suffix = if ((premiumInfo?.remainingDays ?: 0) <= 0) {
+            " " + context?.getString(R.string.expired)
+        } else {
+            val remainingDays = premiumInfo?.remainingDays ?: 0
+            val dayLimit = (activity as BaseActivity?)?.pelteviaApplication?.dDayLimit ?: 0
+            if (remainingDays <= dayLimit) {
+                " (D-" + premiumInfo?.remainingDays + ")"
+            } else {
+                " (D-" + premiumInfo?.remainingDays + ")"
+            }
+        }
+
+        mDataBinding.expiryText.text = label + suffix
+    }
+
+    private fun initBillingClient() {
+        // Returns without a client while the fragment is detached.
+        val context = context ?: return
+
+        billingClient = BillingClient.newBuilder(context)
+            .enablePendingPurchases()
+            .setListener(this)
+            .build()
+
+        showLoading()
+        billingClient?.startConnection(object : BillingClientStateListener {
+            override fun onBillingServiceDisconnected() {
+                hideLoading()
+            }
+
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                hideLoading()
+                // SKU details and purchase restoration are both requested only after a successful
+                // connection.
+                if (billingResult.responseCode == 0) {
+                    queryInAppSkuDetails()
+
+                    restorePurchases()
+                }
+            }
+        })
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showPurchaseSheet(chooseItem: PlanItem?) {
+        val context = context ?: return
+
+        var isFirst = false
+        bottomSheet = BottomSheetDialog(context)
+        // changeData follows the current choice: the plan list and promo application both replace
+        // it, and purchase uses it.
+        var changeData: PlanItem? = chooseItem
+        bottomSheetBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.bottom_sheet_premium,
+            null,
+            false
+        )
+
+        bottomSheetBinding?.closeButton?.setOnClickListener {
+            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheet?.dismiss()
+        }
+
+        bottomSheetBinding?.changePlanButton?.setOnClickListener {
+            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+
+            bottomSheetBinding?.planList?.adapter = PlanItemAdapter(
+                if (promoItems.size == 0) planItems else promoItems,
+                showFullPeriod
+            ) { data, position ->
+                changeData = data
+                showPlanItem(data, position)
+            }
+
+            // The adapter is rebuilt on every open of the plan list, but the divider is added only
+            // once per sheet so the spacing does not stack.
+            if (!isFirst) {
+                isFirst = true
+                bottomSheetBinding?.planList?.let { list ->
+                    DialogUtils.addDivider(
+                        list,
+                        DialogUtils.dpToPx(12.0f),
+                        getColorCompat(R.color.transparent),
+                        1
+                    )
+                }
+            }
+
+            bottomSheetBinding?.summaryLayout?.visibility = View.GONE
+            bottomSheetBinding?.planListLayout?.visibility = View.VISIBLE
+        }
+
+        bottomSheetBinding?.backButton?.setOnClickListener {
+            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheetBinding?.summaryLayout?.visibility = View.VISIBLE
+            bottomSheetBinding?.planListLayout?.visibility = View.GONE
+        }
+
+        bottomSheetBinding?.applyButton?.setOnClickListener {
+            val promoCode = bottomSheetBinding?.promoCodeInput?.text?.toString()?.trim()
+            if (promoCode == null || promoCode.length < 1) {
+                bottomSheetBinding?.promoErrorText?.visibility = View.VISIBLE
+                bottomSheetBinding?.promoErrorText?.text = context.getString(R.string.invalid_promo_code)
+                bottomSheetBinding?.promoInputLayout?.setBackgroundResource(R.drawable.round_line_promotion_code)
+                bottomSheetBinding?.promoErrorText?.visibility = View.VISIBLE
+                bottomSheetBinding?.promoErrorText?.isSelected = false
+                bottomSheetBinding?.promoInputLayout?.isSelected = false
+            } else {
+                applyPromoCode(promoCode) { changeData = it }
+            }
+        }
+
+        bottomSheetBinding?.promoCodeLabel?.setOnClickListener {
+            bottomSheetBinding?.promoCodeLabel?.visibility = View.GONE
+            bottomSheetBinding?.promoCodeLayout?.visibility = View.VISIBLE
+        }
+
+        bottomSheetBinding?.purchaseButton?.setOnClickListener {
+            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            val data = changeData
+            // Only plans with a status above 0 can start checkout.
+            if (data != null && (data.productInfo?.status ?: 0) > 0) {
+                sendInitiateCheckout(changeData)
+            }
+        }
+
+        bottomSheetBinding?.root?.setOnClickListener {
+            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+        }
+
+        bottomSheetBinding?.originalPriceText?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        bottomSheetBinding?.planCard?.recommendedOriginalPrice?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+
+        // promoItems takes the place of planItems once a code has been applied, until the sheet is
+        // dismissed. indexOf returns -1 when the item is not in the active list.
+        showPlanItem(chooseItem, (if (promoItems.size == 0) planItems else promoItems).indexOf(chooseItem))
+
+        KeyboardWatcher.setListener(activity) { visible ->
+            if (bottomSheet != null) {
+                // The keyboard height is measured the first time the keyboard shows, as screen
+                // height minus the bottom of the visible frame. The layout listener stays
+                // registered and keeps updating it on later layouts.
+                if (keyboardHeight == 0 && visible) {
+                    val decorView = activity?.window?.decorView
+                    decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
+                        val rect = Rect()
+                        decorView.getWindowVisibleDisplayFrame(rect)
+                        keyboardHeight = decorView.context.resources.displayMetrics.heightPixels - rect.bottom
+                        adjustKeyboardSpace(visible)
+                    }
+                } else {
+                    adjustKeyboardSpace(visible)
+                }
+            }
+        }
+
+        bottomSheetBinding?.promoCodeInput?.onFocusChangeListener = onPromoFocusChanged
+
+        bottomSheetBinding?.promoCodeInput?.addTextChangedListener(
+            object : TextWatcher {
+                override fun afterTextChanged(editable: Editable?) {
+                }
+
+                override fun beforeTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i2: Int,
+                    i3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i2: Int,
+                    i3: Int
+                ) {
+                    bottomSheetBinding?.promoAppliedIcon?.visibility = View.GONE
+                    // Clearing the field resets the error and applied texts and disables the apply
+                    // button. Typing keeps the current error selection.
+                    if (charSequence != null && charSequence.isEmpty()) {
+                        bottomSheetBinding?.promoInputLayout?.setBackgroundResource(R.drawable.round_line_default_promotion_code)
+                        bottomSheetBinding?.applyButton?.isSelected = false
+                        bottomSheetBinding?.promoErrorText?.visibility = View.INVISIBLE
+                        bottomSheetBinding?.promoAppliedText?.visibility = View.INVISIBLE
+                        bottomSheetBinding?.promoInputLayout?.isSelected = true
+                    } else {
+                        val selected =
+                            bottomSheetBinding?.promoInputLayout?.isSelected ?: true
+                        bottomSheetBinding?.promoInputLayout?.setBackgroundResource(R.drawable.round_line_promotion_code)
+                        bottomSheetBinding?.promoInputLayout?.isSelected = selected
+                        bottomSheetBinding?.applyButton?.isSelected = true
+                    }
+                }
+            }
+        )
+
+        // The dismiss listener clears the promo lists and the binding, so every new sheet starts
+        // from the regular plans.
+        if (bottomSheetBinding?.root != null) {
+            bottomSheet?.setOnDismissListener(onSheetDismissed)
+
+            bottomSheet?.setContentView(bottomSheetBinding?.root ?: View(context))
+            bottomSheet?.setDismissWithAnimation(true)
+            bottomSheet?.behavior?.isDraggable = false
+            bottomSheet?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheet?.setCanceledOnTouchOutside(true)
+            bottomSheet?.show()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showPlanItem(chooseItem: PlanItem?, chooseIndex: Int) {
+        if (chooseItem == null) return
+        val card = bottomSheetBinding?.planCard ?: return
+
+        val isRecommended = chooseItem.productInfo?.recommended == "Y"
+        if (isRecommended) {
+            card.recommendedLayout.visibility = View.VISIBLE
+            card.normalLayout.visibility = View.GONE
+            card.recommendedPrice.text = chooseItem.skuDetails?.price
+            if ((chooseItem.productInfo?.discountRate ?: 0) > 0) {
+                card.recommendedOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                card.recommendedOriginalPrice.text =
+                    DialogUtils.formatPrice(
+                        chooseItem.skuDetails?.priceCurrencyCode, DialogUtils.calcOriginalPrice(
+                            chooseItem.skuDetails?.priceAmountMicros ?: 0L,
+                            chooseItem.productInfo?.discountRate ?: 0
+                        )
+                    )
+                card.promotionBadge.visibility = View.VISIBLE
+                card.saleImage.setImageResource(R.drawable.img_sale)
+            } else {
+                card.promotionBadge.visibility = View.GONE
+                card.saleImage.setImageResource(R.drawable.img_sale_bar)
+            }
+
+            card.recommendedOriginalPrice.visibility =
+                if ((chooseItem.productInfo?.discountRate ?: 0) > 0) View.VISIBLE else View.GONE
+
+            // Recommended plans need at least three promotionText entries: badge, subtitle and
+            // period. A full-width plus sign is turned into an ASCII one.
+            var labels =
+                chooseItem.productInfo?.promotionText?.get(0)?.replace("\uff0b", "+")
+
+            card.promotionBadge.text = labels
+            labels = chooseItem.productInfo?.promotionText?.get(1)
+
+            card.promotionSubText.text = labels
+            // After a promo code is applied, the period is built from the number and unit rather
+            // than taken from promotionText[2].
+            if (showFullPeriod) {
+                val periodName = if (chooseItem.productInfo?.periodUnit
+                        .equals("Y")
+                ) context?.getString(R.string.year) else if (chooseItem.productInfo?.periodUnit
+                        .equals("D")
+                ) context?.getString(R.string.day) else if (chooseItem.productInfo?.period == 1) context?.getString(
+                    R.string.month
+                ) else context?.getString(R.string.months)
+                card.recommendedPeriod.text = "${chooseItem.productInfo?.period} $periodName"
+            } else {
+                card.recommendedPeriod.text = chooseItem.productInfo?.promotionText?.get(2)
+            }
+        } else {
+            card.recommendedLayout.visibility = View.GONE
+            card.normalLayout.visibility = View.VISIBLE
+
+            // Colours repeat every five plans, so index 7 uses colour three. A negative index
+            // matches no branch and the card keeps its previous background.
+            when (chooseIndex % 5) {
+                0 -> card.normalLayout.setBackgroundResource(R.drawable.premium_plans_color_one)
+                1 -> card.normalLayout.setBackgroundResource(R.drawable.premium_plans_color_two)
+                2 -> card.normalLayout.setBackgroundResource(R.drawable.premium_plans_color_three)
+                3 -> card.normalLayout.setBackgroundResource(R.drawable.premium_plans_color_four)
+                4 -> card.normalLayout.setBackgroundResource(R.drawable.premium_plans_color_five)
+            }
+
+            if ((chooseItem.productInfo?.discountRate ?: 0) > 0) {
+                card.normalOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                card.normalOriginalPrice.text = DialogUtils.formatPrice(
+                    chooseItem.skuDetails?.priceCurrencyCode, DialogUtils.calcOriginalPrice(
+                        chooseItem.skuDetails?.priceAmountMicros ?: 0L,
+                        chooseItem.productInfo?.discountRate ?: 0
+                    )
+                )
+                card.normalOriginalPrice.visibility = View.VISIBLE
+            } else {
+                card.normalOriginalPrice.visibility = View.GONE
+            }
+
+            val periodName = when {
+                chooseItem.productInfo?.periodUnit.equals("Y") -> context?.getString(R.string.year)
+                chooseItem.productInfo?.periodUnit.equals("D") -> context?.getString(R.string.day)
+                chooseItem.productInfo?.period == 1 -> context?.getString(R.string.month)
+                else -> context?.getString(R.string.months)
+            }
+            card.normalPeriod.text = "${chooseItem.productInfo?.period} $periodName"
+            card.normalPrice.text = chooseItem.skuDetails?.price
+        }
+
+        bottomSheetBinding?.let {
+            it.summaryLayout?.visibility = View.VISIBLE
+            it.planListLayout?.visibility = View.GONE
+            it.priceText?.text = chooseItem.skuDetails?.price
+
+            val off = chooseItem.productInfo?.discountRate ?: 0
+            if (off == 0) {
+                it.discountText?.visibility = View.GONE
+                it.originalPriceText?.visibility = View.GONE
+            } else {
+                it.discountText?.visibility = View.VISIBLE
+                it.originalPriceText?.visibility = View.VISIBLE
+                it.discountText?.text = "${chooseItem.productInfo?.discountRate ?: 0}%"
+                it.originalPriceText?.text = DialogUtils.formatPrice(
+                    chooseItem.skuDetails?.priceCurrencyCode, DialogUtils.calcOriginalPrice(
+                        chooseItem.skuDetails?.priceAmountMicros ?: 0L,
+                        chooseItem.productInfo?.discountRate ?: 0
+                    )
+                )
+            }
+        }
+    }
+
+    private fun processPayment(skuDetails: SkuDetails?) {
+        if (billingClient?.isReady == true && skuDetails != null) {
+            val params = BillingFlowParams.newBuilder()
+                .setSkuDetails(skuDetails)
+                .build()
+            val responseCode = billingClient
+                ?.launchBillingFlow(activity as Activity, params)
+
+            LogUtil.d("processPayment responseCode " + responseCode?.debugMessage + "   code " + responseCode?.responseCode)
+
+            // State 1 is written right after the flow launches, whatever the launch result.
+            getSession()?.setPurchaseState(1, userToken)
+
+            // When the item is already owned, acknowledged copies are consumed and unacknowledged
+            // ones are handled first, so the product becomes purchasable again.
+            if (responseCode != null && responseCode.responseCode == 7) {
+                val result = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
+                for (item in result?.purchasesList ?: ArrayList<Purchase>()) {
+                    if (item.isAcknowledged) {
+                        consumePurchase(item)
+                    } else {
+                        handlePurchaseUpdate(item)
+                    }
+                }
+            }
+        } else {
+            showError("")
+        }
+    }
+
+    private fun sendInitiateCheckout(planItem: PlanItem?) {
+        // Analytics failures are caught so the order is still created.
+        try {
+            val eventValues = JSONObject()
+            eventValues.put("purchase_item", planItem?.productInfo?.productId)
+            eventValues.put("purchase_price", planItem?.productInfo?.price)
+            eventValues.put("purchase_period", "${planItem?.productInfo?.period}months")
+            val tracker: AnalyticsTracker =
+                AnalyticsTracker.getInstance(context)
+            tracker.logEvent(
+                "initiateCheckout", eventValues
+            )
+
+            val eventValue: MutableMap<String, Any?> =
+                HashMap()
+            // The price is whole currency units, truncated: 4,990,000 micros gives 4.
+            eventValue.put("af_price", (planItem?.skuDetails?.priceAmountMicros ?: 0L) / 1000000)
+            eventValue.put("af_content_id", planItem?.skuDetails?.sku)
+            eventValue.put("af_quantity", 1)
+            eventValue.put("af_currency", planItem?.skuDetails?.priceCurrencyCode)
+            eventValue.put(
+                "purchase_period",
+                "${planItem?.productInfo?.period}months"
+            )
+            tracker.logCheckout(eventValue)
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+        val planToken = planItem?.productInfo?.token ?: ""
+        showLoading()
+        NetworkClient.getInstance(context)
+            .createOrder(planToken, object :
+                    ResponseCallback<ApiResponse<ProductInfo, Class<*>>> {
+                    override fun onResponse(
+                        response: ApiResponse<ProductInfo, Class<*>>?,
+                        isSuccess: Boolean,
+                        message: String?
+                    ) {
+                        hideLoading()
+                        if (isSuccess) {
+                            // The order token returned here becomes the user token used for
+                            // session state, cancellation and verification of this purchase.
+                            userToken =
+                                response?.data?.token
+                            processPayment(planItem?.skuDetails)
+                        } else if (message == "check.login") {
+                            (activity as MainActivitySub?)?.moveToLogin()
+                        } else if (message == "not.found.record") {
+                            // A missing order record reloads the plans instead of showing an
+                            // error.
+                            loadPlans()
+                        } else {
+                            showError(message)
+                        }
+                    }
+                })
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun applyPromoCode(
+        promoCode: String,
+        result: (PlanItem) -> Unit
+    ) {
+        showLoading()
+        NetworkClient.getInstance(context)
+            .applyPromotionCode(promoCode,
+                object :
+                    ResponseCallback<ApiResponse<PromoInfo?, ProductInfo?>?> {
+                    override fun onResponse(
+                        response: ApiResponse<PromoInfo?, ProductInfo?>?,
+                        isSuccess: Boolean,
+                        message: String?
+                    ) {
+                        hideLoading()
+                        if (isSuccess) {
+                            bottomSheetBinding?.promoErrorText?.visibility = View.INVISIBLE
+                            bottomSheetBinding?.promoAppliedText?.visibility =
+                                View.VISIBLE
+                            bottomSheetBinding?.promoInputLayout?.setBackgroundResource(
+                                R.drawable.round_line_default_promotion_code
+                            )
+                            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+                            promoPlans.clear()
+                            promoPlans.addAll(response?.list ?: ArrayList())
+                            bottomSheetBinding?.promoAppliedIcon?.visibility = View.VISIBLE
+                            bottomSheetBinding?.promoAppliedText?.text = getString(R.string.applied) + ". " + getString(R.string.offer_expires) + ": " + TimeFormatter.formatOfferDate(
+                                response?.data?.expireDate
+                            )
+                            bottomSheetBinding?.applyButton?.visibility = View.GONE
+                            bottomSheetBinding?.promoApplySpace?.visibility = View.GONE
+                            bottomSheetBinding?.promoCodeInput?.isFocusable = false
+                            bottomSheetBinding?.promoCodeInput?.inputType =
+                                InputType.TYPE_NULL
+                            // A successful code locks the input and hides apply, so one code can
+                            // be used per sheet. Dismissing the sheet resets this.
+                            showFullPeriod = true
+                            queryPromoSkuDetails(result)
+                        } else {
+                            bottomSheetBinding?.promoErrorText?.visibility = View.VISIBLE
+                            bottomSheetBinding?.promoAppliedText?.visibility = View.INVISIBLE
+                            bottomSheetBinding?.promoInputLayout?.setBackgroundResource(R.drawable.round_line_promotion_code)
+                            bottomSheetBinding?.promoInputLayout?.isSelected = isSuccess
+                            // Only an expired-code message gets its own text; every other failure
+                            // reads as an invalid code.
+                            bottomSheetBinding?.promoErrorText?.text = if (message == "check.expired.promotion.code") {
+                                getString(
+                                    R.string.this_offer_expired
+                                )
+                            } else {
+                                getString(
+                                    R.string.invalid_promo_code
+                                )
+                            }
+                        }
+                    }
+
+                })
+    }
+
+    private fun notifyPurchaseCancelled(userToken: String) {
+        // The cancellation result is ignored.
+        NetworkClient.getInstance(context)
+            .cancelOrder(userToken,
+                object :
+                    ResponseCallback<ApiResponse<ProductInfo?, Class<*>?>?> {
+                    override fun onResponse(
+                        response: ApiResponse<ProductInfo?, Class<*>?>?,
+                        isSuccess: Boolean,
+                        message: String?
+                    ) {
+                    }
+                })
+    }
+
+    private fun showPurchaseSuccessDialog(
+        title: String?,
+        message: String?
+    ) {
+        val context = context ?: return
+
+        val dialog = PermissionDialog(context)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(getColorCompat(R.color.transparent)))
+
+        dialog.setup(
+            title, message, getString(R.string.purchase_ok), null, {
+                dialog.dismiss()
+
+                loadPlans()
+            }, null
+        )
+
+        dialog.setOnCancelListener {
+            dialog.dismiss()
+
+            loadPlans()
+        }
+
+        dialog.show()
+    }
+
+    private fun scheduleCountdown() {
+        // The previous tick is removed before posting so a reload never runs two countdown chains.
+        clockTick?.let { handler.removeCallbacks(it) }
+        clockTick = Runnable { tickCountdown(this) }
+        handler.post(clockTick!!)
+    }
+
+    // Counts the promotion down once per second
+    private fun tickCountdown(premiumFragmentSub: PremiumFragmentSub) {
+        // The count stops at zero and is not rescheduled.
+        if (premiumFragmentSub.remainingMillis <= 0L) return
+
+        // The second is subtracted before display, so the first frame already shows one second
+        // less.
+        premiumFragmentSub.remainingMillis -= 1000
+
+        // Hours are not capped at 24: 3,724,000 ms shows 01:02:04, and 90,000,000 ms shows 25
+        // hours.
+        val hours: Long = TimeUnit.MILLISECONDS.toHours(premiumFragmentSub.remainingMillis)
+        val minutes: Long =
+            TimeUnit.MILLISECONDS.toMinutes(premiumFragmentSub.remainingMillis) - TimeUnit.HOURS.toMinutes(
+                hours
+            )
+        val seconds: Long =
+            TimeUnit.MILLISECONDS.toSeconds(premiumFragmentSub.remainingMillis) - TimeUnit.HOURS.toSeconds(
+                hours
+            ) - TimeUnit.MINUTES.toSeconds(minutes)
+
+        premiumFragmentSub.mDataBinding.hourText.text = String.format("%02d", *arrayOf<Any>(hours))
+        premiumFragmentSub.mDataBinding.minuteText.text = String.format("%02d", *arrayOf<Any>(minutes))
+        premiumFragmentSub.mDataBinding.secondText.text = String.format("%02d", *arrayOf<Any>(seconds))
+
+        premiumFragmentSub.handler.postDelayed(
+            premiumFragmentSub.clockTick ?: Runnable {},
+            1000L
+        )
+    }
 
     /**
      * Ignores the response entirely.
@@ -72,9 +1631,8 @@ class PremiumFragmentSub : BaseFragment() {
 
     class OpenPurchaseHistoryAction(private val fragment : PremiumFragmentSub): Runnable {
         override fun run() {
-            val intent = Intent(fragment.context, PurchaseHistoryActivity::class.java)
+            val intent = Intent(fragment.context, NewPurchaseHistoryActivity::class.java)
             fragment.startActivity(intent)
         }
     }
-
 }
