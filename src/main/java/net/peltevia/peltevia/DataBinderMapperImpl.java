@@ -43,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // region premium (issue 9)
             case R.layout.z: return new ActivityNewPurchaseHistoryBindingImpl(component, view);
             case R.layout.f2: return new ItemNewPurchaseHistoryBindingImpl(component, view);
+            case R.layout.F: return new ActivityPremiumBindingImpl(component, view);
+            case R.layout.o2: return new ItemPremiumBindingImpl(component, view);
             // endregion
 
             // region community (issue 10)

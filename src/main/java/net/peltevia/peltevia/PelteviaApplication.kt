@@ -65,6 +65,13 @@ class PelteviaApplication : Application() {
     // endregion
 
     // region premium (issue 9)
+    /** A time-limited sale is running: the payment page shows its banner and countdown. */
+    var isSubscribing = false
+    /** When the sale banner may show (ms), and when the sale's countdown ends (ms). */
+    var bannerTimestamp: Long? = null
+    var trialTimestamp: Long? = null
+    /** Days left of premium from which the premium tab counts them down ("D-n"). */
+    var dDayLimit = 0
     // endregion
 
     // region community (issue 10)

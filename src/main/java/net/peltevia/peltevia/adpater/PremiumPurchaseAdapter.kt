@@ -62,8 +62,8 @@ class PremiumPurchaseAdapter(
 
     inner class ViewHolder(val binding: ItemPremiumBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: NewPurchaseData, position: Int) {
-            binding.purchaseData = data
-            binding.viewModel = ItemPremiumViewModel(binding.root.context, position)
+            binding.setPurchaseData(data)
+            binding.setViewModel(ItemPremiumViewModel(binding.root.context, position))
             binding.badgeIcon.isSelected = (position == selectedPosition)
             // Captures the selected row's binding on its first bind, so a later tap elsewhere can
             // clear its badge.

@@ -144,6 +144,23 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout footerContainer;
 
+    // views the activity finds by id (the sale banner and countdown, the button, the cover)
+    public final androidx.appcompat.widget.AppCompatTextView monthlyPriceText;
+    public final androidx.appcompat.widget.AppCompatTextView foreverPriceText;
+    public final androidx.appcompat.widget.AppCompatTextView priceUnitText;
+    public final androidx.appcompat.widget.AppCompatTextView finalPriceText;
+    public final androidx.appcompat.widget.AppCompatButton btnGetPremium;
+    public final android.view.View bottomView;
+    public final android.view.View banner;
+    public final android.view.View banner2;
+    public final android.view.View contentLayout;
+    public final android.view.View coverView;
+    public final androidx.appcompat.widget.AppCompatTextView hourText;
+    public final androidx.appcompat.widget.AppCompatTextView minuteText;
+    public final androidx.appcompat.widget.AppCompatTextView secondText;
+    public final androidx.appcompat.widget.AppCompatTextView otherPlan;
+    public final androidx.appcompat.widget.AppCompatTextView noticeText;
+
     // variables
     @Nullable
     protected net.peltevia.peltevia.adpater.PremiumPurchaseAdapter mPurchaseAdapter;
@@ -277,6 +294,21 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
         this.footerSpacer = footerSpacer;
         this.ctaRow = ctaRow;
         this.footerContainer = footerContainer;
+        this.monthlyPriceText = _root.findViewById(net.peltevia.peltevia.R.id.monthly_price_text);
+        this.foreverPriceText = _root.findViewById(net.peltevia.peltevia.R.id.forever_price_text);
+        this.priceUnitText = _root.findViewById(net.peltevia.peltevia.R.id.price_unit_text);
+        this.finalPriceText = _root.findViewById(net.peltevia.peltevia.R.id.final_price_text);
+        this.btnGetPremium = _root.findViewById(net.peltevia.peltevia.R.id.btn_get_premium);
+        this.bottomView = _root.findViewById(net.peltevia.peltevia.R.id.bottom_view);
+        this.banner = _root.findViewById(net.peltevia.peltevia.R.id.banner);
+        this.banner2 = _root.findViewById(net.peltevia.peltevia.R.id.banner2);
+        this.contentLayout = _root.findViewById(net.peltevia.peltevia.R.id.content_layout);
+        this.coverView = _root.findViewById(net.peltevia.peltevia.R.id.cover_view);
+        this.hourText = _root.findViewById(net.peltevia.peltevia.R.id.hour_text);
+        this.minuteText = _root.findViewById(net.peltevia.peltevia.R.id.minute_text);
+        this.secondText = _root.findViewById(net.peltevia.peltevia.R.id.second_text);
+        this.otherPlan = _root.findViewById(net.peltevia.peltevia.R.id.other_plan);
+        this.noticeText = _root.findViewById(net.peltevia.peltevia.R.id.notice_text);
     }
     /**
      * In the shown subclass this stores the adapter, marks bit 0x10 and schedules a rebind.

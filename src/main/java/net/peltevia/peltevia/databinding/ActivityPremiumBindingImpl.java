@@ -327,7 +327,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull4 = false;
         // viewModel
-        net.peltevia.peltevia.viewModel.base.BaseViewModel viewModel = mViewModel;
+        net.peltevia.peltevia.viewModel.PremiumViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull3 = false;
         // viewModel != null
@@ -362,7 +362,6 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
                 }
                 break;
             case 4:
-                // This reads the same mViewModel through its BaseViewModel type.
                 viewModelJavaLangObjectNull3 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull3) {
 
@@ -528,10 +527,10 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
             this.restoreContainer.setOnClickListener(mCallback4);
             this.closeText.setOnClickListener(mCallback5);
             this.mboundView1.setOnClickListener(mCallback1);
-            net.peltevia.peltevia.util.BindingAdapterKt.setColorRes(this.mboundView10, colorRes);
-            net.peltevia.peltevia.util.BindingAdapterKt.setColorRes(this.mboundView11, colorRes);
-            net.peltevia.peltevia.util.BindingAdapterKt.setColorRes(this.mboundView12, colorRes);
-            net.peltevia.peltevia.util.BindingAdapterKt.setColorRes(this.mboundView13, colorRes);
+            this.mboundView10.setBackgroundResource(colorRes);
+            this.mboundView11.setBackgroundResource(colorRes);
+            this.mboundView12.setBackgroundResource(colorRes);
+            this.mboundView13.setBackgroundResource(colorRes);
             this.mboundView4.setOnClickListener(mCallback2);
             this.mboundView8.setOnClickListener(mCallback3);
         }

@@ -43,6 +43,10 @@ public abstract class ItemPremiumBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  /** The label around the plan's promotion text. */
+  @NonNull
+  public final View promotionTitle;
+
   /**
    * Parameter order differs from field order, so callers must pass views by position as listed
    * here.
@@ -58,6 +62,7 @@ public abstract class ItemPremiumBinding extends ViewDataBinding {
     this.discountText = discountText;
     this.badgeIcon = badgeIcon;
     this.container = container;
+    this.promotionTitle = _root.findViewById(R.id.promotion_title);
   }
 
   /**

@@ -156,14 +156,14 @@ public class ItemPremiumBindingImpl extends ItemPremiumBinding {
             String offerPrice = null;
 
             if (purchaseData != null) {
-                paymentListData = purchaseData.getPaymentListData();
-                productDetails = purchaseData.getProductDetails();
+                paymentListData = purchaseData.getPayment();
+                productDetails = purchaseData.getSku();
             }
             if (paymentListData != null) {
                 discountRate = paymentListData.getDiscountRate();
-                fdMonths = paymentListData.getFdMonths();
-                fdHint = paymentListData.getFdHint();
-                promotionTexts = paymentListData.getPromotionTexts();
+                fdMonths = paymentListData.getPeriod();
+                fdHint = paymentListData.getPeriodDiv();
+                promotionTexts = paymentListData.getPromotionText();
             }
             if (productDetails != null) {
                 offerDetails = productDetails.getOneTimePurchaseOfferDetails();
@@ -208,7 +208,7 @@ public class ItemPremiumBindingImpl extends ItemPremiumBinding {
                 // With no one-time offer, priceAmountMicros stays 0 and offerPrice stays null, and
                 // both are still passed to the view model.
                 priceAmountMicros = offerDetails.getPriceAmountMicros();
-                offerPrice = offerDetails.b();
+                offerPrice = offerDetails.getPriceCurrencyCode();
             }
             if (viewModel != null) {
                 monthlyPriceString = viewModel.updateMonthlyPriceText(offerPrice, priceAmountMicros, fdMonths);

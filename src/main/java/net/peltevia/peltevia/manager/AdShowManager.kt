@@ -53,14 +53,17 @@ class AdShowManager(context: Context) {
         @Synchronized
         fun getOrCreate(context: Context): AdShowManager? {
             if (instance == null) {
-                Dlog.d("AdShowManager instance is null")
+                Dlog.debug("AdShowManager instance is null")
                 // initAds runs once, with the context given on the first call.
                 instance = AdShowManager(context)
                 instance?.initAds()
             }
             // Every call replaces the stored context, so later loads, shows and the `context as
-            // Activity` casts use whichever context was passed last.
+            // Activity` casts use whichever context was passed last. A screen passing itself is also
+            // the activity that shows the ads, and hears the flow when it is a listener.
             instance?.context = context
+            instance?.activity = context as? BasicActivity
+            instance?.listener = context as? AdShowManagerListener
 
             return instance
         }
@@ -170,7 +173,7 @@ class AdShowManager(context: Context) {
 
             // Event 3 depends on onRewardedVideoAdRewarded having set the flag before the close
             // callback.
-            if (freeAdData.rewarded == true) {
+            if (freeAdData.isReward == true) {
                 reportAdEvent(
                     seq = freeAdData.seq,
                     event = 3
@@ -185,7 +188,7 @@ class AdShowManager(context: Context) {
 
         override fun onRewardedVideoAvailabilityChanged(p0: Boolean) {}
         override fun onRewardedVideoAdRewarded(p0: Placement?) {
-            freeAdData.rewarded = true
+            freeAdData.isReward = true
         }
 
         override fun onRewardedVideoAdShowFailed(p0: IronSourceError?) {}
@@ -273,10 +276,10 @@ class AdShowManager(context: Context) {
 
         ApiManager.getOrCreate(context)
             .requestCtsFreeAdUpdate(
-                seq = seq,
-                event = event,
-                id = id,
-                listener = object :
+                seq,
+                event,
+                id,
+                object :
                     CompletionListener<PelteviaDatas<FreeAdData, Class<*>>> {
                     override fun onCompletion(
                         result: PelteviaDatas<FreeAdData, Class<*>>?,
@@ -364,7 +367,7 @@ class AdShowManager(context: Context) {
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                 context,
-                Constants.getInterstitialAdId(),
+                Constants.interstitialAdUnitId,
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(ad: InterstitialAd) {
@@ -403,7 +406,7 @@ class AdShowManager(context: Context) {
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 context,
-                Constants.getRewardAdId(),
+                Constants.rewardedAdUnitId,
                 adRequest,
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(ad: RewardedAd) {
@@ -450,7 +453,7 @@ class AdShowManager(context: Context) {
                         message: String?
                     ) {
                         Dlog.i(
-                            message = toLoadErrorMessage(
+                            toLoadErrorMessage(
                                 error
                             )
                         )
@@ -481,7 +484,7 @@ class AdShowManager(context: Context) {
                         message: String?
                     ) {
                         Dlog.i(
-                            message = toLoadErrorMessage(
+                            toLoadErrorMessage(
                                 error
                             )
                         )
@@ -547,8 +550,8 @@ class AdShowManager(context: Context) {
     private fun requestPelteviaAd(type: AdType, position: String) {
         ApiManager.getOrCreate(context)
             .requestCtsFreePelteviaAdCheck(
-                position = position,
-                listener = object : CompletionListener<PelteviaDatas<PelteviaAdData, Class<*>>> {
+                position,
+                object : CompletionListener<PelteviaDatas<PelteviaAdData, Class<*>>> {
                     override fun onCompletion(
                         result: PelteviaDatas<PelteviaAdData, Class<*>>?,
                         success: Boolean,
@@ -560,7 +563,7 @@ class AdShowManager(context: Context) {
                         isAdDataReady = false
 
                         if (success) {
-                            result?.data?.let { data ->
+                            result?.item?.let { data ->
                                 data.videoUrl?.let {
                                     if (it.isNotEmpty()) {
                                         // Each response with a non-empty video URL builds a new
@@ -695,7 +698,7 @@ class AdShowManager(context: Context) {
                     )
 
                     // Event 3 depends on onUserEarnedReward having set the flag before dismissal.
-                    if (freeAdData.rewarded == true) {
+                    if (freeAdData.isReward == true) {
                         reportAdEvent(
                             seq = freeAdData.seq,
                             event = 3
@@ -727,7 +730,7 @@ class AdShowManager(context: Context) {
 
     private fun onUserEarnedReward(item: RewardItem) {
         Dlog.i("User earned the reward.")
-        freeAdData.rewarded = true
+        freeAdData.isReward = true
     }
 
     fun showAd(type: AdType) {

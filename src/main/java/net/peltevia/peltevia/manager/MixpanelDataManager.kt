@@ -52,6 +52,11 @@ class MixpanelDataManager private constructor(private val context: Context) {
     // endregion
 
     // region premium (issue 9)
+    /** The user's first purchase, kept on the user's profile. */
+    fun setFirstPurchase(properties: JSONObject) {
+        initialize()
+        mixpanel?.people?.set(properties)
+    }
     // endregion
 
     // region community (issue 10)

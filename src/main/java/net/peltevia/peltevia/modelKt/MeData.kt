@@ -22,6 +22,10 @@ data class MeData(
     // region settings (issue 8)
     // endregion
     // region premium (issue 9)
+    @Expose @field:SerializedName("has_free_trial_item") var isHasFreeTrialItemYn: Boolean? = null,
+    @Expose @field:SerializedName("subscription_entry_plan") var subscriptionEntryPlan: String? = null,
+    @Expose @field:SerializedName("end_date") var endDate: String? = null,
+    @Expose @field:SerializedName("remaining_days") var remainingDays: Int? = null,
     // endregion
     // region community (issue 10)
     // endregion

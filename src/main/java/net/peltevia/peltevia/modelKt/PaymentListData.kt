@@ -14,7 +14,7 @@ data class PaymentListData (
     var seq: String?=null,
     @field:Expose
     @field:SerializedName("period_div")
-    var period_div: String?=null,
+    var periodDiv: String?=null,
     @field:Expose
     @field:SerializedName("period")
     var period: Int?=null,
@@ -29,7 +29,7 @@ data class PaymentListData (
     var price_prev: Double?=null,
     @field:Expose
     @field:SerializedName("discount_rate")
-    var discount_rate: Int?=null,
+    var discountRate: Int?=null,
     @field:Expose
     @field:SerializedName("discount_text")
     var discount_text: String?=null,

@@ -13,7 +13,7 @@ import java.io.Serializable
 data class PelteviaAdData (
     @Expose
     @SerializedName("seq")
-    private var seq: String? = null,
+    var id: String? = null,
     @Expose
     @SerializedName("title")
     private var title: String? = null,
@@ -22,7 +22,7 @@ data class PelteviaAdData (
     private var image_url : String? = null,
     @Expose
     @SerializedName("stream_url")
-    private var stream_url: String? = null,
+    var videoUrl: String? = null,
     @Expose
     @SerializedName("link_url")
     private var link_url: String? = null,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.enums.Language
-import net.peltevia.peltevia.util.DateUtils
+import net.peltevia.peltevia.util.formatDate
 import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.viewModel.base.BaseEventData
 import net.peltevia.peltevia.viewModel.base.BaseViewModel
@@ -19,12 +19,15 @@ class PremiumViewModel : BaseViewModel() {
     val restoring = MutableLiveData(true)
     val expiryVisible = MutableLiveData(false)
     val expiryText = MutableLiveData("")
+    val isLoading = MutableLiveData(true)
+    /** A sale with a countdown is running on the premium tab. */
+    val hasPromotion = MutableLiveData(false)
     fun close() {
-        eventData().postValue(Event(BaseEventData("close")))
+        event.postValue(Event(BaseEventData("close")))
     }
 
     fun onGetPremiumClick() {
-        eventData().postValue(Event(BaseEventData("get premium now")))
+        event.postValue(Event(BaseEventData("get premium now")))
     }
 
     fun applyLanguage(context: Context?, lang: Language?) {
@@ -50,23 +53,27 @@ class PremiumViewModel : BaseViewModel() {
 
     fun loadExpiry(context: Context?) {
         val data = UserShareds.getInstance(context).getMeData()
-        val endDate = data?.endDate()
+        val endDate = data?.endDate
         // A null result from formatDate leaves the date part empty.
-        val endAt = DateUtils.formatDate(endDate) ?: ""
+        val endAt = formatDate(endDate) ?: ""
         var message = context?.getString(R.string.P0) + ": " + endAt
         // Without a remaining-days count a fallback label is appended instead of "(D-n)"
-        if (data?.remainingDays() == null) {
+        if (data?.remainingDays == null) {
             message += (" " + context?.getString(R.string.O0))
         } else {
             // For example, 12 remaining days appends " (D-12)".
-            message += " (D-${data.remainingDays()})"
+            message += " (D-${data.remainingDays})"
         }
         // The expiry row is always shown, even when no stored data was found.
         expiryVisible.postValue(true)
         expiryText.postValue(message)
     }
 
+    fun onRestoreClick() {
+        event.postValue(Event(BaseEventData("restore")))
+    }
+
     fun openPaymentHistory() {
-        eventData().postValue(Event(BaseEventData("payment history")))
+        event.postValue(Event(BaseEventData("payment history")))
     }
 }

@@ -36,9 +36,10 @@ import java.util.concurrent.TimeUnit
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.adpater.PremiumPurchaseAdapter
 import net.peltevia.peltevia.databinding.ActivityPremiumBinding
-import net.peltevia.peltevia.eventbus.PremiumBus
+import net.peltevia.peltevia.enums.AdType
+import net.peltevia.peltevia.eventbus.UpdatePremiumBus
 import net.peltevia.peltevia.interfaced.CompletionListener
-import net.peltevia.peltevia.interfaced.OnSingleClickListenerKt
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.AdShowManager
 import net.peltevia.peltevia.manager.ApiManager
 import net.peltevia.peltevia.manager.MixpanelDataManager
@@ -50,11 +51,16 @@ import net.peltevia.peltevia.modelKt.PaymentInfoData
 import net.peltevia.peltevia.modelKt.PaymentListData
 import net.peltevia.peltevia.modelKt.PaymentPopupData
 import net.peltevia.peltevia.modelKt.PelteviaDatas
-import net.peltevia.peltevia.util.CommonKt
+import net.peltevia.peltevia.util.colorDrawable
+import net.peltevia.peltevia.util.discountedPrice
+import net.peltevia.peltevia.util.dpToPx
+import net.peltevia.peltevia.util.formatPrice
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.util.showMessage
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.span.IndentLeadingMarginSpan
-import net.peltevia.peltevia.view.activities.settings.ManageSubscriptionActivity
 import net.peltevia.peltevia.view.dialog.AlertDialog
 import net.peltevia.peltevia.view.dialog.fragment.WhiteAlertDialog
 import net.peltevia.peltevia.viewModel.PremiumViewModel
@@ -102,7 +108,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         billingClient?.consumeAsync(consumeParams, listener)
         // The token is stored against paymentSequence before the server check starts.
         // verifyPurchaseOrder writes empty values back as soon as any response arrives.
-        getUserShareds()?.set_payment_that_item(paymentSequence, purchase.purchaseToken)
+        userShareds?.set_payment_that_item(paymentSequence, purchase.purchaseToken)
         // This is set before verification, so a later USER_CANCELED in onPurchasesUpdated does not
         // send a cancel request for this order.
         purchaseCompleted = true
@@ -110,7 +116,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
             var signedId = ""
             // Product IDs are joined with commas; for example, ["a", "b"] gives "a,b". A single ID
             // is passed unchanged.
-            for (skuDetail in purchase.d()) {
+            for (skuDetail in purchase.products) {
                 if (signedId.isEmpty()) signedId = skuDetail else signedId += ",$skuDetail"
             }
 
@@ -130,21 +136,21 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         // order.
         for (data in paymentItems) {
             // The current item is queried first.
-            if (data?.hPaymItemCd == currentItemCode) queryParam.add(
+            if (data?.store_item_cd == currentItemCode) queryParam.add(
                 0,
-                QueryProductDetailsParams.Product.newBuilder().setProductId(data?.hPaymItemCd ?: "")
-                    .setProductType(data?.iStoresProductTypeCd ?: "").build()
+                QueryProductDetailsParams.Product.newBuilder().setProductId(data?.store_item_cd ?: "")
+                    .setProductType(data?.store_item_type ?: "").build()
             )
             else queryParam.add(
-                QueryProductDetailsParams.Product.newBuilder().setProductId(data?.hPaymItemCd ?: "")
-                    .setProductType(data?.iStoresProductTypeCd ?: "").build()
+                QueryProductDetailsParams.Product.newBuilder().setProductId(data?.store_item_cd ?: "")
+                    .setProductType(data?.store_item_type ?: "").build()
             )
         }
         val queryProductDetailsParams =
             QueryProductDetailsParams.newBuilder().setProductList(queryParam).build()
         showLoadingDialog()
         billingClient?.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
-            dismissLoadingDialog()
+            hideLoadingDialog()
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 this.productDetailsList.clear()
                 this.productDetailsList.addAll(productDetailsList)
@@ -154,7 +160,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                 for (data in paymentItems) {
                     var purchase: NewPurchaseData? = null
                     for (skidDetail in productDetailsList) {
-                        if (data?.hPaymItemCd == skidDetail.productId) {
+                        if (data?.store_item_cd == skidDetail.productId) {
                             purchase = NewPurchaseData(skidDetail, data)
                             purchaseList.add(purchase)
                             break
@@ -163,42 +169,42 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                     // Only the first popular item that has product details becomes the default,
                     // and only while nothing is selected yet. A reload keeps an earlier selection.
                     if (selectedPurchase == null) {
-                        if (data?.jIsPopularItemYn == "Y" && purchase != null) {
+                        if (data?.isPromotion == "Y" && purchase != null) {
                             // Price texts are filled only while subscribing, but the popular item
                             // is selected either way.
-                            if (getPelteviaApplication()?.isSubscribing == true) {
+                            if (pelteviaApplication?.isSubscribing == true) {
                                 val foreverPrice =
-                                    purchase.productDetails?.oneTimePurchaseOfferDetails?.b()?.let {
-                                        CommonKt.formatPrice(
+                                    purchase.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let {
+                                        formatPrice(
                                             it,
-                                            CommonKt.discountedPrice(
-                                                purchase.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0,
+                                            discountedPrice(
+                                                purchase.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0,
                                                 0
                                             ).toFloat()
                                         )
                                     }
                                 val monthlyPrice =
-                                    purchase.productDetails?.oneTimePurchaseOfferDetails?.b()?.let {
-                                        CommonKt.formatPrice(
+                                    purchase.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let {
+                                        formatPrice(
                                             it,
-                                            CommonKt.discountedPrice(
-                                                purchase.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0,
-                                                purchase.paymentListData?.cSaledMonth ?: 0
+                                            discountedPrice(
+                                                purchase.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0,
+                                                purchase.payment?.discountRate ?: 0
                                             ).toFloat()
                                         )
                                     }
                                 // The per-month price divides the full price in micros by
-                                // cPaymMonth with Long division before discounting. For example,
+                                // period with Long division before discounting. For example,
                                 // 60,000,000 over 12 months gives 5,000,000, and 10,000,000 over 3
                                 // gives 3,333,333, dropping the remainder. A missing month count
                                 // divides by 1.
                                 val monthlyPriceFin =
-                                    purchase.productDetails?.oneTimePurchaseOfferDetails?.b()?.let {
-                                        CommonKt.formatPrice(
+                                    purchase.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let {
+                                        formatPrice(
                                             it,
-                                            CommonKt.discountedPrice(
-                                                (purchase.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0) /
-                                                        (purchase.paymentListData?.cPaymMonth ?: 1), 0
+                                            discountedPrice(
+                                                (purchase.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0) /
+                                                        (purchase.payment?.period ?: 1), 0
                                             ).toFloat()
                                         )
                                     }
@@ -231,8 +237,8 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
     }
 
     private fun restorePurchases() {
-        val mState = getUserShareds()?.get_mBillingClientResponseCode()
-        val paymentCode = getUserShareds()?.getLastPaymentCode()
+        val mState = userShareds?.get_mBillingClientResponseCode()
+        val paymentCode = userShareds?.getLastPaymentCode()
         // A null stored code also passes this check; only an explicit 0 skips restoring.
         if (mState != 0) {
             billingClient?.queryPurchasesAsync(
@@ -246,7 +252,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                         handlePurchaseRecord(
                             orderId = purchase.orderId,
                             purchaseToken = purchase.purchaseToken,
-                            storeItemCd = purchase.d(),
+                            storeItemCd = purchase.products,
                             seqPayment = paymentSequence,
                             purchase = purchase,
                             recordType = 0
@@ -265,7 +271,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                                 // An empty history resets the stored purchase status to 0 with an
                                 // empty sequence.
                                 if (purchaseRecordList.isEmpty()) {
-                                    getUserShareds()?.setPurcheseStatus(
+                                    userShareds?.setPurcheseStatus(
                                         0,
                                         ""
                                     )
@@ -278,7 +284,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                                             handlePurchaseRecord(
                                                 orderId = "",
                                                 purchaseToken = purchaseHistoryRecord.purchaseToken,
-                                                storeItemCd = purchaseHistoryRecord.b(),
+                                                storeItemCd = purchaseHistoryRecord.products,
                                                 seqPayment = paymentSequence,
                                                 purchase = null,
                                                 recordType = 1
@@ -307,25 +313,25 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         for (sku in storeItemCd ?: ArrayList()) {
             if (skuDetails.isEmpty()) skuDetails = sku else skuDetails += ",$sku"
         }
-        ApiManager.from(this).me_paym_order_check(
-            order_id = orderId,
-            token_cd = purchaseToken,
-            store_item_cd = skuDetails,
-            seq_payment = seqPayment,
-            completionListener = object :
+        ApiManager.getOrCreate(this).requestPaymentMyOrderCheck(
+            orderId,
+            purchaseToken,
+            skuDetails,
+            seqPayment,
+            object :
                 CompletionListener<PelteviaDatas<out PaymMyOrderCheck, out Class<*>>> {
-                override fun onReceive(
+                override fun onCompletion(
                     response: PelteviaDatas<out PaymMyOrderCheck, out Class<*>>?,
                     isSuccess: Boolean,
                     desc: String?,
                 ) {
-                    dismissLoadingDialog()
+                    hideLoadingDialog()
                     if (isSuccess) {
-                        val seq = response?.getData()?.seqMLog
+                        val seq = response?.item?.seq_paym
                         // Status 0 from the server lets processing continue, with seqMLog
                         // replacing paymentSequence. Any other status resets the stored purchase
                         // status. A failed call only dismisses the loading dialog.
-                        if (response?.getData()?.status == 0) {
+                        if (response?.item?.status == 0) {
                             paymentSequence = seq
                             // recordType 0 carries a live Purchase: acknowledged ones are
                             // consumed, and others go through handlePurchase. recordType 1 comes
@@ -345,7 +351,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                                 )
                             }
                         } else {
-                            getUserShareds()?.setPurcheseStatus(0, "")
+                            userShareds?.setPurcheseStatus(0, "")
                         }
                     }
                 }
@@ -379,7 +385,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
     private fun handlePurchase(purchase: Purchase?) {
         // A null purchase falls through to the final branch and shows the error dialog.
         if (purchase?.purchaseState == Purchase.PurchaseState.PURCHASED) {
-            getUserShareds()?.setPurcheseStatus(3, paymentSequence)
+            userShareds?.setPurcheseStatus(3, paymentSequence)
             // An already acknowledged purchase gets only the status update here. Consumption
             // happens in acknowledgeListener or in callers that check isAcknowledged.
             if (!purchase.isAcknowledged) {
@@ -390,7 +396,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                 billingClient?.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener)
             }
         } else if (purchase?.purchaseState == Purchase.PurchaseState.PENDING) {
-            getUserShareds()?.setPurcheseStatus(2, paymentSequence)
+            userShareds?.setPurcheseStatus(2, paymentSequence)
             Toast.makeText(this, getString(R.string.Y2), Toast.LENGTH_LONG).show()
         } else {
             showErrorDialog("")
@@ -401,7 +407,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         // All three views share one condition. A missing bannerTimestamp counts as 0, so they show
         // whenever the user is subscribing.
         binding.bottomView.visibility =
-            if (getPelteviaApplication()?.isSubscribing == true && (getPelteviaApplication()?.bannerTimestamp
+            if (pelteviaApplication?.isSubscribing == true && (pelteviaApplication?.bannerTimestamp
                     ?: 0) <= System.currentTimeMillis()
             ) {
                 View.VISIBLE
@@ -409,7 +415,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                 View.GONE
             }
         binding.banner.visibility =
-            if (getPelteviaApplication()?.isSubscribing == true && (getPelteviaApplication()?.bannerTimestamp
+            if (pelteviaApplication?.isSubscribing == true && (pelteviaApplication?.bannerTimestamp
                     ?: 0) <= System.currentTimeMillis()
             ) {
                 View.VISIBLE
@@ -417,7 +423,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                 View.GONE
             }
         binding.banner2.visibility =
-            if (getPelteviaApplication()?.isSubscribing == true && (getPelteviaApplication()?.bannerTimestamp
+            if (pelteviaApplication?.isSubscribing == true && (pelteviaApplication?.bannerTimestamp
                     ?: 0) <= System.currentTimeMillis()
             ) {
                 View.VISIBLE
@@ -432,7 +438,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         showLoadingDialog()
         billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                dismissLoadingDialog()
+                hideLoadingDialog()
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     // Product lookup and purchase restore both start only once setup reports OK.
                     queryProductDetails()
@@ -443,19 +449,19 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
             }
             override fun onBillingServiceDisconnected() {
                 // A disconnect only hides the loading dialog; no reconnection is attempted here.
-                dismissLoadingDialog()
+                hideLoadingDialog()
             }
         })
     }
     private fun setupViews() {
         binding.btnGetPremium.visibility = View.VISIBLE
-        binding.contentLayout.setPadding(0, 0, 0, CommonKt.dpToPx(80F).toInt())
-        binding.coverView.setBackgroundColor(CommonKt.getColorCompat(this, R.color.Y))
+        binding.contentLayout.setPadding(0, 0, 0, 80F.dpToPx().toInt())
+        binding.coverView.setBackgroundColor(getColorCompat(R.color.Y))
         initBillingClient()
         binding.coverView.visibility = View.GONE
         // The free trial loads only when meData exists and flags a free trial item.
         if (meData != null && meData?.isHasFreeTrialItemYn == true) {
-            binding.viewModel?.loadFreeTrial(this)
+            binding.viewModel?.loadExpiry(this)
         }
     }
     companion object
@@ -464,7 +470,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         binding.viewModel?.event?.let { it ->
             var beforeTime = 0L
             it.observe(this) {
-                val event = (it as Event).getContent()
+                val event = it.getContentIfNotHandled()
                 if (event != null) {
                     val time = SystemClock.uptimeMillis()
                     val dTime = time - beforeTime
@@ -473,16 +479,16 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                     beforeTime = time
                     // Ignores events repeated within 500 ms.
                     if (dTime > 500) {
-                        when ((event as BaseEventData).getEventName()) {
+                        when ((event as BaseEventData).type) {
                             "get premium now" -> {
                                 binding.scrollView.smoothScrollTo(
                                     0,
-                                    binding.planList.top - resources.getDimensionPixelOffset(R.dimen.a)
+                                    binding.purchaseList.top - resources.getDimensionPixelOffset(R.dimen.a)
                                 )
                                 if (selectedPurchase != null) {
                                     requestPaymentOrder(selectedPurchase)
                                 } else {
-                                    CommonKt.showMessage(
+                                    showMessage(
                                         this,
                                         getString(R.string.A2)
                                     )
@@ -494,16 +500,17 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                                     startActivity(
                                         Intent(
                                             this,
-                                            ManageSubscriptionActivity::class.java
+                                            NewPurchaseHistoryActivity::class.java
                                         )
                                     )
                                 }
                             }
+                            "restore" -> restorePurchases()
                             "close" -> {
                                 // The full-screen ad is forced only when the activity was opened
                                 // with a "timer" extra of 0. A missing extra leaves -1.
                                 if (timerValue == 0) {
-                                    AdShowManager.from(this)?.ForceLoadFullAd(3)
+                                    AdShowManager.getOrCreate(this)?.showAd(AdType.INTERSTITIAL)
                                 }
                                 finish()
                             }
@@ -522,7 +529,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
             if (msg.what == 3) {
                 // A missing trialTimestamp counts as 0, which makes the difference negative and
                 // ends the countdown on the first tick.
-                val betweenTime = (getPelteviaApplication()?.trialTimestamp
+                val betweenTime = (pelteviaApplication?.trialTimestamp
                     ?: 0) - System.currentTimeMillis()
                 updateBannerVisibility()
                 // Once the target time has passed, the padding is cleared and no further tick is
@@ -551,11 +558,11 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         if (billingClient?.isReady == true && productDetails != null) {
             // Status 1 is stored before the flow opens, together with the payment sequence issued
             // by requestPaymentOrder.
-            getUserShareds()?.setPurcheseStatus(1, paymentSequence)
+            userShareds?.setPurcheseStatus(1, paymentSequence)
             val productDetailsParamsList = listOf(
                 BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)
-                    .setOfferToken(productDetails.subscriptionOfferDetails?.get(0)?.c() ?: "")
+                    .setOfferToken(productDetails.subscriptionOfferDetails?.get(0)?.offerToken ?: "")
                     .build()
             )
             // The billing flow is launched from a background executor, not the main thread.
@@ -595,30 +602,30 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         try {
             // Analytics failures are caught so they never block creating the order.
             val jsonObject = JSONObject()
-            jsonObject.put("purchase_item", purchase?.paymentListData?.hPaymItemCd)
-            jsonObject.put("purchase_price", purchase?.paymentListData?.eAmt)
-            jsonObject.put("purchase_period", "${purchase?.paymentListData?.cPaymMonth}months")
-            MixpanelDataManager.from(this).track("initiateCheckout", jsonObject)
+            jsonObject.put("purchase_item", purchase?.payment?.store_item_cd)
+            jsonObject.put("purchase_price", purchase?.payment?.price)
+            jsonObject.put("purchase_period", "${purchase?.payment?.period}months")
+            MixpanelDataManager.getInstance(this).track("initiateCheckout", jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Dlog.info("start Payment order")
-        val paymentItem = purchase?.paymentListData?.seqPayment ?: ""
+        Dlog.i("start Payment order")
+        val paymentItem = purchase?.payment?.seq ?: ""
         showLoadingDialog()
-        ApiManager.from(this).me_paym(
+        ApiManager.getOrCreate(this).requestPaymentAddOrder(
             paymentItem,
             object : CompletionListener<PelteviaDatas<out PaymentListData?, out Class<*>>> {
-                override fun onReceive(
+                override fun onCompletion(
                     response: PelteviaDatas<out PaymentListData?, out Class<*>>?,
                     isSuccess: Boolean,
                     desc: String?,
                 ) {
-                    dismissLoadingDialog()
+                    hideLoadingDialog()
                     if (isSuccess) {
-                        // The server's seqPayment replaces paymentSequence before the store flow
+                        // The server's order seq replaces paymentSequence before the store flow
                         // opens, so later status writes and cancel requests use it.
-                        paymentSequence = response?.getData()?.seqPayment
-                        launchBillingFlow(purchase?.productDetails)
+                        paymentSequence = response?.item?.seq
+                        launchBillingFlow(purchase?.sku)
                     } else {
                         // A "not.found.record" reply reloads the plan list instead of showing an
                         // error.
@@ -632,10 +639,10 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
     }
     private fun requestPaymentCancelOrder(seq: String) {
         // The reply is ignored, and the cancel request is sent without handling its result.
-        ApiManager.from(this).me_paym_cancel(
+        ApiManager.getOrCreate(this).requestPaymentCancelOrder(
             seq,
             object : CompletionListener<PelteviaDatas<out PaymentListData?, out Class<*>>> {
-                override fun onReceive(
+                override fun onCompletion(
                     response: PelteviaDatas<out PaymentListData?, out Class<*>>?,
                     isSuccess: Boolean,
                     desc: String?,
@@ -651,30 +658,30 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         itemCode: String,
     ) {
         showLoadingDialog()
-        ApiManager.from(this).me_paym_order_check_appstore(
+        ApiManager.getOrCreate(this).requestPaymentCompOrder(
             paymentCode,
             tokenCode,
-            completionListener = object :
+            object :
                 CompletionListener<PelteviaDatas<out PaymentListData, out Class<*>>> {
-                override fun onReceive(
+                override fun onCompletion(
                     response: PelteviaDatas<out PaymentListData, out Class<*>>?,
                     isSuccess: Boolean,
                     desc: String?,
                 ) {
                     // This runs on every response, success or failure, so the stored payment item
                     // and token are cleared before any branch below.
-                    getUserShareds()?.set_payment_that_item("", "")
-                    dismissLoadingDialog()
+                    userShareds?.set_payment_that_item("", "")
+                    hideLoadingDialog()
                     if (isSuccess) {
                         // An empty itemCode, as passed by the resume path in onCreate, skips only
                         // analytics. The status reset and completion dialog still run.
                         if (itemCode != "") {
                             try {
                                 var paymentItem: PaymentListData? = null
-                                // Matching uses exact string equality with hPaymItemCd, so
+                                // Matching uses exact string equality with store_item_cd, so
                                 // analytics fire only when itemCode equals one item's code.
                                 for (index in paymentItems.indices) {
-                                    if (itemCode == paymentItems[index]?.hPaymItemCd) {
+                                    if (itemCode == paymentItems[index]?.store_item_cd) {
                                         paymentItem = paymentItems[index]
                                         break
                                     }
@@ -684,37 +691,39 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                                         val firstJsonObject = JSONObject()
                                         firstJsonObject.put(
                                             "first_purchase_item",
-                                            it.hPaymItemCd
+                                            it.store_item_cd
                                         )
                                         firstJsonObject.put(
                                             "first_purchase_price",
-                                            it.eAmt
+                                            it.price
                                         )
                                         firstJsonObject.put(
                                             "first_purchase_period",
-                                            "${it.cPaymMonth}months"
+                                            "${it.period}months"
                                         )
-                                        MixpanelDataManager.from(this@PremiumActivity)
+                                        MixpanelDataManager.getInstance(this@PremiumActivity)
                                             .setFirstPurchase(firstJsonObject)
                                     }
                                     val jsonObject = JSONObject()
-                                    jsonObject.put("purchase_item", it.hPaymItemCd)
-                                    jsonObject.put("purchase_price", it.eAmt)
-                                    jsonObject.put("purchase_period", "${it.cPaymMonth}months")
+                                    jsonObject.put("purchase_item", it.store_item_cd)
+                                    jsonObject.put("purchase_price", it.price)
+                                    jsonObject.put("purchase_period", "${it.period}months")
 
-                                    MixpanelDataManager.from(this@PremiumActivity)
+                                    MixpanelDataManager.getInstance(this@PremiumActivity)
                                         .track("purchased", jsonObject)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
-                        getUserShareds()?.setPurcheseStatus(
+                        userShareds?.setPurcheseStatus(
                             0,
                             ""
                         )
                         purchaseCompleted = true
-                        EventBus.getDefault().post(PremiumBus(response != null))
+                        // The server has checked the order with the store: the user is premium.
+                        userShareds?.setPremium(true)
+                        EventBus.getDefault().post(UpdatePremiumBus(response != null))
                         showCompleteDialog()
                     } else {
                         when (desc) {
@@ -733,7 +742,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                                 openLoginPage()
                             }
                             else -> {
-                                getUserShareds()?.setPurcheseStatus(0, "")
+                                userShareds?.setPurcheseStatus(0, "")
                                 showErrorDialog(desc)
                             }
                         }
@@ -747,30 +756,30 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
     }
     private fun loadSubscriptionData() {
         showLoadingDialog()
-        ApiManager.from(this).me_subscribe(object :
+        ApiManager.getOrCreate(this).requestPaymentInfoPageSub(object :
             CompletionListener<PelteviaDatas<out PaymentDataSub, out PaymentListData>> {
-            override fun onReceive(
+            override fun onCompletion(
                 response: PelteviaDatas<out PaymentDataSub, out PaymentListData>?,
                 isSuccess: Boolean,
                 desc: String?,
             ) {
 
-                dismissLoadingDialog()
+                hideLoadingDialog()
                 if (isSuccess) {
                     binding.viewModel?.isLoading?.postValue(false)
-                    meData = getUserShareds()?.userMeData
-                    paymentInfo = response?.getData()?.paymentInfo
-                    paymentPopup = response?.getData()?.paymentPopup
-                    currentItemCode = response?.getData()?.currentItemCode
+                    meData = userShareds?.getMeData()
+                    paymentInfo = response?.item?.paym
+                    paymentPopup = response?.item?.popup
+                    currentItemCode = response?.item?.base_item_code
                     paymentItems.clear()
-                    for (paymentItem in response?.getDataList() ?: ArrayList<PaymentListData>()) {
+                    for (paymentItem in response?.list ?: ArrayList<PaymentListData>()) {
                         // Index 2 of a non-empty bullet list is rewritten, replacing the word
                         // "months" with a localized string. A non-empty list is expected to hold
                         // at least three entries.
-                        if (!paymentItem?.fSaleTitleBullets.isNullOrEmpty() && paymentItem != null) {
-                            paymentItem.fSaleTitleBullets?.set(
+                        if (!paymentItem?.promotionText.isNullOrEmpty() && paymentItem != null) {
+                            paymentItem.promotionText?.set(
                                 2,
-                                paymentItem.fSaleTitleBullets?.get(2)!!
+                                paymentItem.promotionText?.get(2)!!
                                     .replace("months", getString(R.string.j2))
                             )
                         }
@@ -792,8 +801,8 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         // Tapping outside cancels the dialog, which also finishes the activity through the cancel
         // listener below.
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window?.setBackgroundDrawable(CommonKt.getColorDrawable(this, R.color.Y))
-        dialog.setContent(
+        dialog.window?.setBackgroundDrawable(colorDrawable(this, R.color.Y))
+        dialog.setData(
             getString(R.string.C3),
             getString(R.string.B3),
             getString(R.string.A3),
@@ -829,7 +838,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         // The other-plans control appears only when there are more than two plans. The adapter
         // shows at most two at first.
         binding.otherPlan.visibility = if (purchaseList.size > 2) View.VISIBLE else View.GONE
-        if (getPelteviaApplication()?.isSubscribing == true) {
+        if (pelteviaApplication?.isSubscribing == true) {
             // The countdown loop is started on each layout update while subscribing.
             timerHandler.sendEmptyMessage(3)
         }
@@ -837,13 +846,13 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
             selectedPurchase = data
         }
         // indexOf returns -1 when the selection is not in purchaseList.
-        adapter.setSelectedPosition(purchaseList.indexOf(selectedPurchase))
-        adapter.setVisibleCount(Math.min(2, purchaseList.size))
-        adapter.setItems(purchaseList)
-        binding.adapter = adapter
+        adapter.selectedPosition = purchaseList.indexOf(selectedPurchase)
+        adapter.itemSize = Math.min(2, purchaseList.size)
+        adapter.replaceItems(purchaseList)
+        binding.setPurchaseAdapter(adapter)
         // Shows the plans beyond the first two.
-        OnSingleClickListenerKt.setOnSingleClickListener(binding.otherPlan) {
-            adapter.setVisibleCount(purchaseList.size)
+        binding.otherPlan.setOnSingleClickListener {
+            adapter.itemSize = purchaseList.size
             // For example, with 5 plans, positions 2 to 4 are reported as 3 inserted rows.
             adapter.notifyItemRangeInserted(
                 Math.min(2, purchaseList.size),
@@ -857,7 +866,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         purchasePending = false
         // Response codes other than OK, USER_CANCELED and ITEM_ALREADY_OWNED are only logged.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            getUserShareds()?.setPurcheseStatus(3, paymentSequence)
+            userShareds?.setPurcheseStatus(3, paymentSequence)
             for (purchase in purchases) {
                 handlePurchase(purchase)
             }
@@ -874,7 +883,7 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
             Dlog.debug("item already owned")
             // An owned item only updates the stored status and shows a toast here. Consumption for
             // this code happens where launchBillingFlow's result returns it.
-            getUserShareds()?.setPurcheseStatus(3, paymentSequence)
+            userShareds?.setPurcheseStatus(3, paymentSequence)
             Toast.makeText(this, "already purchased", Toast.LENGTH_LONG).show()
         }
     }
@@ -885,8 +894,8 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
         observeViewModel()
         timerValue = intent.getIntExtra("timer", -1)
         binding.scrollView.setPadding(
-            0, 0, 0, CommonKt.ifElse(
-                getPelteviaApplication()?.isSubscribing == true,
+            0, 0, 0, ifOrElse(
+                pelteviaApplication?.isSubscribing == true,
                 resources.getDimensionPixelOffset(R.dimen.i),
                 0
             ).toInt()
@@ -896,8 +905,8 @@ class PremiumActivity : BasicActivity(), PurchasesUpdatedListener {
                 IndentLeadingMarginSpan(), 0, span.length, 0
             )
         }
-        val orderId = getUserShareds()?.getPaymentOrderID()
-        val purchaseToken = getUserShareds()?.getPaymentToken()
+        val orderId = userShareds?.getPaymentOrderID()
+        val purchaseToken = userShareds?.getPaymentToken()
         // If both the stored order ID and the token are non-blank after trimming, verification
         // resumes instead of loading plans. The order ID is passed as the payment code, with
         // restore set to true.

@@ -5,4 +5,3 @@ class MainActivity : BaseActivity()
 class EditUserInfoActivitySub : BaseActivity()
 class LoginMainActivity : BaseActivity()
 class SelectMyCoursesActivity : BaseActivity()
-fun BaseActivity.moveToPayment() {}

@@ -1,10 +1,12 @@
 package net.peltevia.peltevia.view.activities.base
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.peltevia.peltevia.eventbus.SharedFlow
 import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.activities.PremiumActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -54,6 +56,11 @@ open class BaseActivity(
     // endregion
 
     // region premium (issue 9)
+    /** Opens the payment page in place of this screen (a user the server asks to pay first). */
+    fun moveToPayment() {
+        startActivity(Intent(this, PremiumActivity::class.java))
+        finish()
+    }
     // endregion
 
     // region community (issue 10)

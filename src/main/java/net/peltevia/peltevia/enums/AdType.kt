@@ -1,0 +1,7 @@
+package net.peltevia.peltevia.enums
+
+/** The kinds of full-screen ad AdShowManager preloads and shows. */
+enum class AdType {
+    INTERSTITIAL,
+    REWARD
+}
