@@ -40,7 +40,7 @@ class PremiumReviewAdapter(private val mData: ArrayList<PaymentReviewData>) :
             binding.item = data
             // A missing rating shows as zero stars. The value is converted to Float because
             // RatingBar takes a float.
-            binding.ratingBar.rating = data.rating?.toFloat() ?: 0f
+            binding.ratingBar.rating = data.score?.toFloat() ?: 0f
         }
     }
 }

@@ -10,6 +10,7 @@ import net.peltevia.peltevia.modelKt.FreeAdData
 import net.peltevia.peltevia.modelKt.ItemData
 import net.peltevia.peltevia.modelKt.NetworkResult
 import net.peltevia.peltevia.modelKt.PaymMyOrderCheck
+import net.peltevia.peltevia.modelKt.PaymPromotionData
 import net.peltevia.peltevia.modelKt.PaymentDataSub
 import net.peltevia.peltevia.modelKt.PaymentListData
 import net.peltevia.peltevia.modelKt.PurchaseHistoryData
@@ -314,6 +315,29 @@ class ApiManager constructor(private val context: Context){
     private class PaymentHistoryList(var listener: CompletionListener<PelteviaDatas<ItemData, PurchaseHistoryData>>):
         RequestResultListener<ItemData, PurchaseHistoryData> {
         override fun onSuccess(item: ItemData?, list: java.util.ArrayList<PurchaseHistoryData>?) {
+            listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
+        }
+
+        override fun onError(desc: String?) {
+            listener.onCompletion(null, false, desc)
+        }
+    }
+
+    /** A promotion code: its expiry (item) and the plans it offers (list). */
+    fun requestPaymentCheckPromotion(code: String?, completion: CompletionListener<PelteviaDatas<PaymPromotionData, PaymentListData>>) {
+        val method = "paym_check_promotion"
+        val header: HashMap<String, Any> = createHeaders(method)
+        val body: HashMap<String, Any?> = HashMap()
+
+        body["code"] = code
+
+        request(RetrofitCreator.createService(NetworkConfig::class.java), header, body, PaymentCheckPromotionType().type, PaymentCheckPromotionList(completion))
+    }
+
+    private class PaymentCheckPromotionType: TypeToken<NetworkResult<PaymPromotionData, PaymentListData>>() {}
+    private class PaymentCheckPromotionList(var listener: CompletionListener<PelteviaDatas<PaymPromotionData, PaymentListData>>):
+        RequestResultListener<PaymPromotionData, PaymentListData> {
+        override fun onSuccess(item: PaymPromotionData?, list: java.util.ArrayList<PaymentListData>?) {
             listener.onCompletion(PelteviaDatas(item, list), true, "SUCCESS")
         }
 

@@ -14,5 +14,5 @@ data class PaymentPopupData(
     @Expose @SerializedName("imgUrl4") private val imgUrl4: String?,
     @Expose @SerializedName("endAt") val endAt: String?,
     @Expose @SerializedName("now") val now: String?,
-    @Expose @SerializedName("storeItemCd") private val storeItemCd: ArrayList<String>?
+    @Expose @SerializedName("storeItemCd") val storeItemCd: ArrayList<String>?
 )

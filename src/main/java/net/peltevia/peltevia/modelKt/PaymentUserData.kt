@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Each of the three fields stays null when the response omits it.
  */
 data class PaymentUserData(
-    @Expose @SerializedName("servicedt") private val servicedt: String?,
-    @Expose @SerializedName("serviceday") private val serviceday: Int?,
-    @Expose @SerializedName("isguest") private val isguest: Boolean?
+    @Expose @SerializedName("servicedt") val servicedt: String?,
+    @Expose @SerializedName("serviceday") val serviceday: Int?,
+    @Expose @SerializedName("isguest") val isguest: Boolean?
 )

@@ -15,6 +15,14 @@ object KeyboardVisibilityEvent {
         return view as ViewGroup
     }
 
+    /** Tells [listener] each time the soft keyboard opens or closes over [activity]. */
+    fun setEventListener(activity: Activity, listener: KeyboardVisibilityEventListener) {
+        val layoutListener = KeyboardVisibilityEventLayoutListener()
+        layoutListener.activity = activity
+        layoutListener.listener = listener
+        getRootView(activity).viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
     fun getRootView(activity: Activity): View {
         return getContentView(activity).rootView
     }

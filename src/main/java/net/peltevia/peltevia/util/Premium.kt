@@ -3,7 +3,10 @@ package net.peltevia.peltevia.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.widget.Toast
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import com.unity3d.ads.UnityAds
 import java.text.DateFormat
 import java.text.NumberFormat
@@ -35,6 +38,16 @@ fun formatDate(date: String?): String? = try {
     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date ?: "")?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) }
 } catch (e: ParseException) {
     null
+}
+
+/** The store price before a discount in percent, in currency units: (9_990_000, 50) gives 19.98. */
+fun calcOriginalPrice(priceMicros: Long, discountRate: Int): Float = priceMicros / 10_000f / (100 - discountRate)
+
+/** Space of [size] px in [color] between a list's rows ([orientation] as RecyclerView's: 1 vertical). */
+fun addDivider(view: RecyclerView, size: Float, color: Int, orientation: Int) {
+    view.addItemDecoration(DividerItemDecoration(view.context, orientation).apply {
+        setDrawable(GradientDrawable().apply { setColor(color); setSize(size.toInt(), size.toInt()) })
+    })
 }
 
 /** A short message at the bottom of the screen. */

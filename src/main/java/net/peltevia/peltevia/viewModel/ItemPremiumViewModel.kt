@@ -2,6 +2,7 @@ package net.peltevia.peltevia.viewModel
 
 import android.content.Context
 import net.peltevia.peltevia.R
+import net.peltevia.peltevia.util.calcOriginalPrice
 import net.peltevia.peltevia.util.formatPrice
 
 /**
@@ -24,7 +25,7 @@ class ItemPremiumViewModel(private val context: Context, val position: Int) {
 
     /** The price before the discount: 9.99 at 50% off gives 19.98. */
     fun updateDiscountPriceText(currencyCode: String?, priceMicros: Long, discountRate: Int?): String =
-        formatPrice(currencyCode ?: "", priceMicros / 10_000f / (100 - (discountRate ?: 0)))
+        formatPrice(currencyCode ?: "", calcOriginalPrice(priceMicros, discountRate ?: 0))
 
     fun updateMonthlyPriceText(currencyCode: String?, priceMicros: Long, period: Int?): String =
         formatPrice(currencyCode ?: "", priceMicros / 1_000_000f / (period?.takeIf { it > 0 } ?: 1)) +

@@ -19,7 +19,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -30,42 +29,46 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.SkuDetailsParams
 import com.appsflyer.AppsFlyerInAppPurchaseValidatorListener
 import com.appsflyer.AppsFlyerLib
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import h6.BannerAdapter
-import h6.PlanItemAdapter
+import net.peltevia.peltevia.adpater.PremiumPurchaseAdapter
+import net.peltevia.peltevia.adpater.PremiumReviewAdapter
 
-import i6.PremiumBottomSheetBinding
-import i6.PremiumFragmentBinding
+import net.peltevia.peltevia.databinding.PremiumBottomSheetBinding
+import net.peltevia.peltevia.databinding.PremiumFragmentBinding
 
-import k6.ResponseCallback
+import net.peltevia.peltevia.interfaced.CompletionListener
 
-import l6.AnalyticsTracker
-import l6.NetworkClient
+import net.peltevia.peltevia.manager.ApiManager
+import net.peltevia.peltevia.manager.MixpanelDataManager
 
-import m6.ApiResponse
-import m6.BannerInfo
-import m6.PlanInfo
-import m6.PlanItem
-import m6.PremiumInfo
-import m6.PremiumPayload
-import m6.ProductInfo
-import m6.PromoInfo
-import m6.PromotionInfo
-import m6.PurchaseInfo
+import net.peltevia.peltevia.modelKt.PelteviaDatas
+import net.peltevia.peltevia.modelKt.PaymentReviewData
+import net.peltevia.peltevia.modelKt.PaymentInfoData
+import net.peltevia.peltevia.modelKt.NewPurchaseData
+import net.peltevia.peltevia.modelKt.PaymentUserData
+import net.peltevia.peltevia.modelKt.PaymentDataSub
+import net.peltevia.peltevia.modelKt.PaymentListData
+import net.peltevia.peltevia.modelKt.PaymPromotionData
+import net.peltevia.peltevia.modelKt.PaymentPopupData
+import net.peltevia.peltevia.modelKt.PaymMyOrderCheck
 
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.util.Language
-import net.peltevia.peltevia.view.activities.MainActivitySub
+import net.peltevia.peltevia.enums.Language
+import net.peltevia.peltevia.eventbus.UpdatePremiumBus
+import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.activities.MainActivity
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import java.text.SimpleDateFormat
@@ -75,22 +78,26 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
-import q6.DialogUtils
-import q6.KeyboardWatcher
-import q6.LanguageResolver
-import q6.LogUtil
-import q6.TaskRunner
-import q6.TimeFormatter
+import net.peltevia.peltevia.util.KeyboardVisibilityEvent
+import net.peltevia.peltevia.util.KeyboardVisibilityEventListener
+import net.peltevia.peltevia.util.LocaleHelper
+import net.peltevia.peltevia.util.Dlog
+import net.peltevia.peltevia.util.DiskIOThreadExecutor
+import net.peltevia.peltevia.util.addDivider
+import net.peltevia.peltevia.util.calcOriginalPrice
+import net.peltevia.peltevia.util.dpToPx
+import net.peltevia.peltevia.util.formatDate
+import net.peltevia.peltevia.util.formatPrice
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.hideKeyboard
+import net.peltevia.peltevia.util.image.ImageLoader
 
-import r6.BaseActivity
-import t6.PermissionDialog
-import w6.ActionData
-import w6.PremiumViewModel
+import net.peltevia.peltevia.view.activities.base.BaseActivity
+import net.peltevia.peltevia.view.dialog.AlertDialog
+import net.peltevia.peltevia.viewModel.base.BaseEventData
+import net.peltevia.peltevia.viewModel.PremiumViewModel
 import android.content.Intent
-import m6.PurchaseDetails
-import m6.PurchasePlan
 import net.peltevia.peltevia.view.activities.NewPurchaseHistoryActivity
-import q6.AppLog
 
 class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
@@ -100,21 +107,21 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
     }
 
-    private var premiumInfo: PremiumInfo? = null
-    private var plans: PlanInfo? = null
+    private var premiumInfo: PaymentUserData? = null
+    private var plans: PaymentInfoData? = null
 
     private var currentSku: String? = null
     private var userToken: String? = null
-    private var availablePlans = ArrayList<ProductInfo?>()
+    private var availablePlans = ArrayList<PaymentListData?>()
 
-    private var selectedPlan: PlanItem? = null
-    private var planItems = ArrayList<PlanItem>()
-    private var skuDetailsList = ArrayList<SkuDetails>()
+    private var selectedPlan: NewPurchaseData? = null
+    private var planItems = ArrayList<NewPurchaseData>()
+    private var skuDetailsList = ArrayList<ProductDetails>()
 
-    private var promoSkuDetails = ArrayList<SkuDetails>()
-    private var promoItems = ArrayList<PlanItem>()
-    private var promoPlans = ArrayList<ProductInfo?>()
-    private var promotion: PromotionInfo? = null
+    private var promoSkuDetails = ArrayList<ProductDetails>()
+    private var promoItems = ArrayList<NewPurchaseData>()
+    private var promoPlans = ArrayList<PaymentListData?>()
+    private var promotion: PaymentPopupData? = null
 
     private var handler = Handler(Looper.getMainLooper())
     private var clockTick: Runnable? = null
@@ -125,7 +132,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     private var autoScrollTask: TimerTask? = null
     private var bannerPosition = 0
     private var timer = Timer()
-    private var banners = ArrayList<BannerInfo>()
+    private var banners = ArrayList<PaymentReviewData>()
 
     private var purchaseInProgress = false
     private var bottomNavHidden = false
@@ -138,14 +145,14 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     private var billingClient: BillingClient? = null
 
     private var acknowledgePurchaseListener = AcknowledgePurchaseResponseListener { billingResult ->
-        LogUtil.d("onAcknowledgePurchaseResponse response code" + billingResult.responseCode)
+        Dlog.debug("onAcknowledgePurchaseResponse response code" + billingResult.responseCode)
         // Response code 0 is BillingResult OK. After an acknowledgement, owned in-app items that
         // are both purchased (state 1) and acknowledged are consumed, so the same product can be
         // bought again.
         if (billingResult.responseCode == 0) {
             val result = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
             if (result == null || result.responseCode != 0) {
-                LogUtil.d("result.getResponseCode() " + result?.responseCode)
+                Dlog.debug("result.getResponseCode() " + result?.responseCode)
                 // On a failed query the loop below still runs, over an empty list, so nothing is
                 // consumed.
                 showError("")
@@ -179,7 +186,6 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         promoSkuDetails.clear()
         promoPlans.clear()
         showFullPeriod = false
-        bottomSheetBinding?.unbind()
         bottomSheetBinding = null
         bottomSheet = null
     }
@@ -188,7 +194,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     private fun adjustKeyboardSpace(visible: Boolean) {
         val height = if (visible)
             // The spacer is the keyboard height minus 160dp, and 0 when the keyboard is hidden.
-            keyboardHeight - DialogUtils.dpToPx(160.0f).toInt()
+            keyboardHeight - 160.0f.dpToPx().toInt()
         else 0
         val layoutParams = bottomSheetBinding?.keyboardSpace?.layoutParams
             ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
@@ -201,22 +207,20 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         container: ViewGroup?,
         bundle: Bundle?
     ): View {
-        mDataBinding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_premium_sub, container, false)
-        mDataBinding.lifecycleOwner = this
+        mDataBinding = PremiumFragmentBinding.inflate(inflater, container, false)
 
         mDataBinding.viewModel = PremiumViewModel()
 
-        val bannerAdapter = BannerAdapter(banners) {}
+        val bannerAdapter = PremiumReviewAdapter(banners)
         mDataBinding.bannerAdapter = bannerAdapter
 
-        val adapter = PlanItemAdapter(planItems, showFullPeriod) { item, _ ->
+        val adapter = PremiumPurchaseAdapter { item, _ ->
             showPurchaseSheet(item)
         }
         mDataBinding.productAdapter = adapter
         observeViewModel()
 
-        showLoadingState()
+        showLoading()
 
         mDataBinding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -225,23 +229,23 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                 // at the timer's bottom edge changes nothing.
                 if (scrollY > timerBottom && mDataBinding.viewModel?.hasPromotion?.value == true) {
                     bottomNavHidden = true
-                    (activity as MainActivitySub).hideBottomNavigation(false)
+                    (activity as? MainActivity)?.updateCountdownVisibility(false)
                 } else if (scrollY < timerBottom && mDataBinding.viewModel?.hasPromotion?.value == true) {
                     bottomNavHidden = false
-                    (activity as MainActivitySub).showBottomNavigation(false)
+                    (activity as? MainActivity)?.hideBannerControls(false)
                 }
             }
         )
 
-        DialogUtils.addDivider(
+        addDivider(
             mDataBinding.productList,
-            DialogUtils.dpToPx(12.0f),
-            getColorCompat(R.color.transparent),
+            12.0f.dpToPx(),
+            requireContext().getColorCompat(R.color.transparent),
             1
         )
 
-        val token = getSession()?.pendingUserToken
-        val purchaseToken = getSession()?.pendingPurchaseToken
+        val token = userShareds?.getPaymentOrderID()
+        val purchaseToken = userShareds?.getPaymentToken()
 
         // Both a user token and a purchase token left from an unfinished purchase send the screen
         // through verification first. Passing reloadAfter = true makes verification load the plans
@@ -261,7 +265,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     fun clickGetPremium() {
-        mDataBinding.viewModel?.clickGetPremium()
+        mDataBinding.viewModel?.onGetPremiumClick()
     }
 
     fun isBottomNavHidden(): Boolean {
@@ -270,7 +274,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
     private fun showPremiumBenefits() {
         try {
-            when (getSession()?.userInfo?.language) {
+            when (LocaleHelper(requireContext()).getLanguage()) {
                 Language.EN -> {
                     mDataBinding.extraBenefitLayout.visibility = View.VISIBLE
                     mDataBinding.extraBenefitLayout2.visibility = View.VISIBLE
@@ -301,8 +305,8 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     override fun onResume() {
-        if (activity is MainActivitySub) {
-            (activity as MainActivitySub).setCurrentTab(1)
+        if (activity is MainActivity) {
+            (activity as MainActivity).updateTabs(1)
         }
         super.onResume()
     }
@@ -311,19 +315,19 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         mDataBinding.viewModel?.event?.observe(this, Observer { event ->
             val content = event.getContentIfNotHandled()
             if (content != null) {
-                when ((content as ActionData).action) {
+                when ((content as BaseEventData).type) {
                     "get premium now" -> showPurchaseSheet(selectedPlan)
-                    "payment history" -> TaskRunner().execute(OpenPurchaseHistoryAction(this))
+                    "payment history" -> DiskIOThreadExecutor().execute(OpenPurchaseHistoryAction(this))
                 }
             }
         })
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
-        LogUtil.d("onPurchasesUpdated billingResult.getResponseCode() " + billingResult.responseCode)
+        Dlog.debug("onPurchasesUpdated billingResult.getResponseCode() " + billingResult.responseCode)
         // Response code 0 with a list sets session state 3 before each purchase is handled.
         if (billingResult.responseCode == 0 && list != null) {
-            getSession()?.setPurchaseState(
+            userShareds?.setPurcheseStatus(
                 3,
                 userToken
             )
@@ -335,15 +339,15 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         // Code 1 is USER_CANCELED. The server order is cancelled only when no purchase has been
         // consumed or verified in this fragment.
         if (billingResult.responseCode == 1) {
-            LogUtil.d("user cancel")
+            Dlog.debug("user cancel")
             if (!purchaseInProgress) {
                 userToken?.let {
                     notifyPurchaseCancelled(it)
                 }
             }
         } else if (billingResult.responseCode == 7) {
-            LogUtil.d("item already owned")
-            getSession()?.setPurchaseState(
+            Dlog.debug("item already owned")
+            userShareds?.setPurcheseStatus(
                 3,
                 userToken
             )
@@ -352,7 +356,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     private fun consumePurchase(purchase: Purchase) {
-        LogUtil.d("consumePurchase start: " + purchase.orderId)
+        Dlog.debug("consumePurchase start: " + purchase.orderId)
 
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
@@ -362,13 +366,13 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         // and a failed consume is only absent from the log.
         billingClient?.consumeAsync(consumeParams, ConsumeResponseListener { billingResult, _ ->
             if (billingResult.responseCode == 0) {
-                LogUtil.d("consumePurchase complete: " + purchase.orderId)
+                Dlog.debug("consumePurchase complete: " + purchase.orderId)
             }
         })
         // The pending purchase is saved before the server check so that, if the app dies first,
         // the next onCreateView finds both tokens and verifies again; verifyPurchase clears the
         // pair on any server response.
-        getSession()?.setPendingPurchase(
+        userShareds?.set_payment_that_item(
             userToken, purchase.purchaseToken
         )
         // Setting this stops a later user-cancel result in onPurchasesUpdated from telling the
@@ -380,7 +384,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
         catch (e: Exception)
         {
-            LogUtil.d("e.message" + e.message)
+            Dlog.debug("e.message" + e.message)
         }
     }
 
@@ -394,23 +398,24 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
 
         for (plan in availablePlans) {
-            if (plan?.productId != currentSku) {
-                skuList.add(plan?.productId ?: "")
+            if (plan?.store_item_cd != currentSku) {
+                skuList.add(plan?.store_item_cd ?: "")
             }
         }
 
-        val skuDetailsParams = SkuDetailsParams.newBuilder()
-        skuDetailsParams.setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
+        val skuDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(skuList.map {
+            QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.INAPP).build()
+        })
 
         showLoading()
-        billingClient?.querySkuDetailsAsync(skuDetailsParams.build()) { billingResult, list ->
+        billingClient?.queryProductDetailsAsync(skuDetailsParams.build()) { billingResult, list ->
             hideLoading()
             if (billingResult.responseCode == 0) {
                 skuDetailsList.clear()
                 skuDetailsList.addAll(list ?: ArrayList())
 
                 for (skuDetails in skuDetailsList) {
-                    if (skuDetails.sku == currentSku) {
+                    if (skuDetails.productId == currentSku) {
 
                     }
                 }
@@ -418,17 +423,17 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                 planItems.clear()
 
                 for (plan in availablePlans) {
-                    var planItem: PlanItem? = null
+                    var planItem: NewPurchaseData? = null
                     // A plan with price and discountPrice both 0.0 is listed without store
                     // details. A paid plan whose product id the store did not return is left out
                     // of the list.
-                    if (plan?.price == 0.0 && plan.discountPrice == 0.0) {
-                        planItem = PlanItem(null, plan)
+                    if (plan?.price == 0.0 && plan.price_v == 0.0) {
+                        planItem = NewPurchaseData(null, plan)
                         planItems.add(planItem)
                     } else {
                         for (skuDetails in skuDetailsList) {
-                            if (plan?.productId == skuDetails.sku) {
-                                planItem = PlanItem(skuDetails, plan)
+                            if (plan?.store_item_cd == skuDetails.productId) {
+                                planItem = NewPurchaseData(skuDetails, plan)
                                 planItems.add(planItem)
                                 break
                             }
@@ -437,7 +442,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
                     // The first recommended plan becomes the default only while nothing is
                     // selected yet, so a choice survives later reloads.
-                    if (selectedPlan == null && plan?.recommended == "Y" && planItem != null) {
+                    if (selectedPlan == null && plan?.isPromotion == "Y" && planItem != null) {
                         selectedPlan = planItem
                     }
                 }
@@ -446,23 +451,24 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                     selectedPlan = planItems[0]
                 }
 
-                mDataBinding.productAdapter?.notifyDataSetChanged()
+                mDataBinding.productAdapter?.itemSize = planItems.size
+                mDataBinding.productAdapter?.replaceItems(planItems)
 
                 // Fills the highlighted price boxes for the products listed by the promotion
-                for ((index, sku) in promotion?.productIds?.withIndex() ?: emptyList()) {
+                for ((index, sku) in promotion?.storeItemCd?.withIndex() ?: emptyList()) {
                     for (planItem in planItems) {
-                        if (sku == planItem.skuDetails?.sku) {
-                            val skuDetails = planItem.skuDetails!!
+                        if (sku == planItem.sku?.productId) {
+                            val skuDetails = planItem.sku!!
                             // Price per period unit: 12,000,000 micros over a period of 12 gives
                             // 1.0.
-                            val perItemPrice = DialogUtils.formatPrice(
-                                skuDetails.priceCurrencyCode,
-                                skuDetails.priceAmountMicros.toFloat() / 1000000 /
-                                        (planItem.productInfo?.period ?: 0)
+                            val perItemPrice = formatPrice(
+                                skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "",
+                                (skuDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0).toFloat() / 1000000 /
+                                        (planItem.payment?.period ?: 0)
                             )
-                            val periodLabel = if (planItem.productInfo?.periodUnit
+                            val periodLabel = if (planItem.payment?.periodDiv
                                     .equals("Y")
-                            ) context?.getString(R.string.year) else if (planItem.productInfo?.periodUnit
+                            ) context?.getString(R.string.year) else if (planItem.payment?.periodDiv
                                     .equals("D")
                             ) context?.getString(R.string.day) else context?.getString(
                                 R.string.month_of_year
@@ -470,10 +476,10 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                             // The undiscounted price comes back from the sale price: 9,900,000
                             // micros / 10,000 = 990, and 990 / (100 - 10) = 11.0 for a 10%
                             // discount.
-                            val originalPrice = DialogUtils.formatPrice(
-                                skuDetails.priceCurrencyCode,
-                                skuDetails.priceAmountMicros.toFloat() / 10000 /
-                                        (100 - (planItem.productInfo?.discountRate ?: 0))
+                            val originalPrice = formatPrice(
+                                skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "",
+                                (skuDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0).toFloat() / 10000 /
+                                        (100 - (planItem.payment?.discountRate ?: 0))
                             )
 
                             var originalPriceView: TextView? = null
@@ -492,7 +498,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                             }
 
                             originalPriceView?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                            priceView?.text = skuDetails.price
+                            priceView?.text = skuDetails.oneTimePurchaseOfferDetails?.formattedPrice
                             periodPriceView?.text = "$perItemPrice / $periodLabel"
                             originalPriceView?.text = originalPrice
                             break
@@ -504,22 +510,23 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    private fun queryPromoSkuDetails(result: (PlanItem) -> Unit) {
+    private fun queryPromoSkuDetails(result: (NewPurchaseData) -> Unit) {
         val skuList = ArrayList<String>()
 
         // The current SKU is not queried here, so a promo plan with that id gets no store details
         // and is dropped unless it is free.
         for (plan in promoPlans) {
-            if (plan?.productId != currentSku) {
-                skuList.add(plan?.productId ?: "")
+            if (plan?.store_item_cd != currentSku) {
+                skuList.add(plan?.store_item_cd ?: "")
             }
         }
 
-        val skuDetailsParams = SkuDetailsParams.newBuilder()
-        skuDetailsParams.setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
+        val skuDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(skuList.map {
+            QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.INAPP).build()
+        })
 
         showLoading()
-        billingClient?.querySkuDetailsAsync(skuDetailsParams.build()) { billingResult, list ->
+        billingClient?.queryProductDetailsAsync(skuDetailsParams.build()) { billingResult, list ->
             hideLoading()
             if (billingResult.responseCode == 0) {
                 promoSkuDetails.clear()
@@ -527,14 +534,14 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                 promoItems.clear()
 
                 for (plan in promoPlans) {
-                    if (plan?.price == 0.0 && plan.discountPrice == 0.0) {
-                        val planItem = PlanItem(null, plan)
+                    if (plan?.price == 0.0 && plan.price_v == 0.0) {
+                        val planItem = NewPurchaseData(null, plan)
                         promoItems.add(planItem)
                         continue
                     }
                     for (skuDetails in promoSkuDetails) {
-                        if (plan?.productId == skuDetails.sku) {
-                            val planItem = PlanItem(skuDetails, plan)
+                        if (plan?.store_item_cd == skuDetails.productId) {
+                            val planItem = NewPurchaseData(skuDetails, plan)
                             promoItems.add(planItem)
                             break
                         }
@@ -544,13 +551,13 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                 // Picks the first plan that carries a discount
                 var index = 0
                 for (planItem in promoItems) {
-                    if (planItem.productInfo?.discountRate != 0) {
+                    if (planItem.payment?.discountRate != 0) {
                         result(planItem)
 
                         // The index is the plan's position in promoItems, which also picks the
                         // card colour.
                         showPlanItem(planItem, index)
-                        return@querySkuDetailsAsync
+                        return@queryProductDetailsAsync
                     }
                     index++
                 }
@@ -562,10 +569,10 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         // Only the first plan whose SKU matches the purchase is reported. Free plans have no
         // SkuDetails and never match a non-null SKU.
         for (planItem in planItems) {
-            if (purchase?.sku != planItem.skuDetails?.sku) {
+            if (purchase?.sku != planItem.sku?.productId) {
                 continue
             }
-            val skuDetails = planItem.skuDetails
+            val skuDetails = planItem.sku?.oneTimePurchaseOfferDetails
 
             val appsflyer = AppsFlyerLib.getInstance()
             appsflyer.registerValidatorListener(context, object : AppsFlyerInAppPurchaseValidatorListener {
@@ -577,10 +584,10 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             })
             val eventValues: MutableMap<String, String?> =
                 HashMap()
-            eventValues["purchase_item"] = planItem.productInfo?.productId
+            eventValues["purchase_item"] = planItem.payment?.store_item_cd
             // Integer division drops the fraction: 9,990,000 micros gives "9".
             eventValues["purchase_price"] = ((skuDetails?.priceAmountMicros ?: 0L) / 1000000).toString()
-            eventValues["purchase_period"] = "${planItem.productInfo?.period}months"
+            eventValues["purchase_period"] = "${planItem.payment?.period}months"
             appsflyer.validateAndLogInAppPurchase(
                 context,
                 context?.getString(R.string.google_license_key),
@@ -596,7 +603,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         // Purchase state 1 is PURCHASED and 2 is PENDING in the billing library. Anything else, or
         // a null purchase, shows the generic error.
         if (purchase != null && purchase.purchaseState == 1) {
-            getSession()?.setPurchaseState(3, userToken)
+            userShareds?.setPurcheseStatus(3, userToken)
             if (!purchase.isAcknowledged) {
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.purchaseToken)
@@ -608,7 +615,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                 )
             }
         } else if (purchase != null && purchase.purchaseState == 2) {
-            getSession()?.setPurchaseState(2, userToken)
+            userShareds?.setPurcheseStatus(2, userToken)
             Toast.makeText(
                 context,
                 getString(R.string.payment_pending_dialog),
@@ -621,8 +628,8 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     private fun restorePurchases() {
-        val purchaseState = getSession()?.purchaseState
-        val savedUserToken = getSession()?.purchaseUserToken
+        val purchaseState = userShareds?.get_mBillingClientResponseCode()
+        val savedUserToken = userShareds?.getLastPaymentCode()
 
         // Session purchase state 0 means nothing to restore. Every other state is checked against
         // the store.
@@ -653,7 +660,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
                 // An empty history means nothing was ever bought, so the saved state is dropped.
                 if (list.isEmpty()) {
-                    getSession()?.setPurchaseState(0, "")
+                    userShareds?.setPurcheseStatus(0, "")
                 } else {
                     for (record: PurchaseHistoryRecord in list) {
                         processPurchaseRecord(
@@ -679,19 +686,19 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         flag: Int?
     ) {
         showLoading()
-        NetworkClient.getInstance(context)
-            .restorePurchase(orderId, purchaseToken, sku, userToken,
+        ApiManager.getOrCreate(requireContext())
+            .requestPaymentMyOrderCheck(orderId, purchaseToken, sku, userToken,
                 object :
-                    ResponseCallback<ApiResponse<PurchaseInfo, Class<*>>> {
-                    override fun onResponse(
-                        response: ApiResponse<PurchaseInfo, Class<*>>?,
+                    CompletionListener<PelteviaDatas<PaymMyOrderCheck, Class<*>>> {
+                    override fun onCompletion(
+                        response: PelteviaDatas<PaymMyOrderCheck, Class<*>>?,
                         isSuccess: Boolean,
                         message: String?
                     ) {
                         hideLoading()
                         if (isSuccess) {
-                            val profileToken = response?.data?.token
-                            val status = response?.data?.status
+                            val profileToken = response?.item?.seq_paym
+                            val status = response?.item?.status
 
                             // Server status 0 means the purchase still needs work. Its token
                             // replaces the current user token before verification or
@@ -717,7 +724,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                                 }
                                 return
                             }
-                            getSession()?.setPurchaseState(0, "")
+                            userShareds?.setPurcheseStatus(0, "")
                         }
                     }
                 })
@@ -730,18 +737,17 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         skuName: String
     ) {
         showLoading()
-        NetworkClient.getInstance(context).verifyPurchase(
+        ApiManager.getOrCreate(requireContext()).requestPaymentCompOrder(
             userToken, purchaseToken,
-            object : ResponseCallback<ApiResponse<ProductInfo?, Class<*>?>?> {
-                override fun onResponse(
-                    response: ApiResponse<ProductInfo?, Class<*>?>?,
+            object : CompletionListener<PelteviaDatas<PaymentListData, Class<*>>> {
+                override fun onCompletion(
+                    response: PelteviaDatas<PaymentListData, Class<*>>?,
                     isSuccess: Boolean,
                     message: String?
                 ) {
-                    val session = getSession()
                     // The pending purchase pair is cleared on every response, success or failure,
                     // before the message is inspected.
-                    session?.setPendingPurchase("", "")
+                    userShareds?.set_payment_that_item("", "")
 
                     hideLoading()
                     if (isSuccess) {
@@ -749,12 +755,12 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                         // Pending-purchase resumption passes an empty name and logs nothing.
                         if (skuName != "") {
                             try {
-                                var purchasedPlan: ProductInfo? = null
+                                var purchasedPlan: PaymentListData? = null
                                 var index = 0
                                 val size = availablePlans.size
                                 while (index < size) {
                                     if (skuName != availablePlans[index]
-                                            ?.productId
+                                            ?.store_item_cd
                                     ) {
                                         index++
                                     } else {
@@ -766,18 +772,18 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                                 if (purchasedPlan != null) {
                                     // The first-purchase event goes out only while the user has no
                                     // expiry date on record.
-                                    if (premiumInfo?.expiryDate.isNullOrEmpty()) {
+                                    if (premiumInfo?.servicedt.isNullOrEmpty()) {
                                         val firstPurchase = JSONObject()
-                                        firstPurchase.put("first_purchase_item", purchasedPlan.productId)
+                                        firstPurchase.put("first_purchase_item", purchasedPlan.store_item_cd)
                                         firstPurchase.put("first_purchase_price", purchasedPlan.price)
                                         firstPurchase.put("first_purchase_period", "${purchasedPlan.period}months")
-                                        AnalyticsTracker.getInstance(context).logFirstPurchase(firstPurchase)
+                                        MixpanelDataManager.getInstance(requireContext()).setFirstPurchase(firstPurchase)
                                     }
                                     val purchased = JSONObject()
-                                    purchased.put("purchase_item", purchasedPlan.productId)
+                                    purchased.put("purchase_item", purchasedPlan.store_item_cd)
                                     purchased.put("purchase_price", purchasedPlan.price)
                                     purchased.put("purchase_period", "${purchasedPlan.period}months")
-                                    AnalyticsTracker.getInstance(context).logEvent("purchased", purchased)
+                                    MixpanelDataManager.getInstance(requireContext()).track("purchased", purchased)
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -789,19 +795,21 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                         // Success resets the session purchase state. Of the failure messages, only
                         // the final fallback also resets it; the listed messages leave it as it
                         // was.
-                        getSession()?.setPurchaseState(0, "")
+                        userShareds?.setPurcheseStatus(0, "")
                         purchaseInProgress = true
 
-                        (activity as MainActivitySub?)?.onPurchaseCompleted()
+                        // The server has checked the order with the store: the user is premium.
+                        userShareds?.setPremium(true)
+                        EventBus.getDefault().post(UpdatePremiumBus(true))
 
                         showPurchaseSuccessDialog(
                             getString(R.string.purchase_success_title),
                             getString(R.string.purchase_success_body)
                         )
-                    } else if (message == "fail.server.process " || message == "NETWORK_ERROR") {
+                    } else if (message == "fail.server.process" || message == "NETWORK_ERROR") {
                         showError(message)
                     } else if (message == "check.login") {
-                        (activity as MainActivitySub?)?.moveToLogin()
+                        (activity as? BasicActivity)?.openLoginPage()
                     } else if (message == "check.paym.status.pending") {
                         Toast.makeText(
                             context,
@@ -812,7 +820,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                     } else if (message == "fail.appstore.token.check") {
                         showError(message)
                     } else {
-                        getSession()?.setPurchaseState(0, "")
+                        userShareds?.setPurcheseStatus(0, "")
                         showError(message)
                     }
 
@@ -855,20 +863,20 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
     private fun loadPlans() {
         showLoading()
-        NetworkClient.getInstance(context).getPremiumInfo(object : ResponseCallback<ApiResponse<PremiumPayload?, ProductInfo?>?> {
-                override fun onResponse(
-                    response: ApiResponse<PremiumPayload?, ProductInfo?>?,
+        ApiManager.getOrCreate(requireContext()).requestPaymentInfoPageSub(object : CompletionListener<PelteviaDatas<PaymentDataSub, PaymentListData>> {
+                override fun onCompletion(
+                    response: PelteviaDatas<PaymentDataSub, PaymentListData>?,
                     isSuccess: Boolean,
                     message: String?
                 ) {
                     hideLoading()
                     if (isSuccess) {
-                        val language = LanguageResolver(context).language
+                        val language = LocaleHelper(context).getLanguage()
 
-                        premiumInfo = response?.data?.premium
-                        plans = response?.data?.plan
-                        promotion = response?.data?.promotion
-                        currentSku = response?.data?.sku
+                        premiumInfo = response?.item?.user
+                        plans = response?.item?.paym
+                        promotion = response?.item?.popup
+                        currentSku = response?.item?.base_item_code
 
                         availablePlans.clear()
 
@@ -892,16 +900,16 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                         // Banners follow the resolved language; any language not listed gets the
                         // default set.
                         banners.addAll((when (language) {
-                            Language.VI -> plans?.banners?.viBanners
-                            Language.PT -> plans?.banners?.ptBanners
-                            Language.JA -> plans?.banners?.jaBanners
-                            Language.TW -> plans?.banners?.twBanners
-                            else -> plans?.banners?.defaultBanners
+                            Language.VI -> plans?.review?.VI
+                            Language.PT -> plans?.review?.PT
+                            Language.JA -> plans?.review?.JA
+                            Language.TW -> plans?.review?.TW
+                            else -> plans?.review?.EN
                         }) ?: ArrayList())
 
                         updateUi()
                     } else if (message == "check.login") {
-                        (activity as MainActivitySub?)?.moveToLogin()
+                        (activity as? BasicActivity)?.openLoginPage()
                     } else {
                         showError(message)
                     }
@@ -919,7 +927,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             mDataBinding.defaultHeader.visibility = View.GONE
             mDataBinding.contentLayout.setPadding(
                 0, 0, 0,
-                DialogUtils.dpToPx(45.0f).toInt() + DialogUtils.dpToPx(76.0f).toInt()
+                45.0f.dpToPx().toInt() + 76.0f.dpToPx().toInt()
             )
 
             // Both dates must match "yyyy-MM-dd HH:mm:ss" in the device locale. The countdown
@@ -927,12 +935,12 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             val endDate = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
                 Locale.getDefault()
-            ).parse(promotion?.endDate ?: "")
+            ).parse(promotion?.endAt ?: "")
 
             val startDate = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
                 Locale.getDefault()
-            ).parse(promotion?.startDate ?: "")
+            ).parse(promotion?.now ?: "")
 
             remainingMillis = (endDate?.time ?: 0L) - (startDate?.time ?: 0L)
             if (remainingMillis <= 0L) {
@@ -940,23 +948,23 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             }
             scheduleCountdown()
 
-            DialogUtils.loadImage(
+            ImageLoader.loadImage(
                 mDataBinding.topImage,
-                promotion?.topImage
+                promotion?.imgUrl
             )
-            DialogUtils.loadImage(
+            ImageLoader.loadImage(
                 mDataBinding.buttonBottomImage,
-                promotion?.buttonBottomImage
+                promotion?.imgUrl2
             )
-            DialogUtils.loadImage(
+            ImageLoader.loadImage(
                 mDataBinding.bottomImage,
-                promotion?.bottomImage
+                promotion?.imgUrl3
             )
-            mDataBinding.expiryLayout.setBackgroundColor(getColorCompat(R.color.dark_indigo))
+            mDataBinding.expiryLayout.setBackgroundColor(requireContext().getColorCompat(R.color.dark_indigo))
         } else {
             mDataBinding.defaultHeader.visibility = View.VISIBLE
-            mDataBinding.contentLayout.setPadding(0, 0, 0, DialogUtils.dpToPx(80.0f).toInt())
-            mDataBinding.expiryLayout.setBackgroundColor(getColorCompat(R.color.transparent))
+            mDataBinding.contentLayout.setPadding(0, 0, 0, 80.0f.dpToPx().toInt())
+            mDataBinding.expiryLayout.setBackgroundColor(requireContext().getColorCompat(R.color.transparent))
         }
 
         // The promotion state turns on only when the countdown has time left. The scroll listener
@@ -982,7 +990,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                     startBannerAutoScroll()
                 }
             } catch (e2: java.lang.Exception) {
-                LogUtil.d("e " + e2.message)
+                Dlog.debug("e " + e2.message)
             }
         } else {
             mDataBinding.bannerList.visibility = View.GONE
@@ -990,16 +998,15 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
         mDataBinding.expiryLayout.visibility = View.GONE
 
-        if (premiumInfo?.isGuest == true) {
-            showAlertDialog(
+        if (premiumInfo?.isguest == true) {
+            (activity as? BasicActivity)?.showAlertDialog(
                 context?.getString(R.string.want_to_speak_korean),
-                context?.getString(R.string.dont_just_study_korean),
-                context?.getString(R.string.login)
+                context?.getString(R.string.dont_just_study_korean)
             )
         } else {
             // An expiry label appears only when the trimmed expiry date is longer than four
             // characters.
-            val expiryLength = premiumInfo?.expiryDate?.trim { it <= ' ' }?.length ?: 0
+            val expiryLength = premiumInfo?.servicedt?.trim { it <= ' ' }?.length ?: 0
             if (expiryLength > 4) {
                 showExpiryLabel()
             }
@@ -1009,7 +1016,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     private fun showExpiryLabel() {
         mDataBinding.expiryLayout.visibility = View.VISIBLE
 
-        val str2 = TimeFormatter.formatExpiryDate(premiumInfo?.expiryDate) ?: ""
+        val str2 = formatDate(premiumInfo?.servicedt) ?: ""
 
         val label = StringBuilder()
             .append(context?.getString(R.string.expiry_date))
@@ -1019,15 +1026,15 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
         // Zero or negative remaining days read as expired. Otherwise "(D-n)" is appended, and both
         // branches produce the same text.
-        val suffix = if ((premiumInfo?.remainingDays ?: 0) <= 0) {
+        val suffix = if ((premiumInfo?.serviceday ?: 0) <= 0) {
             " " + context?.getString(R.string.expired)
         } else {
-            val remainingDays = premiumInfo?.remainingDays ?: 0
-            val dayLimit = (activity as BaseActivity?)?.pelteviaApplication?.dDayLimit ?: 0
+            val remainingDays = premiumInfo?.serviceday ?: 0
+            val dayLimit = (activity as? BaseActivity)?.pelteviaApplication?.dDayLimit ?: 0
             if (remainingDays <= dayLimit) {
-                " (D-" + premiumInfo?.remainingDays + ")"
+                " (D-" + premiumInfo?.serviceday + ")"
             } else {
-                " (D-" + premiumInfo?.remainingDays + ")"
+                " (D-" + premiumInfo?.serviceday + ")"
             }
         }
 
@@ -1063,34 +1070,30 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showPurchaseSheet(chooseItem: PlanItem?) {
+    private fun showPurchaseSheet(chooseItem: NewPurchaseData?) {
         val context = context ?: return
 
         var isFirst = false
         bottomSheet = BottomSheetDialog(context)
         // changeData follows the current choice: the plan list and promo application both replace
         // it, and purchase uses it.
-        var changeData: PlanItem? = chooseItem
-        bottomSheetBinding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.bottom_sheet_premium,
-            null,
-            false
-        )
+        var changeData: NewPurchaseData? = chooseItem
+        bottomSheetBinding = PremiumBottomSheetBinding.inflate(layoutInflater)
 
         bottomSheetBinding?.closeButton?.setOnClickListener {
-            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheetBinding?.promoCodeInput?.let { input -> hideKeyboard(input) }
             bottomSheet?.dismiss()
         }
 
         bottomSheetBinding?.changePlanButton?.setOnClickListener {
-            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheetBinding?.promoCodeInput?.let { input -> hideKeyboard(input) }
 
-            bottomSheetBinding?.planList?.adapter = PlanItemAdapter(
-                if (promoItems.size == 0) planItems else promoItems,
-                showFullPeriod
-            ) { data, position ->
+            bottomSheetBinding?.planList?.adapter = PremiumPurchaseAdapter { data, position ->
                 changeData = data
                 showPlanItem(data, position)
+            }.apply {
+                itemSize = (if (promoItems.size == 0) planItems else promoItems).size
+                replaceItems(if (promoItems.size == 0) planItems else promoItems)
             }
 
             // The adapter is rebuilt on every open of the plan list, but the divider is added only
@@ -1098,10 +1101,10 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             if (!isFirst) {
                 isFirst = true
                 bottomSheetBinding?.planList?.let { list ->
-                    DialogUtils.addDivider(
+                    addDivider(
                         list,
-                        DialogUtils.dpToPx(12.0f),
-                        getColorCompat(R.color.transparent),
+                        12.0f.dpToPx(),
+                        requireContext().getColorCompat(R.color.transparent),
                         1
                     )
                 }
@@ -1112,7 +1115,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
 
         bottomSheetBinding?.backButton?.setOnClickListener {
-            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheetBinding?.promoCodeInput?.let { input -> hideKeyboard(input) }
             bottomSheetBinding?.summaryLayout?.visibility = View.VISIBLE
             bottomSheetBinding?.planListLayout?.visibility = View.GONE
         }
@@ -1137,16 +1140,16 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
 
         bottomSheetBinding?.purchaseButton?.setOnClickListener {
-            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheetBinding?.promoCodeInput?.let { input -> hideKeyboard(input) }
             val data = changeData
             // Only plans with a status above 0 can start checkout.
-            if (data != null && (data.productInfo?.status ?: 0) > 0) {
+            if (data != null && (data.payment?.isenable ?: 0) > 0) {
                 sendInitiateCheckout(changeData)
             }
         }
 
         bottomSheetBinding?.root?.setOnClickListener {
-            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+            bottomSheetBinding?.promoCodeInput?.let { input -> hideKeyboard(input) }
         }
 
         bottomSheetBinding?.originalPriceText?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -1156,7 +1159,8 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         // dismissed. indexOf returns -1 when the item is not in the active list.
         showPlanItem(chooseItem, (if (promoItems.size == 0) planItems else promoItems).indexOf(chooseItem))
 
-        KeyboardWatcher.setListener(activity) { visible ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+          override fun onVisibilityChanged(visible: Boolean) {
             if (bottomSheet != null) {
                 // The keyboard height is measured the first time the keyboard shows, as screen
                 // height minus the bottom of the visible frame. The layout listener stays
@@ -1173,7 +1177,8 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                     adjustKeyboardSpace(visible)
                 }
             }
-        }
+          }
+        })
 
         bottomSheetBinding?.promoCodeInput?.onFocusChangeListener = onPromoFocusChanged
 
@@ -1231,22 +1236,22 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showPlanItem(chooseItem: PlanItem?, chooseIndex: Int) {
+    private fun showPlanItem(chooseItem: NewPurchaseData?, chooseIndex: Int) {
         if (chooseItem == null) return
         val card = bottomSheetBinding?.planCard ?: return
 
-        val isRecommended = chooseItem.productInfo?.recommended == "Y"
+        val isRecommended = chooseItem.payment?.isPromotion == "Y"
         if (isRecommended) {
             card.recommendedLayout.visibility = View.VISIBLE
             card.normalLayout.visibility = View.GONE
-            card.recommendedPrice.text = chooseItem.skuDetails?.price
-            if ((chooseItem.productInfo?.discountRate ?: 0) > 0) {
+            card.recommendedPrice.text = chooseItem.sku?.oneTimePurchaseOfferDetails?.formattedPrice
+            if ((chooseItem.payment?.discountRate ?: 0) > 0) {
                 card.recommendedOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 card.recommendedOriginalPrice.text =
-                    DialogUtils.formatPrice(
-                        chooseItem.skuDetails?.priceCurrencyCode, DialogUtils.calcOriginalPrice(
-                            chooseItem.skuDetails?.priceAmountMicros ?: 0L,
-                            chooseItem.productInfo?.discountRate ?: 0
+                    formatPrice(
+                        chooseItem.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "", calcOriginalPrice(
+                            chooseItem.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L,
+                            chooseItem.payment?.discountRate ?: 0
                         )
                     )
                 card.promotionBadge.visibility = View.VISIBLE
@@ -1257,30 +1262,30 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             }
 
             card.recommendedOriginalPrice.visibility =
-                if ((chooseItem.productInfo?.discountRate ?: 0) > 0) View.VISIBLE else View.GONE
+                if ((chooseItem.payment?.discountRate ?: 0) > 0) View.VISIBLE else View.GONE
 
             // Recommended plans need at least three promotionText entries: badge, subtitle and
             // period. A full-width plus sign is turned into an ASCII one.
             var labels =
-                chooseItem.productInfo?.promotionText?.get(0)?.replace("\uff0b", "+")
+                chooseItem.payment?.promotionText?.get(0)?.replace("\uff0b", "+")
 
             card.promotionBadge.text = labels
-            labels = chooseItem.productInfo?.promotionText?.get(1)
+            labels = chooseItem.payment?.promotionText?.get(1)
 
             card.promotionSubText.text = labels
             // After a promo code is applied, the period is built from the number and unit rather
             // than taken from promotionText[2].
             if (showFullPeriod) {
-                val periodName = if (chooseItem.productInfo?.periodUnit
+                val periodName = if (chooseItem.payment?.periodDiv
                         .equals("Y")
-                ) context?.getString(R.string.year) else if (chooseItem.productInfo?.periodUnit
+                ) context?.getString(R.string.year) else if (chooseItem.payment?.periodDiv
                         .equals("D")
-                ) context?.getString(R.string.day) else if (chooseItem.productInfo?.period == 1) context?.getString(
+                ) context?.getString(R.string.day) else if (chooseItem.payment?.period == 1) context?.getString(
                     R.string.month
                 ) else context?.getString(R.string.months)
-                card.recommendedPeriod.text = "${chooseItem.productInfo?.period} $periodName"
+                card.recommendedPeriod.text = "${chooseItem.payment?.period} $periodName"
             } else {
-                card.recommendedPeriod.text = chooseItem.productInfo?.promotionText?.get(2)
+                card.recommendedPeriod.text = chooseItem.payment?.promotionText?.get(2)
             }
         } else {
             card.recommendedLayout.visibility = View.GONE
@@ -1296,12 +1301,12 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                 4 -> card.normalLayout.setBackgroundResource(R.drawable.premium_plans_color_five)
             }
 
-            if ((chooseItem.productInfo?.discountRate ?: 0) > 0) {
+            if ((chooseItem.payment?.discountRate ?: 0) > 0) {
                 card.normalOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                card.normalOriginalPrice.text = DialogUtils.formatPrice(
-                    chooseItem.skuDetails?.priceCurrencyCode, DialogUtils.calcOriginalPrice(
-                        chooseItem.skuDetails?.priceAmountMicros ?: 0L,
-                        chooseItem.productInfo?.discountRate ?: 0
+                card.normalOriginalPrice.text = formatPrice(
+                    chooseItem.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "", calcOriginalPrice(
+                        chooseItem.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L,
+                        chooseItem.payment?.discountRate ?: 0
                     )
                 )
                 card.normalOriginalPrice.visibility = View.VISIBLE
@@ -1310,50 +1315,50 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             }
 
             val periodName = when {
-                chooseItem.productInfo?.periodUnit.equals("Y") -> context?.getString(R.string.year)
-                chooseItem.productInfo?.periodUnit.equals("D") -> context?.getString(R.string.day)
-                chooseItem.productInfo?.period == 1 -> context?.getString(R.string.month)
+                chooseItem.payment?.periodDiv.equals("Y") -> context?.getString(R.string.year)
+                chooseItem.payment?.periodDiv.equals("D") -> context?.getString(R.string.day)
+                chooseItem.payment?.period == 1 -> context?.getString(R.string.month)
                 else -> context?.getString(R.string.months)
             }
-            card.normalPeriod.text = "${chooseItem.productInfo?.period} $periodName"
-            card.normalPrice.text = chooseItem.skuDetails?.price
+            card.normalPeriod.text = "${chooseItem.payment?.period} $periodName"
+            card.normalPrice.text = chooseItem.sku?.oneTimePurchaseOfferDetails?.formattedPrice
         }
 
         bottomSheetBinding?.let {
             it.summaryLayout?.visibility = View.VISIBLE
             it.planListLayout?.visibility = View.GONE
-            it.priceText?.text = chooseItem.skuDetails?.price
+            it.priceText?.text = chooseItem.sku?.oneTimePurchaseOfferDetails?.formattedPrice
 
-            val off = chooseItem.productInfo?.discountRate ?: 0
+            val off = chooseItem.payment?.discountRate ?: 0
             if (off == 0) {
                 it.discountText?.visibility = View.GONE
                 it.originalPriceText?.visibility = View.GONE
             } else {
                 it.discountText?.visibility = View.VISIBLE
                 it.originalPriceText?.visibility = View.VISIBLE
-                it.discountText?.text = "${chooseItem.productInfo?.discountRate ?: 0}%"
-                it.originalPriceText?.text = DialogUtils.formatPrice(
-                    chooseItem.skuDetails?.priceCurrencyCode, DialogUtils.calcOriginalPrice(
-                        chooseItem.skuDetails?.priceAmountMicros ?: 0L,
-                        chooseItem.productInfo?.discountRate ?: 0
+                it.discountText?.text = "${chooseItem.payment?.discountRate ?: 0}%"
+                it.originalPriceText?.text = formatPrice(
+                    chooseItem.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "", calcOriginalPrice(
+                        chooseItem.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L,
+                        chooseItem.payment?.discountRate ?: 0
                     )
                 )
             }
         }
     }
 
-    private fun processPayment(skuDetails: SkuDetails?) {
+    private fun processPayment(skuDetails: ProductDetails?) {
         if (billingClient?.isReady == true && skuDetails != null) {
             val params = BillingFlowParams.newBuilder()
-                .setSkuDetails(skuDetails)
+                .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(skuDetails).build()))
                 .build()
             val responseCode = billingClient
                 ?.launchBillingFlow(activity as Activity, params)
 
-            LogUtil.d("processPayment responseCode " + responseCode?.debugMessage + "   code " + responseCode?.responseCode)
+            Dlog.debug("processPayment responseCode " + responseCode?.debugMessage + "   code " + responseCode?.responseCode)
 
             // State 1 is written right after the flow launches, whatever the launch result.
-            getSession()?.setPurchaseState(1, userToken)
+            userShareds?.setPurcheseStatus(1, userToken)
 
             // When the item is already owned, acknowledged copies are consumed and unacknowledged
             // ones are handled first, so the product becomes purchasable again.
@@ -1372,42 +1377,42 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
     }
 
-    private fun sendInitiateCheckout(planItem: PlanItem?) {
+    private fun sendInitiateCheckout(planItem: NewPurchaseData?) {
         // Analytics failures are caught so the order is still created.
         try {
             val eventValues = JSONObject()
-            eventValues.put("purchase_item", planItem?.productInfo?.productId)
-            eventValues.put("purchase_price", planItem?.productInfo?.price)
-            eventValues.put("purchase_period", "${planItem?.productInfo?.period}months")
-            val tracker: AnalyticsTracker =
-                AnalyticsTracker.getInstance(context)
-            tracker.logEvent(
+            eventValues.put("purchase_item", planItem?.payment?.store_item_cd)
+            eventValues.put("purchase_price", planItem?.payment?.price)
+            eventValues.put("purchase_period", "${planItem?.payment?.period}months")
+            val tracker: MixpanelDataManager =
+                MixpanelDataManager.getInstance(requireContext())
+            tracker.track(
                 "initiateCheckout", eventValues
             )
 
             val eventValue: MutableMap<String, Any?> =
                 HashMap()
             // The price is whole currency units, truncated: 4,990,000 micros gives 4.
-            eventValue.put("af_price", (planItem?.skuDetails?.priceAmountMicros ?: 0L) / 1000000)
-            eventValue.put("af_content_id", planItem?.skuDetails?.sku)
+            eventValue.put("af_price", (planItem?.sku?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L) / 1000000)
+            eventValue.put("af_content_id", planItem?.sku?.productId)
             eventValue.put("af_quantity", 1)
-            eventValue.put("af_currency", planItem?.skuDetails?.priceCurrencyCode)
+            eventValue.put("af_currency", planItem?.sku?.oneTimePurchaseOfferDetails?.priceCurrencyCode)
             eventValue.put(
                 "purchase_period",
-                "${planItem?.productInfo?.period}months"
+                "${planItem?.payment?.period}months"
             )
-            tracker.logCheckout(eventValue)
+            AppsFlyerLib.getInstance().logEvent(context, "af_initiated_checkout", eventValue)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
-        val planToken = planItem?.productInfo?.token ?: ""
+        val planToken = planItem?.payment?.seq ?: ""
         showLoading()
-        NetworkClient.getInstance(context)
-            .createOrder(planToken, object :
-                    ResponseCallback<ApiResponse<ProductInfo, Class<*>>> {
-                    override fun onResponse(
-                        response: ApiResponse<ProductInfo, Class<*>>?,
+        ApiManager.getOrCreate(requireContext())
+            .requestPaymentAddOrder(planToken, object :
+                    CompletionListener<PelteviaDatas<PaymentListData, Class<*>>> {
+                    override fun onCompletion(
+                        response: PelteviaDatas<PaymentListData, Class<*>>?,
                         isSuccess: Boolean,
                         message: String?
                     ) {
@@ -1416,10 +1421,10 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                             // The order token returned here becomes the user token used for
                             // session state, cancellation and verification of this purchase.
                             userToken =
-                                response?.data?.token
-                            processPayment(planItem?.skuDetails)
+                                response?.item?.seq
+                            processPayment(planItem?.sku)
                         } else if (message == "check.login") {
-                            (activity as MainActivitySub?)?.moveToLogin()
+                            (activity as? BasicActivity)?.openLoginPage()
                         } else if (message == "not.found.record") {
                             // A missing order record reloads the plans instead of showing an
                             // error.
@@ -1434,15 +1439,15 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     @SuppressLint("SetTextI18n")
     private fun applyPromoCode(
         promoCode: String,
-        result: (PlanItem) -> Unit
+        result: (NewPurchaseData) -> Unit
     ) {
         showLoading()
-        NetworkClient.getInstance(context)
-            .applyPromotionCode(promoCode,
+        ApiManager.getOrCreate(requireContext())
+            .requestPaymentCheckPromotion(promoCode,
                 object :
-                    ResponseCallback<ApiResponse<PromoInfo?, ProductInfo?>?> {
-                    override fun onResponse(
-                        response: ApiResponse<PromoInfo?, ProductInfo?>?,
+                    CompletionListener<PelteviaDatas<PaymPromotionData, PaymentListData>> {
+                    override fun onCompletion(
+                        response: PelteviaDatas<PaymPromotionData, PaymentListData>?,
                         isSuccess: Boolean,
                         message: String?
                     ) {
@@ -1454,12 +1459,12 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
                             bottomSheetBinding?.promoInputLayout?.setBackgroundResource(
                                 R.drawable.round_line_default_promotion_code
                             )
-                            bottomSheetBinding?.promoCodeInput?.let { input -> DialogUtils.hideKeyboard(input) }
+                            bottomSheetBinding?.promoCodeInput?.let { input -> hideKeyboard(input) }
                             promoPlans.clear()
                             promoPlans.addAll(response?.list ?: ArrayList())
                             bottomSheetBinding?.promoAppliedIcon?.visibility = View.VISIBLE
-                            bottomSheetBinding?.promoAppliedText?.text = getString(R.string.applied) + ". " + getString(R.string.offer_expires) + ": " + TimeFormatter.formatOfferDate(
-                                response?.data?.expireDate
+                            bottomSheetBinding?.promoAppliedText?.text = getString(R.string.applied) + ". " + getString(R.string.offer_expires) + ": " + formatDate(
+                                response?.item?.expiredt
                             )
                             bottomSheetBinding?.applyButton?.visibility = View.GONE
                             bottomSheetBinding?.promoApplySpace?.visibility = View.GONE
@@ -1494,12 +1499,12 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
 
     private fun notifyPurchaseCancelled(userToken: String) {
         // The cancellation result is ignored.
-        NetworkClient.getInstance(context)
-            .cancelOrder(userToken,
+        ApiManager.getOrCreate(requireContext())
+            .requestPaymentCancelOrder(userToken,
                 object :
-                    ResponseCallback<ApiResponse<ProductInfo?, Class<*>?>?> {
-                    override fun onResponse(
-                        response: ApiResponse<ProductInfo?, Class<*>?>?,
+                    CompletionListener<PelteviaDatas<PaymentListData, Class<*>>> {
+                    override fun onCompletion(
+                        response: PelteviaDatas<PaymentListData, Class<*>>?,
                         isSuccess: Boolean,
                         message: String?
                     ) {
@@ -1513,12 +1518,12 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     ) {
         val context = context ?: return
 
-        val dialog = PermissionDialog(context)
+        val dialog = AlertDialog(context)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(getColorCompat(R.color.transparent)))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(requireContext().getColorCompat(R.color.transparent)))
 
-        dialog.setup(
-            title, message, getString(R.string.purchase_ok), null, {
+        dialog.setData(
+            title ?: "", message ?: "", getString(R.string.purchase_ok), null, {
                 dialog.dismiss()
 
                 loadPlans()
@@ -1575,9 +1580,9 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     /**
      * Ignores the response entirely.
      */
-    class EmptyResultCallback : ResponseCallback<ApiResponse<PurchasePlan, Class<*>>> {
-        override fun onResponse(
-                    response: ApiResponse<PurchasePlan, Class<*>>?,
+    class EmptyResultCallback : CompletionListener<PelteviaDatas<PaymentListData, Class<*>>> {
+        override fun onCompletion(
+                    response: PelteviaDatas<PaymentListData, Class<*>>?,
                     success: Boolean,
                     message: String?
         ) {
@@ -1585,7 +1590,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
     }
 
     class PurchaseFailureListener(private val skuDetails: SkuDetails?,
-                                  private val purchase: PurchaseDetails, private val fragment: PremiumFragmentSub)
+                                  private val purchase: NewPurchaseData, private val fragment: PremiumFragmentSub)
         : AppsFlyerInAppPurchaseValidatorListener {
         /**
          * Successful validation records nothing. Only failure logs an event.
@@ -1595,7 +1600,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
         }
 
         override fun onValidateInAppFailure(p0: String?) {
-            AppLog.log("onValidateInAppFailure called: $p0")
+            Dlog.debug("onValidateInAppFailure called: $p0")
 
             val eventValues: MutableMap<String, Any?> = HashMap()
             eventValues.put(
@@ -1608,7 +1613,7 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             // A string template gives "12months", or "nullmonths" when plan or months is null.
             eventValues.put(
                     "purchase_period",
-                    "${purchase.plan?.months}months"
+                    "${purchase.payment?.period}months"
             )
 
             // Marks this af_purchase event as a failed validation.
