@@ -208,7 +208,7 @@ object PremiumHandlers {
         add("seq", order.get("seq"))
     }
 
-    /** When the user's premium ends: the latest end of a completed order (lifetime: far future). */
+    /** When the user's premium ends: the latest end of a completed order (a plan of period "L" lasts for good). */
     fun premiumEnd(data: BackendData, userSeq: Long): Date? = data.rows("paym_orders")
         .filter { it.get("user_seq").asLong == userSeq && it.get("status").asString == "complete" }
         .mapNotNull { order ->

@@ -18,7 +18,7 @@ public final class StoreStandIn {
     private static final List<ProductDetails> CATALOGUE = Arrays.asList(
             inApp("peltevia_premium_1m", "Premium 1 month", 9_990_000L),
             inApp("peltevia_premium_12m", "Premium 12 months", 59_990_000L),
-            inApp("peltevia_premium_lifetime", "Premium lifetime", 149_990_000L),
+            inApp("peltevia_premium_3m", "Premium 3 months", 24_990_000L),
             new ProductDetails("td_pr_12_promo", BillingClient.ProductType.SUBS, "Premium subscription", null, Arrays.asList(
                     subscription("annual", "annual-auto-promo", 39_990_000L, "P1Y"),
                     subscription("monthly", "monthly-auto-promo", 6_990_000L, "P1M"))));
