@@ -20,16 +20,26 @@ object PremiumHandlers {
     private const val DATE = "yyyy-MM-dd HH:mm:ss"
 
     fun register(server: BackendServer) {
-        server.handle("paym_info_item_list", ::itemList)
-        server.handle("paym_add_order", ::addOrder)
-        server.handle("paym_cancel_order", ::cancelOrder)
-        server.handle("paym_complete_order", ::completeOrder)
-        server.handle("paym_get_myorder_check", ::myOrderCheck)
-        server.handle("paym_history", ::history)
-        server.handle("paym_check_promotion", ::checkPromotion)
-        server.handle("check_peltevia_ads", ::pelteviaAd)
-        server.handle("cts_free_ad_update", ::freeAdUpdate)
+        handle(server, "paym_info_item_list", ::itemList)
+        handle(server, "paym_add_order", ::addOrder)
+        handle(server, "paym_cancel_order", ::cancelOrder)
+        handle(server, "paym_complete_order", ::completeOrder)
+        handle(server, "paym_get_myorder_check", ::myOrderCheck)
+        handle(server, "paym_history", ::history)
+        handle(server, "paym_check_promotion", ::checkPromotion)
+        handle(server, "check_peltevia_ads", ::pelteviaAd)
+        handle(server, "cts_free_ad_update", ::freeAdUpdate)
     }
+
+    /** These operations are the app's ApiManager calls, which read a refusal's code from desc. */
+    private fun handle(server: BackendServer, method: String, operation: (Call) -> JsonObject) =
+        server.handle(method) { call ->
+            try {
+                operation(call)
+            } catch (e: Refused) {
+                throw Refused(e.code, e.code)
+            }
+        }
 
     /** The plans on sale, and the user's premium term (servicedt, days left in serviceday). */
     private fun itemList(call: Call): JsonObject {

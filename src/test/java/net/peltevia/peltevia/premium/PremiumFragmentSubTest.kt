@@ -2,6 +2,9 @@ package net.peltevia.peltevia.premium
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import com.android.billingclient.api.StoreStandIn
+import org.greenrobot.eventbus.EventBus
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.TestBackend
 import net.peltevia.peltevia.util.UserShareds
@@ -36,5 +39,39 @@ class PremiumFragmentSubTest {
         assertEquals("2", backend.calls("paym_add_order").single().string("seq_paym_item"))
         assertEquals("cancel", backend.data.rows("paym_orders").last().get("status").asString)
         assertFalse(UserShareds.getInstance(app).isPremium())
+    }
+
+    @Test
+    fun aStorePurchaseFromTheTabMakesTheUserPremium() {
+        val backend = PremiumTestKit.signedIn(newUser = true)
+        StoreStandIn.setTestPurchase("peltevia_premium_12m")
+        val listener = PremiumActivityTest.PremiumListener().also { EventBus.getDefault().register(it) }
+        val host = open()
+        host.tap(R.id.premium_get_button)
+        host.run { host.dialogs().isNotEmpty() }
+        host.tap(R.id.sheet_purchase_button)
+        host.run { "Your purchase is complete." in host.texts() }
+        EventBus.getDefault().unregister(listener)
+        assertEquals("complete", backend.data.rows("paym_orders").last().get("status").asString)
+        assertTrue(UserShareds.getInstance(app).isPremium())
+        assertEquals(1, listener.heard.size)
+    }
+
+    @Test
+    fun aPromotionCodeIsAcceptedOrRefusedAsTheStandInsDataSays() {
+        val backend = PremiumTestKit.signedIn(newUser = true)
+        val host = open()
+        host.tap(R.id.premium_get_button)
+        host.run { host.dialogs().isNotEmpty() }
+        host.tap(R.id.sheet_promo_code_label)
+        fun apply(code: String): List<String> {
+            host.dialogs().first().findViewById<EditText>(R.id.sheet_promo_code_input).setText(code)
+            host.tap(R.id.sheet_apply_button)
+            return host.run(quietMs = 2500).texts()
+        }
+        assertTrue("This offer has expired." in apply("WINTER23"))
+        assertTrue("This promotion code is not valid." in apply("NOSUCH"))
+        assertTrue("Applied. Offer expires: Dec 31, 2099" in apply("spring50"))
+        assertEquals(listOf("WINTER23", "NOSUCH", "spring50"), backend.calls("paym_check_promotion").map { it.string("code") })
     }
 }
