@@ -3,6 +3,7 @@ package net.peltevia.peltevia.premium
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
 import com.android.billingclient.api.StoreStandIn
 import org.greenrobot.eventbus.EventBus
 import net.peltevia.peltevia.R
@@ -73,5 +74,32 @@ class PremiumFragmentSubTest {
         assertTrue("This promotion code is not valid." in apply("NOSUCH"))
         assertTrue("Applied. Offer expires: Dec 31, 2099" in apply("spring50"))
         assertEquals(listOf("WINTER23", "NOSUCH", "spring50"), backend.calls("paym_check_promotion").map { it.string("code") })
+    }
+
+    @Test
+    fun aTokenTheStoreNeverIssuedDoesNotMakeTheUserPremium() {
+        val backend = PremiumTestKit.signedIn(newUser = true)
+        backend.data.table("paym_orders").add(JsonParser.parseString("""{"seq": "3", "user_seq": 2, "seq_paym_item": "2", "status": "request", "purchasedt": "2024-01-01 10:00:00"}""").asJsonObject)
+        val shareds = UserShareds.getInstance(app)
+        shareds.set_payment_that_item("3", "forged-token")
+        val host = open()
+        host.run { "fail.appstore.token.check" in host.texts() }
+        assertEquals("forged-token", backend.calls("paym_complete_order").single().string("purchase_token"))
+        assertTrue("fail.appstore.token.check" in host.texts())
+        assertFalse(shareds.isPremium())
+        assertEquals("", shareds.getPaymentToken())
+    }
+
+    @Test
+    fun aPurchaseTheAppDidNotFinishIsRestoredFromTheStore() {
+        val backend = PremiumTestKit.signedIn(newUser = true)
+        // An earlier session: the store made the purchase, then the app stopped before the server saw it.
+        PremiumTestKit.buyInTheStore("peltevia_premium_3m")
+        UserShareds.getInstance(app).setPurcheseStatus(3, null)
+        val host = open()
+        host.run { "Your purchase is complete." in host.texts() }
+        assertEquals("peltevia_premium_3m", backend.calls("paym_get_myorder_check").first().string("store_item_cd"))
+        assertEquals("complete", backend.data.rows("paym_orders").last().get("status").asString)
+        assertTrue(UserShareds.getInstance(app).isPremium())
     }
 }
