@@ -1,6 +1,7 @@
 package net.peltevia.peltevia.premium
 
 import android.content.Intent
+import android.net.Uri
 import com.android.billingclient.api.StoreStandIn
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.eventbus.UpdatePremiumBus
@@ -59,5 +60,15 @@ class PremiumActivityTest {
         assertTrue(UserShareds.getInstance(app).isPremium())
         assertEquals(1, listener.heard.size)
         assertTrue(host.texts().containsAll(listOf("C3", "B3")))
+    }
+
+    @Test
+    fun aUserTheServerAsksToPayIsSentToThePaymentPage() {
+        val backend = TestBackend.fresh()
+        backend.data.rows("users").first().addProperty("payment_required", true)
+        val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(TestBackend.SIGN_IN_LINK)))
+        host.run { "12 j2" in host.texts() }
+        assertEquals(PremiumActivity::class.java, host.current!!.javaClass)
+        assertEquals(listOf("check_init", "login", "paym_info_item_list"), backend.calls.map { it.method })
     }
 }
