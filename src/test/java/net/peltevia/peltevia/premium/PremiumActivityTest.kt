@@ -1,7 +1,6 @@
 package net.peltevia.peltevia.premium
 
 import android.content.Intent
-import android.net.Uri
 import com.android.billingclient.api.StoreStandIn
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.eventbus.UpdatePremiumBus
@@ -66,7 +65,9 @@ class PremiumActivityTest {
     fun aUserTheServerAsksToPayIsSentToThePaymentPage() {
         val backend = TestBackend.fresh()
         backend.data.rows("users").first().addProperty("payment_required", true)
-        val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(TestBackend.SIGN_IN_LINK)))
+        // A returning user: the sign-in codes an earlier link left on the device.
+        UserShareds.getInstance(app).saveDeepLinkLogin("c7f3a9", "mina", "EN")
+        val host = TestBackend.host().launch()
         host.run { "12 j2" in host.texts() }
         assertEquals(PremiumActivity::class.java, host.current!!.javaClass)
         assertEquals(listOf("check_init", "login", "paym_info_item_list"), backend.calls.map { it.method })
