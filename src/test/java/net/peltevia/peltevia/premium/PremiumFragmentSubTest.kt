@@ -82,8 +82,8 @@ class PremiumFragmentSubTest {
         backend.data.table("paym_orders").add(JsonParser.parseString("""{"seq": "3", "user_seq": 2, "seq_paym_item": "2", "status": "request", "purchasedt": "2024-01-01 10:00:00"}""").asJsonObject)
         val shareds = UserShareds.getInstance(app)
         shareds.set_payment_that_item("3", "forged-token")
+        // Runs until the screen is quiet: after the refusal the tab reloads its plans.
         val host = open()
-        host.run { "fail.appstore.token.check" in host.texts() }
         assertEquals("forged-token", backend.calls("paym_complete_order").single().string("purchase_token"))
         assertTrue("fail.appstore.token.check" in host.texts())
         assertFalse(shareds.isPremium())
