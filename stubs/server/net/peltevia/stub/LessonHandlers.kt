@@ -65,8 +65,8 @@ object LessonHandlers {
 
     /** Free lessons are open to all; others to premium users and to chapters unlocked with a key. */
     private fun isOpen(call: Call, user: JsonObject, lesson: JsonObject): Boolean =
-        lesson.get("free")?.asBoolean == true || user.get("premium")?.asBoolean == true ||
-            call.data.rows("unlocked_chapters").any {
+        lesson.get("free")?.asBoolean == true || PremiumHandlers.premiumEnd(call.data, user.get("user_seq").asLong) != null ||
+            call.data.rows("main_unlocks").any {
                 it.get("user_seq").asLong == user.get("user_seq").asLong && it.get("chapter_seq").asString == lesson.get("chapter_seq").asString
             }
 

@@ -134,10 +134,8 @@ object MainHandlers {
 
     private fun keys(state: JsonObject) = obj("key_count" to state.get("key_count"), "used_key_count" to state.get("used_key_count"))
 
-    /** Premium is the server's order check: a completed order of this user (the premium area's table). */
-    private fun premium(call: Call, user: JsonObject) = call.data.rows("orders").any {
-        it.get("user_seq")?.asLong == user.get("user_seq").asLong && it.get("status")?.asString == "complete"
-    }
+    /** Premium is the server's order check: a completed order whose term has not ended. */
+    private fun premium(call: Call, user: JsonObject) = PremiumHandlers.premiumEnd(call.data, user.get("user_seq").asLong) != null
 
     /** A chapter is open when it is free, the user is premium, or the user spent a key on it. */
     private fun enabled(call: Call, user: JsonObject, chapter: JsonObject): Boolean =

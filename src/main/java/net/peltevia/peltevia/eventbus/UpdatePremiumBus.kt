@@ -1,4 +1,8 @@
 package net.peltevia.peltevia.eventbus
 
-/** Posted when the user's premium state has changed, so screens reload what it locks. */
-class UpdatePremiumBus
+/**
+ * The finish flag is nullable, so null is distinct from false.
+ */
+data class UpdatePremiumBus(
+    val isFinish: Boolean?
+)

@@ -1,7 +1,5 @@
 package net.peltevia.peltevia.view.activities
 // TEMPORARY (not to be committed)
 import net.peltevia.peltevia.view.activities.base.BaseActivity
-fun BaseActivity.moveToPayment() {}
 class ConversationActivity : BaseActivity() // TEMP conversation
 class ExpressionsActivity : BaseActivity() // TEMP conversation
-class NewPurchaseHistoryActivity : BaseActivity() // TEMP premium

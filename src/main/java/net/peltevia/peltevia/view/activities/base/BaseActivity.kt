@@ -12,6 +12,7 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.eventbus.SharedFlow
 import net.peltevia.peltevia.view.activities.BasicActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
+import net.peltevia.peltevia.view.activities.PremiumActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -87,6 +88,11 @@ open class BaseActivity(
     // endregion
 
     // region premium (issue 9)
+    /** Opens the payment page in place of this screen (a user the server asks to pay first). */
+    fun moveToPayment() {
+        startActivity(Intent(this, PremiumActivity::class.java))
+        finish()
+    }
     // endregion
 
     // region community (issue 10)

@@ -1,8 +1,0 @@
-package net.peltevia.peltevia.eventbus
-
-/**
- * The finish flag is nullable, so null is distinct from false.
- */
-data class PremiumBus(
-    val isFinish: Boolean?
-)
