@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 class AppHost {
@@ -38,6 +39,8 @@ class AppHost {
 
     /** Starts the app from its launcher entry, or from the given intent (a link, a push). */
     fun launch(intent: Intent? = null): AppHost {
+        // Frames come as the clock reaches them, as on a phone; unpaused, each frame request pushes the clock on.
+        ShadowChoreographer.setPaused(true)
         // Installed from this machine, not from a store: no installer package.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
