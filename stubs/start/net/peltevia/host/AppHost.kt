@@ -88,7 +88,8 @@ class AppHost {
                 callers.remove(finished.get())?.let { (caller, started) -> deliverResult(caller, started, finished.get()) }
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
-            if (done()) break
+            // Once done, the frames the last step asked for are drawn (data binding, layout), as the user would see them.
+            if (done()) { looper.idleFor(Duration.ofMillis(100)); break }
             val state = state()
             if (state != lastState || !looper.isIdle) {
                 lastState = state

@@ -53,7 +53,7 @@ class MainActivityTest {
     fun anotherUnitShowsItsChapters() {
         backend = TestBackend.fresh()
         val host = home()
-        host.tap("Unit 2")
+        host.run { host.texts().contains("Unit 2") }.tap("Unit 2")
         host.run { host.texts().contains("Ordering coffee") }
         assertTrue(host.texts().contains("Unit 2\nAt the cafe"))
         assertEquals("u2", backend.calls("get_unit_data").last().string("unit_seq"))
