@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's operations for the lesson screens (issue 5): a lesson's content (its video,
  * popups, lines and their words) with a record to log under, the line logs, completion, the streak
- * and feedback. A lesson that is not free opens only for a premium user or a chapter unlocked with
- * a key. Lesson videos are served from stubs/server/media by a small HTTP server of its own.
+ * and feedback. Each lesson is a content of a chapter of the main screens' data: it opens as its
+ * chapter does (free, premium or unlocked with a key), and finishing it counts as a finished content
+ * there. Lesson videos are served from stubs/server/media by a small HTTP server of its own.
  */
 package net.peltevia.stub
 
@@ -47,7 +48,10 @@ object LessonHandlers {
         val user = call.user()
         val lesson = call.data.find("lesson_contents") { it.get("seq").asString == call.string("seq_less") }
             ?: throw Refused("not.found.record", "no such lesson")
-        if (!isOpen(call, user, lesson)) throw Refused("locked.content", "This lesson is for premium members")
+        // The lesson is a content of a chapter of the main screens (main_contents, main_chapters).
+        val content = call.data.find("main_contents") { it.get("seq").asString == lesson.get("seq").asString }!!
+        val chapter = call.data.find("main_chapters") { it.get("seq").asString == content.get("chapter_seq").asString }!!
+        if (!isOpen(call, user, chapter)) throw Refused("locked.content", "This lesson is for premium members")
         val record = JsonObject().apply {
             addProperty("record_seq", call.data.nextSeq("lesson_records", "record_seq").toString())
             addProperty("user_seq", user.get("user_seq").asLong)
@@ -55,19 +59,33 @@ object LessonHandlers {
         }
         call.data.table("lesson_records").add(record)
         return Reply.item(lesson.deepCopy().apply {
-            remove("free")
-            remove("chapter_seq")
+            addProperty("title", content.get("title").asString)
             addProperty("video_url", "$mediaUrl/${remove("video").asString}")
             addProperty("record_seq", record.get("record_seq").asString)
             addProperty("locked", false)
+            add("next_cts", next(call, content))
         })
     }
 
-    /** Free lessons are open to all; others to premium users and to chapters unlocked with a key. */
-    private fun isOpen(call: Call, user: JsonObject, lesson: JsonObject): Boolean =
-        lesson.get("free")?.asBoolean == true || user.get("premium")?.asBoolean == true ||
-            call.data.rows("unlocked_chapters").any {
-                it.get("user_seq").asLong == user.get("user_seq").asLong && it.get("chapter_seq").asString == lesson.get("chapter_seq").asString
+    /** The chapter's next content after this one, or the chapter's end. */
+    private fun next(call: Call, content: JsonObject): JsonObject {
+        val chapter = content.get("chapter_seq").asString
+        val next = call.data.rows("main_contents").filter { it.get("chapter_seq").asString == chapter }
+            .sortedBy { it.get("odr").asInt }.firstOrNull { it.get("odr").asInt > content.get("odr").asInt }
+            ?: return JsonObject().apply { addProperty("chapter_end", 1) }
+        return JsonObject().apply {
+            addProperty("type", if (next.get("kind").asString == "conv") "conv" else "less")
+            addProperty("seq_chap", chapter)
+            addProperty("seq_next", next.get("seq").asString)
+        }
+    }
+
+    /** As the main screens tell: a chapter is open when it is free, the user is premium (a completed order) or spent a key on it. */
+    private fun isOpen(call: Call, user: JsonObject, chapter: JsonObject): Boolean =
+        chapter.get("free")?.asBoolean == true ||
+            call.data.rows("orders").any { it.get("user_seq")?.asLong == user.get("user_seq").asLong && it.get("status")?.asString == "complete" } ||
+            call.data.rows("main_unlocks").any {
+                it.get("user_seq").asLong == user.get("user_seq").asLong && it.get("chapter_seq").asString == chapter.get("seq").asString
             }
 
     private fun contentComplete(call: Call): JsonObject {
@@ -77,6 +95,14 @@ object LessonHandlers {
         } ?: throw Refused("not.found.record", "no such lesson record")
         record.addProperty("score", call.int("score"))
         record.addProperty("complete", true)
+        // A finished content, as the main screens count them.
+        val seq = record.get("seq_less").asString
+        call.data.table("main_results").removeAll { it.asJsonObject.let { r -> r.get("user_seq").asLong == user.get("user_seq").asLong && r.get("content_seq").asString == seq } }
+        call.data.table("main_results").add(JsonObject().apply {
+            add("user_seq", user.get("user_seq"))
+            addProperty("content_seq", seq)
+            addProperty("score", call.int("score"))
+        })
         return Reply.ok()
     }
 
