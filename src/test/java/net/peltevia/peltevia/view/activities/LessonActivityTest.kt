@@ -3,6 +3,7 @@ package net.peltevia.peltevia.view.activities
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import net.peltevia.host.AppHost
 import net.peltevia.peltevia.R
@@ -33,10 +34,10 @@ class LessonActivityTest {
     @Test
     fun aLessonOpensFromTheChapterScreenAndEachLineIsScored() {
         val backend = TestBackend.fresh()
-        TestSpeech.signIn(backend)
         val speech = TestSpeech.say("안녕하세요 만나서 반갑습니다")
-        val host = TestBackend.host().launch(Intent(app, ChapterDetailActivity::class.java).putExtra(app.getString(R.string.j4), "c101"))
-        host.run { host.texts().contains("Hello") }.tap("Hello").run { host.current is LessonActivity }
+        val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(TestBackend.SIGN_IN_LINK)))
+        host.run { host.texts().contains("Saying hello") }.tap("Saying hello").run { host.texts().contains("Hello") }
+        host.tap("Hello").run { host.current is LessonActivity }
         val activity = host.current as LessonActivity
         host.until(15000) { backend.calls("content_logging").isNotEmpty() }
         val opened = backend.calls("get_lesson_content").single()
