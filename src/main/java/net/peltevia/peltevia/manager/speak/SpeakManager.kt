@@ -81,12 +81,13 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
                 }
                 recognizedText = result
                 // On a final result that does not finish the exercise, the text is banked into
-                // completeText. Later partial results are then matched on top of it.
+                // completeText, once. Later partial results are then matched on top of it.
                 changeFinishData {isFinish ->
                     if ((isFinal || isFinish) && !isFinish) {
                         Dlog.i("mText:$recognizedText/mCompleteText:$completeText")
                         if (recognizedText != completeText) {
                             completeText += recognizedText
+                            recognizedText = ""
                         }
                         startRecognition(segments)
                     }

@@ -63,6 +63,8 @@ class LessonActivityTest {
         host.until(15000) { backend.calls("content_logging").isNotEmpty() }
         assertEquals(listOf(false, 67), backend.calls("content_logging").single().let { listOf(it.bool("isSuccess"), it.int("score")) })
         val activity = host.current as LessonActivity
+        // What was heard shows once, though the stand-in's answer was final and the line unfinished.
+        assertEquals("안녕하세요 반갑습니다", activity.binding.sttText.text.toString())
         host.until(2000) { activity.binding.resultRetryButton.visibility == View.VISIBLE }
         // A spoken form of the third word counts as the word.
         speech.phrase = "안녕하세요 만나서 반갑슴니다"
