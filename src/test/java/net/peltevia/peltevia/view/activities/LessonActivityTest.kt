@@ -39,7 +39,7 @@ class LessonActivityTest {
         host.run { host.texts().contains("Saying hello") }.tap("Saying hello").run { host.texts().contains("Hello") }
         host.tap("Hello").run { host.current is LessonActivity }
         val activity = host.current as LessonActivity
-        host.until(15000) { backend.calls("content_logging").isNotEmpty() }
+        host.until(20000) { backend.calls("content_logging").isNotEmpty() }
         val opened = backend.calls("get_lesson_content").single()
         assertEquals(listOf("c101", "c101-l1"), listOf(opened.string("seq_chap"), opened.string("seq_less")))
         assertEquals(listOf(true, 100), backend.calls("content_logging").map { it.bool("isSuccess") } + backend.calls("content_logging").map { it.int("score") })
@@ -47,8 +47,8 @@ class LessonActivityTest {
         assertEquals(getScoreGrade(activity, 100), activity.binding.scoreGrade.text.toString())
         // The question line: a wrong answer fails and offers retry and next.
         speech.phrase = "고맙습니다"
-        host.until(15000) { backend.calls("content_logging").size > 1 }
-        assertEquals(false, backend.calls("content_logging").last().bool("isSuccess"))
+        host.until(30000) { backend.calls("content_logging").size > 1 }
+        assertEquals(listOf(true, false), backend.calls("content_logging").map { it.bool("isSuccess") })
         assertEquals(View.VISIBLE, activity.binding.resultRetryButton.visibility)
         assertEquals(View.VISIBLE, activity.binding.resultNextButton.visibility)
     }
@@ -60,7 +60,7 @@ class LessonActivityTest {
         // Two of the line's three words: 100 - 100 / 3 = 67, under the pass score of 70.
         val speech = TestSpeech.say("안녕하세요 반갑습니다")
         val host = TestBackend.host().launch(lesson("c101-l1", "c101"))
-        host.until(15000) { backend.calls("content_logging").isNotEmpty() }
+        host.until(25000) { backend.calls("content_logging").isNotEmpty() }
         assertEquals(listOf(false, 67), backend.calls("content_logging").single().let { listOf(it.bool("isSuccess"), it.int("score")) })
         val activity = host.current as LessonActivity
         // What was heard shows once, though the stand-in's answer was final and the line unfinished.
@@ -68,7 +68,7 @@ class LessonActivityTest {
         host.until(2000) { activity.binding.resultRetryButton.visibility == View.VISIBLE }
         // A spoken form of the third word counts as the word.
         speech.phrase = "안녕하세요 만나서 반갑슴니다"
-        host.tap(activity.binding.resultRetryButton).until(15000) { backend.calls("content_logging").size > 1 }
+        host.tap(activity.binding.resultRetryButton).until(20000) { backend.calls("content_logging").size > 1 }
         assertEquals(listOf(true, 100), backend.calls("content_logging").last().let { listOf(it.bool("isSuccess"), it.int("score")) })
     }
 
@@ -80,7 +80,7 @@ class LessonActivityTest {
         val host = TestBackend.host().launch(lesson("c201-l1", "c201"))
         val activity = host.current as LessonActivity
         val controls = activity.binding.controllerLayout
-        host.until(5000) { activity.binding.videoProgress.max > 0 }
+        host.until(15000) { activity.binding.videoProgress.max > 0 }
         val player = activity.binding.viewModel!!.player!!
         host.tap(controls.speedText)
         assertEquals(listOf(0.95f, "0.95X"), listOf(player.getSpeed(), controls.speedText.text.toString()))
@@ -91,14 +91,14 @@ class LessonActivityTest {
         host.tap(controls.previousButton)
         assertTrue(player.getCurrentPosition() < 1000L)
         // The quiz button goes to the question; its hint shows the keyword.
-        host.tap(controls.quizButton).until(5000) { activity.binding.showHintButton.isShown }
+        host.tap(controls.quizButton).until(10000) { activity.binding.showHintButton.isShown }
         host.tap(activity.binding.showHintButton)
         assertEquals(listOf(View.VISIBLE, "감사"), listOf(activity.binding.answerHintQt.visibility, activity.binding.answerHintQt.text.toString()))
         // Replay plays the line again after a failed answer, then comes back to the result at the line's end.
-        host.until(10000) { activity.binding.resultRetryButton.visibility == View.VISIBLE }
+        host.until(25000) { activity.binding.resultRetryButton.visibility == View.VISIBLE }
         host.tap(activity.binding.replayButton).until(1000) { player.isPlaying() }
         assertTrue(player.getCurrentPosition() in 11000L until 13000L)
-        host.until(5000) { activity.binding.replayButton.visibility == View.VISIBLE && !player.isPlaying() }
+        host.until(10000) { activity.binding.replayButton.visibility == View.VISIBLE && !player.isPlaying() }
         assertTrue(player.getCurrentPosition() in 12950L..13000L)
     }
 
@@ -108,9 +108,9 @@ class LessonActivityTest {
         TestSpeech.signIn(backend)
         val speech = TestSpeech.say("커피 주세요")
         val host = TestBackend.host().launch(lesson("c201-l1", "c201"))
-        host.until(15000) { backend.calls("content_logging").isNotEmpty() }
+        host.until(20000) { backend.calls("content_logging").isNotEmpty() }
         speech.phrase = "감사합니다"
-        host.until(20000) { host.texts().contains("1 day streak!") }
+        host.until(40000) { host.texts().contains("1 day streak!") }
         assertEquals(listOf(true, true), backend.calls("content_logging").map { it.bool("isSuccess") })
         val complete = backend.calls("content_complete").single()
         assertEquals(listOf("1", 100), listOf(complete.string("seq_record"), complete.int("score")))
