@@ -3,7 +3,6 @@ package net.peltevia.peltevia.view.activities
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.view.View
 import net.peltevia.host.AppHost
 import net.peltevia.peltevia.R
@@ -11,6 +10,7 @@ import net.peltevia.peltevia.TestBackend
 import net.peltevia.peltevia.TestSpeech
 import net.peltevia.peltevia.util.getScoreGrade
 import net.peltevia.peltevia.view.dialog.LightDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +23,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LessonActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private var host: AppHost? = null
+
+    /** Starts the app from the intent; the lesson is closed after the test, so its player and microphone stop. */
+    private fun open(intent: Intent) = TestBackend.host().launch(intent).also { host = it }
+
+    @After
+    fun closeLesson() {
+        host?.current?.finish()
+        host?.run(maxMs = 200, quietMs = 200)
+    }
 
     /** The lesson as the chapter screen starts it (ChapterDetailActivity's extras). */
     private fun lesson(seq: String, chapter: String) = Intent(app, LessonActivity::class.java)
@@ -34,10 +44,11 @@ class LessonActivityTest {
     @Test
     fun aLessonOpensFromTheChapterScreenAndEachLineIsScored() {
         val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
         val speech = TestSpeech.say("안녕하세요 만나서 반갑습니다")
-        val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(TestBackend.SIGN_IN_LINK)))
-        host.run { host.texts().contains("Saying hello") }.tap("Saying hello").run { host.texts().contains("Hello") }
-        host.tap("Hello").run { host.current is LessonActivity }
+        // The chapter screen as the home's card opens it.
+        val host = open(Intent(app, ChapterDetailActivity::class.java).putExtra(app.getString(R.string.j4), "c101"))
+        host.run { host.texts().contains("Hello") }.tap("Hello").run { host.current is LessonActivity }
         val activity = host.current as LessonActivity
         host.until(20000) { backend.calls("content_logging").isNotEmpty() }
         val opened = backend.calls("get_lesson_content").single()
@@ -59,7 +70,7 @@ class LessonActivityTest {
         TestSpeech.signIn(backend)
         // Two of the line's three words: 100 - 100 / 3 = 67, under the pass score of 70.
         val speech = TestSpeech.say("안녕하세요 반갑습니다")
-        val host = TestBackend.host().launch(lesson("c101-l1", "c101"))
+        val host = open(lesson("c101-l1", "c101"))
         host.until(25000) { backend.calls("content_logging").isNotEmpty() }
         assertEquals(listOf(false, 67), backend.calls("content_logging").single().let { listOf(it.bool("isSuccess"), it.int("score")) })
         val activity = host.current as LessonActivity
@@ -77,7 +88,7 @@ class LessonActivityTest {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
         TestSpeech.say("고맙습니다")
-        val host = TestBackend.host().launch(lesson("c201-l1", "c201"))
+        val host = open(lesson("c201-l1", "c201"))
         val activity = host.current as LessonActivity
         val controls = activity.binding.controllerLayout
         host.until(15000) { activity.binding.videoProgress.max > 0 }
@@ -107,7 +118,7 @@ class LessonActivityTest {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
         val speech = TestSpeech.say("커피 주세요")
-        val host = TestBackend.host().launch(lesson("c201-l1", "c201"))
+        val host = open(lesson("c201-l1", "c201"))
         host.until(20000) { backend.calls("content_logging").isNotEmpty() }
         speech.phrase = "감사합니다"
         host.until(40000) { host.texts().contains("1 day streak!") }
@@ -131,7 +142,7 @@ class LessonActivityTest {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
         TestSpeech.say(null)
-        val host = TestBackend.host().launch(lesson("c201-l1", "c201"))
+        val host = open(lesson("c201-l1", "c201"))
         host.run(maxMs = 3000, quietMs = 3000)
         val activity = host.current as LessonActivity
         activity.onBackPressedDispatcher.onBackPressed()
@@ -145,7 +156,7 @@ class LessonActivityTest {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
         TestSpeech.say("커피 주세요", allowMicrophone = false)
-        val host = TestBackend.host().launch(lesson("c201-l1", "c201"))
+        val host = open(lesson("c201-l1", "c201"))
         val activity = host.current as LessonActivity
         host.until(10000) { shadowOf(activity).lastRequestedPermission != null }
         activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -158,7 +169,7 @@ class LessonActivityTest {
     fun aLockedLessonStaysLockedForAFreeUser() {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
-        val host = TestBackend.host().launch(lesson("c103-l1", "c103"))
+        val host = open(lesson("c103-l1", "c103"))
         host.run(maxMs = 3000, quietMs = 1500) { host.dialogs().isNotEmpty() }
         assertTrue(host.texts().contains("locked.content"))
         assertTrue(backend.data.rows("lesson_records").isEmpty())
