@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import java.util.Locale
 import kotlin.math.abs
@@ -19,11 +20,12 @@ import net.peltevia.peltevia.adpater.ChapterAdapter
 import net.peltevia.peltevia.databinding.ActivityChapterDetailBinding
 import net.peltevia.peltevia.enums.KeyContentType
 import net.peltevia.peltevia.enums.PaymentInner
+import net.peltevia.peltevia.eventbus.ContentFinish
+import net.peltevia.peltevia.eventbus.SharedFlow
 import net.peltevia.peltevia.eventbus.UpdatePremiumBus
 import net.peltevia.peltevia.manager.MixpanelDataManager
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.ConvContentData
-import net.peltevia.peltevia.modelKt.LessonContentData
 import net.peltevia.peltevia.modelKt.NewChapterData
 import net.peltevia.peltevia.modelKt.NewConversationLessonData
 import net.peltevia.peltevia.modelKt.UnLockKeyBus
@@ -40,6 +42,7 @@ import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.viewModel.base.BaseEventData
 import net.peltevia.peltevia.view.dialog.bottomsheet.OneTextTwoButtonBlackBottomSheet
 import net.peltevia.peltevia.viewModel.ChapterDetailViewModel
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -141,6 +144,8 @@ class ChapterDetailActivity : BasicActivity(true) {
 
         // register lesson bus, this is the key to build relationship lesson with chapter
         EventBus.getDefault().register(this)
+        // the lesson screen reports its end on the app's SharedFlow
+        lifecycleScope.launch { SharedFlow.events.collect { if (it is ContentFinish) onEvent(it) } }
     }
 
     override fun onDestroy() {
@@ -184,7 +189,7 @@ class ChapterDetailActivity : BasicActivity(true) {
      * @param data updated lesson data
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(data: LessonContentData) {
+    fun onEvent(data: ContentFinish) {
         // check chapter is complete before change
         val before = isAllUnlocked()
 

@@ -2,6 +2,8 @@ package net.peltevia.peltevia.view.activities
 
 import android.Manifest
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import net.peltevia.peltevia.databinding.ActivityChapterDetailBinding
 import android.content.pm.PackageManager
 import android.view.View
 import net.peltevia.host.AppHost
@@ -118,7 +120,11 @@ class LessonActivityTest {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
         val speech = TestSpeech.say("커피 주세요")
-        val host = open(lesson("c201-l1", "c201"))
+        val host = open(Intent(app, ChapterDetailActivity::class.java).putExtra(app.getString(R.string.j4), "c201"))
+        host.run { host.texts().isNotEmpty() }
+        val chapter = DataBindingUtil.findBinding<ActivityChapterDetailBinding>(
+            (host.current!!.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        host.launch(lesson("c201-l1", "c201"))
         host.until(20000) { backend.calls("content_logging").isNotEmpty() }
         speech.phrase = "감사합니다"
         host.until(40000) { host.texts().contains("1 day streak!") }
@@ -135,6 +141,8 @@ class LessonActivityTest {
         host.tap(sheet.findViewById<View>(R.id.feedback_send)).run { backend.calls("feedback_cts").isNotEmpty() }
         assertEquals("Clear video", backend.data.rows("content_feedback").single().getAsJsonObject("feedback").get("str_cft").asString)
         assertEquals(app.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast())
+        // The chapter screen under it marks the lesson done.
+        assertTrue(chapter.infoLayout.getChildAt(0).isSelected)
     }
 
     @Test
