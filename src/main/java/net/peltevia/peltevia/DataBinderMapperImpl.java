@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region vocab (issue 7)
+            case R.layout.activity_vocab: return new ActivityVocabBindingImpl(component, view);
+            case R.layout.s2: return new ItemVocabPagerBindingImpl(component, view);
+            case R.layout.t2: return new ItemVocabPagerType2BindingImpl(component, view);
+            case R.layout.F2: return new SpeakViewSmallBinding(component, view);
             // endregion
 
             // region settings (issue 8)

@@ -14,8 +14,8 @@ import net.peltevia.peltevia.manager.AudioManager
 import net.peltevia.peltevia.modelKt.LearningWord
 import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.getDrawableId
-import net.peltevia.peltevia.util.isValid
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.util.isValidUrl
 
 /**
  * Vocabulary pager adapter with two layouts chosen by whether the word has a description. Both
@@ -38,8 +38,8 @@ class ExerciseNewAdapter(
 
     // Words without a description use the first layout
     override fun getItemViewType(position: Int): Int {
-        val regex = chapterData[position].description
-        return ternary(regex.isNullOrEmpty(), 1, 0)
+        val regex = chapterData[position].getDescription()
+        return ifOrElse(regex.isNullOrEmpty(), 1, 0)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -87,43 +87,43 @@ class ExerciseNewAdapter(
         ) {
             with(binding) {
                 voiceView.visibility =
-                    if (data != null && !data.isSpoken) View.INVISIBLE else View.VISIBLE
-                buttonSpeak.visibility =
-                    if (data != null && !data.isSpoken) View.VISIBLE else View.GONE
-                speakResult.visibility =
-                    if (data != null && data.isSpoken) View.VISIBLE else View.GONE
+                    if (data != null && !data.isSpeak()) View.INVISIBLE else View.VISIBLE
+                micButton.visibility =
+                    if (data != null && !data.isSpeak()) View.VISIBLE else View.GONE
+                resultLayout.visibility =
+                    if (data != null && data.isSpeak()) View.VISIBLE else View.GONE
 
                 voiceView.apply {
-                    setChangeColor(getColorCompat(rootView.context, R.color.voice_wave))
+                    setChangeColor(rootView.context.getColorCompat(R.color.voice_wave))
                 }
 
                 // This overrides the visibility set above, so speakResult always ends visible.
-                speakResult.visibility = View.VISIBLE
-                progressIndicator.apply {
-                    duration = 300L
+                resultLayout.visibility = View.VISIBLE
+                resultProgress.apply {
+                    setDuration(300L)
                     // The ring animates to 100 of 100 over 300 ms. Its color depends only on
                     // isCorrect.
                     setProgress(100.0, 100.0)
                     setProgressColor(
-                        getColorCompat(
-                            root.context, data?.let {
-                                ternary(
-                                    it.isCorrect, R.color.speak_correct,
+                        root.context.getColorCompat(
+                            data?.let {
+                                ifOrElse(
+                                    it.isSuccess(), R.color.speak_correct,
                                     R.color.speak_wrong
                                 )
-                            }
+                            } ?: R.color.speak_wrong
                         )
                     )
                 }
 
-                speakResultBackground.setBackgroundResource(
+                resultBackground.setBackgroundResource(
                     if (data != null) {
                         // A correct answer picks a drawable by name from "bg_oval_color", passing
                         // 100 for grade "A" and 0 for any other grade. Wrong answers and null data
                         // use the default oval.
-                        ternary(
-                            data.isCorrect, root.context.getDrawableId(
-                                "bg_oval_color", ternary(data.grade == "A", 100, 0)
+                        ifOrElse(
+                            data.isSuccess(), root.context.getDrawableId(
+                                "bg_oval_color", ifOrElse(data.getScore() == "A", 100, 0)
                             ), R.drawable.bg_oval_default
                         )
                     } else {
@@ -133,19 +133,19 @@ class ExerciseNewAdapter(
 
                 // Looked up the same way from "curriculum". Null data counts as a non-A grade and
                 // passes 0.
-                speakResultSuccess
+                resultIcon
                     .setImageResource(
                         root.context.getDrawableId(
-                            "curriculum",
-                            ternary(data?.grade == "A", 100, 0)
+                            "curriculum_",
+                            ifOrElse(data?.getScore() == "A", 100, 0)
                         )
                     )
                 // The fail and success icons never show together, and both are gone when data is
                 // null.
-                speakResultFail.visibility =
-                    if (data != null && !data.isCorrect) View.VISIBLE else View.GONE
-                speakResultSuccess.visibility =
-                    if (data != null && data.isCorrect) View.VISIBLE else View.GONE
+                wrongView.visibility =
+                    if (data != null && !data.isSuccess()) View.VISIBLE else View.GONE
+                resultIcon.visibility =
+                    if (data != null && data.isSuccess()) View.VISIBLE else View.GONE
             }
         }
 
@@ -153,28 +153,28 @@ class ExerciseNewAdapter(
         fun bind(word: LearningWord?, position: Int) {
             if (binding is ItemVocabPagerBinding) {
                 with(binding) {
-                    setData(word)
-                    updateSpeakView(word, voiceViewBody)
+                    setWord(word)
+                    updateSpeakView(word, speakView)
                     // The listener receives this binding and the position captured at bind time.
                     // If no listener is set, the tap does nothing.
-                    voiceViewBody.buttonSpeak.setOnSingleClickListener { onSpeakListener?.invoke(binding, position) }
-                    image.setOnSingleClickListener { playWord(word) }
+                    speakView.micButton.setOnSingleClickListener { onSpeakListener?.invoke(binding, position) }
+                    imageView.setOnSingleClickListener { playWord(word) }
                 }
             } else if (binding is ItemVocabPagerType2Binding) {
                 with(binding) {
-                    setData(word)
-                    updateSpeakView(word, voiceViewBody)
-                    voiceViewBody.buttonSpeak.setOnSingleClickListener { onSpeakListener?.invoke(binding, position) }
-                    image.setOnSingleClickListener { playWord(word) }
+                    setWord(word)
+                    updateSpeakView(word, speakView)
+                    speakView.micButton.setOnSingleClickListener { onSpeakListener?.invoke(binding, position) }
+                    imageView.setOnSingleClickListener { playWord(word) }
                 }
             }
 
         }
 
         private fun playWord(data: LearningWord?) {
-            // Plays only when data is present and audioPath is non-null and passes isValid().
-            if (data != null && data.audioPath?.isValid() == true) {
-                audioManager.play(data.audioPath)
+            // Plays only when data is present and its voiceUrl is a valid URL.
+            if (data != null && data.getVoiceUrl()?.isValidUrl() == true) {
+                audioManager.play(data.getVoiceUrl())
             }
         }
     }

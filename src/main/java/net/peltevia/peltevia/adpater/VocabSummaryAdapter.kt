@@ -9,8 +9,8 @@ import net.peltevia.peltevia.databinding.ItemNewContentSummaryBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.AudioManager
 import net.peltevia.peltevia.modelKt.ExerciseWordList
-import net.peltevia.peltevia.util.getResourceId
-import net.peltevia.peltevia.util.isPlayable
+import net.peltevia.peltevia.util.getScoreResId
+import net.peltevia.peltevia.util.isValidUrl
 
 /**
  * audioManager is a var, and click listeners read it when clicked, so replacing it affects rows
@@ -35,18 +35,18 @@ class VocabSummaryAdapter(private val items: ArrayList<ExerciseWordList>, var au
 
     inner class ViewHolder(val binding:ItemNewContentSummaryBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(data: ExerciseWordList){
-            binding.word.text = data.word
-            binding.meaning.text = data.meaning
-            // hasSentence is true only when audioUrl is neither null nor empty.
-            binding.hasSentence = !data.audioUrl.isNullOrEmpty()
+            binding.title.text = data.wordTitle
+            binding.description.text = data.wordTitleLanguage
+            // hasSentence is true only when voiceUrl is neither null nor empty.
+            binding.setHasSentence(!data.voiceUrl.isNullOrEmpty())
             // The match is exact and case-sensitive, so only "A" shows the score. Visibility is
             // reset on each bind for reused holders.
-            binding.score.visibility = if (data.grade == "A") VISIBLE else GONE
-            if (data.grade == "A") binding.score.setImageResource(binding.root.context.getResourceId("curriculum", 100))
-            setOnSingleClickListener(binding.speak){
-                // A null audioUrl fails the safe call, so playback is skipped.
-                if (data.audioUrl?.isPlayable() == true) {
-                    audioManager.play(data.audioUrl)
+            binding.score.visibility = if (data.score == "A") VISIBLE else GONE
+            if (data.score == "A") binding.score.setImageResource(getScoreResId("curriculum_", 100))
+            binding.speak.setOnSingleClickListener {
+                // A null voiceUrl fails the safe call, so playback is skipped.
+                if (data.voiceUrl?.isValidUrl() == true) {
+                    audioManager.play(data.voiceUrl)
                 }
             }
         }

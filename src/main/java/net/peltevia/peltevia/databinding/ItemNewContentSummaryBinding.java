@@ -32,6 +32,11 @@ public class ItemNewContentSummaryBinding extends ViewDataBinding {
         return new ItemNewContentSummaryBinding(null, inflater.inflate(R.layout.item_new_content_summary, parent, attachToParent));
     }
 
+    /** A line with audio shows its speak button. */
+    public void setHasSentence(boolean hasSentence) {
+        speak.setVisibility(hasSentence ? View.VISIBLE : View.GONE);
+    }
+
     /** A selected line is shown highlighted. */
     public void setIsSelected(boolean isSelected) {
         getRoot().setSelected(isSelected);

@@ -170,13 +170,13 @@ public class ItemVocabPagerBindingImpl extends ItemVocabPagerBinding  {
                     // read word.imageUrl
                     wordImageUrl = word.getImageUrl();
                     // read word.bracket
-                    wordBracket = word.getBracket();
+                    wordBracket = word.getRomanization();
                     // read word.meaning
-                    wordMeaning = word.getMeaning();
+                    wordMeaning = word.getWordTitleLanguage();
                     // read word.example
-                    wordExampleText = word.getExample();
+                    wordExampleText = word.getVariation();
                     // read word.name
-                    wordName = word.getName();
+                    wordName = word.getWordTitle();
                 }
 
 
@@ -185,7 +185,7 @@ public class ItemVocabPagerBindingImpl extends ItemVocabPagerBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            net.peltevia.peltevia.util.BindingAdapterKt.loadImage(this.imageView, wordImageUrl);
+            net.peltevia.peltevia.util.BindingAdapterKt.setImageUrl(this.imageView, wordImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bracketText, wordSuperscript);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, wordMeaning);
             // meaningText gets setText and then bindMeaningText, in that order, so the adapter

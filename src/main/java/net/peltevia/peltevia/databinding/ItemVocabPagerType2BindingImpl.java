@@ -177,19 +177,19 @@ public class ItemVocabPagerType2BindingImpl extends ItemVocabPagerType2Binding  
 
                 if (word != null) {
                     // read word.bracket
-                    wordBracket = word.getBracket();
+                    wordBracket = word.getRomanization();
                     // read word.meaning
-                    wordMeaning = word.getMeaning();
+                    wordMeaning = word.getWordTitleLanguage();
                     // read word.example
-                    wordEg = word.getExample();
+                    wordEg = word.getVariation();
                     // read word.extra
-                    wordExtra = word.getExtra();
+                    wordExtra = word.getDescription();
                     // read word.superscriptKorean
-                    wordSuperscriptKorean = word.getSuperscriptKorean();
+                    wordSuperscriptKorean = word.getSuperscript();
                     // read word.imageUrl
                     wordImageUrl = word.getImageUrl();
                     // read word.name
-                    wordName2 = word.getName();
+                    wordName2 = word.getWordTitle();
                 }
 
 
@@ -198,7 +198,7 @@ public class ItemVocabPagerType2BindingImpl extends ItemVocabPagerType2Binding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            net.peltevia.peltevia.util.BindingAdapterKt.loadImage(this.imageView, wordImageUrl);
+            net.peltevia.peltevia.util.BindingAdapterKt.setImageUrl(this.imageView, wordImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, wordSuperscript);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, wordEg);
             // titleText shows superscriptKorean, not the name.

@@ -259,6 +259,17 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region vocab (issue 7)
+    /** A curriculum content by its id (a vocabulary's words), with the record it is studied under. */
+    fun getConversation(request: net.peltevia.peltevia.request.GetConversationRequest, callback: (net.peltevia.peltevia.modelKt.NewContentResponse?, BaseResponse?) -> Unit) =
+        call("get_conversation", request, callback)
+
+    /** A curriculum content finished with its score (percent). */
+    fun completeNewContent(request: net.peltevia.peltevia.request.NewContentCompleteRequest, callback: (net.peltevia.peltevia.modelKt.NewContentCompleteData?, BaseResponse?) -> Unit) =
+        call("complete_new_content", request, callback)
+
+    /** One answer of a vocabulary: the word, what was said, whether it was right and its grade. */
+    fun saveLearningRecord(request: net.peltevia.peltevia.request.SaveLearningRecord, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("save_learning_record", request, callback)
     // endregion
 
     // region settings (issue 8)

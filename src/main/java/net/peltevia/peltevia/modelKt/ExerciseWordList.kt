@@ -54,5 +54,8 @@ data class ExerciseWordList(
     val phonetics: java.util.ArrayList<WordSpeakPhonetics>? = null,
     @Expose
     @SerializedName("score")
-    var score: String? = null
+    var score: String? = null,
+    @Expose
+    @SerializedName("orderNo")
+    val orderNo: Int? = null
 )

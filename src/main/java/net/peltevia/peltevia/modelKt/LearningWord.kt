@@ -56,7 +56,11 @@ class LearningWord(
 
     private var isSuccess: Boolean = false,
 
-    private var score: String = ""
+    private var score: String = "",
+
+    @Expose
+    @SerializedName("orderNo")
+    val orderNo: Int? = null
 ) {
 
     fun getDescription(): String? {
@@ -101,6 +105,18 @@ class LearningWord(
 
     fun isSuccess(): Boolean {
         return isSuccess
+    }
+
+    fun setSpeak(speak: Boolean) {
+        isSpeak = speak
+    }
+
+    fun setSuccess(success: Boolean) {
+        isSuccess = success
+    }
+
+    fun setScore(score: String) {
+        this.score = score
     }
 
     /**

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
  */
 class VocabWrapper {
     @SerializedName("learningWordList") @Expose
-    private lateinit var learningWordList: ArrayList<LearningWord>
+    lateinit var learningWordList: ArrayList<LearningWord>
 
     @SerializedName("exerciseWordList") @Expose
-    private lateinit var exerciseWordList: ArrayList<ExerciseWordList>
+    lateinit var exerciseWordList: ArrayList<ExerciseWordList>
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is private with no accessor, so outside code can use instances only through equals,
- * hashCode and toString.
+ * A written form of a word (keyword) and one way to say it (phonetic); the entries of one keyword
+ * share its keywordSeq. The other fields are private with no accessor.
  */
 class WordSpeakPhonetics (
     @SerializedName("seq") @Expose
@@ -15,11 +15,11 @@ class WordSpeakPhonetics (
     @SerializedName("title") @Expose
     private val title: String? = null,
     @SerializedName("keyword") @Expose
-    private val keyword: String? = null,
+    val keyword: String? = null,
     @SerializedName("phonetic") @Expose
-    private val phonetic: String? = null,
+    val phonetic: String? = null,
     @SerializedName("keywordSeq") @Expose
-    private val keywordSeq: String? = null,
+    val keywordSeq: String? = null,
     @SerializedName("item") @Expose
     private val item: String? = null,
     @SerializedName("score") @Expose

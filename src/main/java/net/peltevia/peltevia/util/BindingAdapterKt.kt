@@ -290,3 +290,9 @@ fun addColoredDividerDecoration(view: RecyclerView, size: Float, color: Int?, la
         )
     )
 }
+
+/** A word's meaning: the view shows only when there is one. */
+@BindingAdapter("meaning_text")
+fun bindMeaningText(view: TextView, meaning: String?) {
+    view.visibility = if (meaning.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

@@ -18,3 +18,15 @@ fun setBorderBackground(view: View, colorInt: Int, radius: Int, strokeColor: Int
     }
     view.background = drawable
 }
+
+// TEMP vocab (issue 7): setImageUrl copied from util/BindingAdapterKt.kt (the vocabulary pager's
+// word image), and bindMeaningText, written there too.
+fun setImageUrl(view: android.widget.ImageView, url: String?) {
+    if (url != null && url.isValidUrl()) {
+        with(ImageLoader) { view.loadUrl(url) }
+    }
+}
+
+fun bindMeaningText(view: android.widget.TextView, meaning: String?) {
+    view.visibility = if (meaning.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

@@ -290,6 +290,10 @@ public class UserShareds {
     // endregion
 
     // region vocab (issue 7)
+    /** The curriculum content the user studied last. */
+    public void saveLastContentId(Long contentId) {
+        prefs.edit().putLong("last_content_id", contentId == null ? -1L : contentId).apply();
+    }
     // endregion
 
     // region settings (issue 8)

@@ -127,10 +127,10 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
                 streaming = true
                 completeText = ""
                 // Schedules the start notice at 500 ms, the idle timer at 5 s and the hard limit
-                // at 10 s.
+                // (10 s unless a screen sets it with setTimeout).
                 messageHandler.sendEmptyMessageDelayed(10, 500)
                 messageHandler.sendEmptyMessageDelayed(6, TimeUnit.SECONDS.toMillis(5))
-                messageHandler.sendEmptyMessageDelayed(7, TimeUnit.SECONDS.toMillis(10))
+                messageHandler.sendEmptyMessageDelayed(7, TimeUnit.SECONDS.toMillis(timeoutSeconds))
             }
         }
     }
@@ -423,6 +423,13 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
     }
 
     fun isListening(): Boolean = listening
+
+    private var timeoutSeconds = 10L
+
+    /** The most a session listens, in seconds. */
+    fun setTimeout(seconds: Long) {
+        timeoutSeconds = seconds
+    }
 
     /** Starts the microphone and the recognition of the line set with setPhonetics. */
     fun startListening() {

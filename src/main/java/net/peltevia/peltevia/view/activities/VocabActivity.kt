@@ -52,24 +52,26 @@ import net.peltevia.peltevia.util.Constants
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.LocaleHelper
-import net.peltevia.peltevia.util.checkSttReady
-import net.peltevia.peltevia.util.fromHtml
+import net.peltevia.peltevia.util.checkGoogleSearchEnabled
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.getColorDrawable
-import net.peltevia.peltevia.util.getIntOrNull
-import net.peltevia.peltevia.util.getLongOrNull
-import net.peltevia.peltevia.util.getRes
+import net.peltevia.peltevia.util.colorDrawable
+import net.peltevia.peltevia.util.getDrawableId
+import net.peltevia.peltevia.util.getIntExtraOrNull
+import net.peltevia.peltevia.util.getLongExtraOrNull
 import net.peltevia.peltevia.util.isValidIndex
-import net.peltevia.peltevia.util.onStudyEnd
+import net.peltevia.peltevia.util.playBounceAnimation
 import net.peltevia.peltevia.util.playClickAnimation
-import net.peltevia.peltevia.util.startPulse
+import net.peltevia.peltevia.util.toHtmlSpanned
+import net.peltevia.peltevia.util.vibrateForType
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
 import net.peltevia.peltevia.view.dialog.bottomsheet.TwoBottomSheet
 import net.peltevia.peltevia.view.dialog.fragment.StreakFullDialog
 import net.peltevia.peltevia.viewModel.SummaryViewModel
 import net.peltevia.peltevia.viewModel.VocabViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.util.Locale
 
 class VocabActivity : BaseActivity() {
@@ -119,7 +121,7 @@ class VocabActivity : BaseActivity() {
     private var speakManager: SpeakManager? = null
 
     //-------------- audio
-    private var audioManager: AudioManager = AudioManager.getInstance(this)
+    private val audioManager: AudioManager by lazy { AudioManager.getInstance(this) }
 
     //-------------- animater
     private var pulseAnimator1: AnimatorSet = AnimatorSet()
@@ -151,30 +153,30 @@ class VocabActivity : BaseActivity() {
                 if (enabled) {
                     // Enabling the bottom button also records this content as the last one
                     // studied.
-                    userShareds()?.saveLastContentId(contentId)
+                    userShareds?.saveLastContentId(contentId)
                 }
                 binding.bottomButton.isEnabled = enabled
             }
-            summary.summaryVm = SummaryViewModel()
+            summary.viewModel = SummaryViewModel()
         }
 
         // 옵저버 설정
         initObserve()
 
         // 데이터 설정
-        unitIndex = intent.getIntOrNull("unitIndex")
-        subjectIndex = intent.getIntOrNull("subjectIndex")
-        contentIndex = intent.getIntOrNull("contentIndex")
-        contentId = intent.getLongOrNull("contentId")
+        unitIndex = intent.getIntExtraOrNull("unitIndex")
+        subjectIndex = intent.getIntExtraOrNull("subjectIndex")
+        contentIndex = intent.getIntExtraOrNull("contentIndex")
+        contentId = intent.getLongExtraOrNull("contentId")
 
         // 스피크 매니저
         initSpeakManager()
 
         // Without a grade extra this is a fresh study, so the vocab setting applies. With one, the
         // graded summary is loaded.
-        if (intent.getIntOrNull("grade") == null) {
+        if (intent.getIntExtraOrNull("grade") == null) {
             binding.vm?.setVocabSettingOff(
-                userShareds()?.getVocabSetting() == false
+                userShareds?.getVocabSetting() == false
             )
 
             loadWords(false, false)
@@ -184,9 +186,9 @@ class VocabActivity : BaseActivity() {
 
         // 광고
         adManager = AdManager.getInstance(this)
-        // The ad is preloaded only when isPremium is explicitly false. If userShareds() is null,
+        // The ad is preloaded only when isPremium is explicitly false. If userShareds is null,
         // no ad is loaded.
-        if (userShareds()?.isPremium() == false) {
+        if (userShareds?.isPremium() == false) {
             adManager?.loadAd(AppLocationType.CURRICULUM_PLAY, "$contentId")
         }
     }
@@ -194,8 +196,8 @@ class VocabActivity : BaseActivity() {
     private fun loadWords(pass: Boolean, score: Boolean) {
         // Once words are loaded, only a retry (pass = true) fetches them again.
         if (wordsLoaded && !pass) return
-        showLoading()
-        NetworkManager.getNewContentInstance(this)
+        showLoadingDialog()
+        NetworkManager.getInstance(this)
             .getConversation(GetConversationRequest(contentId)) { response, error ->
                 if (response != null) {
                     // Kept for the completion request sent from the bottom button.
@@ -204,8 +206,8 @@ class VocabActivity : BaseActivity() {
                     exerciseWords.clear()
                     // Both lists are sorted by orderNo so the same position refers to the same
                     // word in each.
-                    learningWords.addAll(response.vocab?.learningWords?.sortedBy { it.orderNo } ?: arrayListOf())
-                    exerciseWords.addAll(response.vocab?.exerciseWords?.sortedBy { it.orderNo } ?: arrayListOf())
+                    learningWords.addAll(response.vocab?.learningWordList?.sortedBy { it.orderNo } ?: arrayListOf())
+                    exerciseWords.addAll(response.vocab?.exerciseWordList?.sortedBy { it.orderNo } ?: arrayListOf())
 
                     // With a grade extra and no retry, the summary is built from server grades.
                     // Otherwise the pager starts a new session.
@@ -217,7 +219,7 @@ class VocabActivity : BaseActivity() {
                             resultCount = 0
 
                             for (w in exerciseWords) {
-                                if (w.grade.isNullOrEmpty().not()) {
+                                if (w.score.isNullOrEmpty().not()) {
                                     resultCount = (resultCount ?: 0) + 1
                                 }
                             }
@@ -234,10 +236,10 @@ class VocabActivity : BaseActivity() {
 
                     wordsLoaded = true
                 } else if (error != null) {
-                    Dlog.error("error : ${error.message}")
+                    Dlog.e("error : ${error.message}")
                 }
 
-                hideLoading()
+                hideLoadingDialog()
                 binding?.apply {
                     // Hidden after every response, including errors.
                     this.progressBackground.visibility = View.GONE
@@ -253,7 +255,7 @@ class VocabActivity : BaseActivity() {
             // other score counts as correct only at 100 or above. A null score, as set by onError,
             // always counts as wrong.
             val isCorrect: Boolean = if (score == 0) {
-                spokenText.replace(" ", "") == (exerciseWord.word ?: "").replace(" ", "")
+                spokenText.replace(" ", "") == (exerciseWord.wordTitle ?: "").replace(" ", "")
             } else {
                 (score ?: 0) >= 100
             }
@@ -268,29 +270,29 @@ class VocabActivity : BaseActivity() {
 
             // learningWords is indexed with a bound checked only against exerciseWords. Both lists
             // come from the same response sorted by orderNo, and they must stay the same length.
-            learningWords[currentIndex].isSolved = true
-            learningWords[currentIndex].isCorrect = isCorrect
-            learningWords[currentIndex].grade = if (isCorrect) "A" else "F"
-            exerciseWord.grade = if (isCorrect) "A" else "F"
+            learningWords[currentIndex].setSpeak(true)
+            learningWords[currentIndex].setSuccess(isCorrect)
+            learningWords[currentIndex].setScore(if (isCorrect) "A" else "F")
+            exerciseWord.score = if (isCorrect) "A" else "F"
 
             speakBinding?.resultLayout?.visibility = View.VISIBLE
             speakBinding?.resultProgress?.setDuration(300)
-            speakBinding?.resultProgress?.animateProgress(100.0, 100.0)
+            speakBinding?.resultProgress?.setProgress(100.0, 100.0)
             speakBinding?.resultProgress?.setProgressColor(
                 getColorCompat(if (isCorrect) R.color.result_correct else R.color.result_wrong)
             )
             speakBinding?.resultBackground?.setBackgroundResource(
                 if (isCorrect) {
-                    getRes("bg_oval_color", if (exerciseWord.grade == "A") 100 else 0)
+                    getDrawableId("bg_oval_color", if (exerciseWord.score == "A") 100 else 0)
                 } else {
                     R.drawable.bg_oval_wrong
                 }
             )
             speakBinding?.resultIcon?.setImageResource(
                 if (isCorrect) {
-                    getRes("curriculum", if (exerciseWord.grade == "A") 100 else 0)
+                    getDrawableId("curriculum_", if (exerciseWord.score == "A") 100 else 0)
                 } else {
-                    getRes("curriculum", if (exerciseWord.grade == "A") 100 else 0)
+                    getDrawableId("curriculum_", if (exerciseWord.score == "A") 100 else 0)
                 }
             )
             speakBinding?.wrongView?.visibility = if (isCorrect) View.GONE else View.VISIBLE
@@ -325,11 +327,11 @@ class VocabActivity : BaseActivity() {
                     SaveLearningRecord(
                         contentId,
                         currentIndex + 1,
-                        exerciseWord.orderNo,
-                        exerciseWord.wordId,
+                        exerciseWord.wordSeq,
+                        exerciseWord.exerciseType,
                         spokenText,
                         isCorrect,
-                        exerciseWord.grade
+                        exerciseWord.score
                     )
                 ) { _, _ -> }
         }
@@ -342,7 +344,7 @@ class VocabActivity : BaseActivity() {
         var correct = 0
         var total = 0
         for (ex in exerciseWords) {
-            if (ex.grade == "A") {
+            if (ex.score == "A") {
                 correct++
             }
             total++
@@ -380,14 +382,14 @@ class VocabActivity : BaseActivity() {
                         clickTimestamp = now
                     }
 
-                    when (it.action) {
+                    when ((it as? BaseEventData)?.type) {
                         "click close" -> {
                             showFinishDialog()
                         }
                         "click bottom button" -> {
                             if (binding.bottomButton.isEnabled) {
                                 computePercentage()
-                                NetworkManager.getNewContentInstance(this)
+                                NetworkManager.getInstance(this)
                                     .completeNewContent(
                                         NewContentCompleteRequest(
                                             newContentId,
@@ -407,7 +409,7 @@ class VocabActivity : BaseActivity() {
                                                 )
                                             )
                                         } else if (error != null) {
-                                            showErrorMessage(error.message)
+                                            showErrorDialog(error.message)
                                         }
                                     }
                                 // The summary is shown without waiting for the completion
@@ -430,23 +432,23 @@ class VocabActivity : BaseActivity() {
         // non-premium users. Premium users, and repeats after an ad, end at once.
         if (resultCount == null) {
             if (!adRequested) {
-                val adSubscription = userShareds()
+                val adSubscription = userShareds
                 if (adSubscription?.isPremium() == false) {
                     adRequested = true
-                    adManager?.setAdListener(object : AdManagerListener {
-                        override fun onAdFinished(nativeAdData: GetAdData?) {
-                            onStudyEnd(1)
+                    adManager?.setListener(object : AdManagerListener {
+                        override fun onAdClosed(data: GetAdData?) {
+                            vibrateForType(this@VocabActivity, 1)
                         }
 
-                        override fun onAdShowing(show: Boolean) {
+                        override fun onAdShown(show: Boolean) {
                         }
                     })
                     adManager?.showAd(AppLocationType.CURRICULUM_PLAY)
                 } else {
-                    onStudyEnd(1)
+                    vibrateForType(this, 1)
                 }
             } else {
-                onStudyEnd(1)
+                vibrateForType(this, 1)
             }
         }
 
@@ -461,13 +463,13 @@ class VocabActivity : BaseActivity() {
         val correct = resultCount ?: correctCount
         val total = totalCount ?: exerciseWords.size
 
-        binding.summary.summaryVm?.setResultList(binding.summary.resultList, exerciseWords, audioManager)
-        binding.summary.summaryVm?.setGrade(this, "A")
+        binding.summary.viewModel?.setResultList(binding.summary.resultList, exerciseWords, audioManager)
+        binding.summary.viewModel?.setGrade(this, "A")
 
         // Locale.US keeps the digits ASCII, for example "<b>7</b> / 10".
-        binding.summary.scoreText.text = fromHtml(String.format(Locale.US, "<b>%d</b> / %d", correct, total)
+        binding.summary.correctCount.text = String.format(Locale.US, "<b>%d</b> / %d", correct, total).toHtmlSpanned(
         )
-        binding.summary.scoreProgress.setProgress(correct.toDouble(), total.toDouble(), true)
+        binding.summary.scoreProgress.setProgressWithAnimation(correct.toDouble(), total.toDouble(), true)
 
         // Cleared so a summary after a retry falls back to the live correctCount and exerciseWords
         // size.
@@ -488,8 +490,8 @@ class VocabActivity : BaseActivity() {
         binding.bottomText.text = getString(R.string.vocab_bottom_button)
 
         if (learningWords.size > 0) {
-            binding.word = learningWords[0].word
-            binding.meaning = learningWords[0].meaning
+            binding.word = learningWords[0].getWordTitle()
+            binding.meaning = learningWords[0].getWordTitleLanguage()
 
             // Each page selection locks swiping until checkResult unlocks it. The page views are
             // cleared first, so a page of neither binding type leaves them null.
@@ -505,13 +507,13 @@ class VocabActivity : BaseActivity() {
                 when (itemBinding) {
                     is ItemVocabPagerBinding -> {
                         speakBinding = itemBinding.speakView
-                        resultCard = itemBinding.resultCard
-                        resultText = itemBinding.resultText
+                        resultCard = itemBinding.cardView
+                        resultText = itemBinding.titleText
                     }
                     is ItemVocabPagerType2Binding -> {
                         speakBinding = itemBinding.speakView
-                        resultCard = itemBinding.resultCard
-                        resultText = itemBinding.resultText
+                        resultCard = itemBinding.cardView
+                        resultText = itemBinding.meaningText
                     }
                 }
 
@@ -527,7 +529,7 @@ class VocabActivity : BaseActivity() {
 
             stopAnimations()
 
-            speakBinding?.listenProgress?.setProgress(0.0, 100.0, false)
+            speakBinding?.listenProgress?.setProgressWithAnimation(0.0, 100.0, false)
 
             voiceLevel = 0
             // Level 0 resets the voice view to the first scale.
@@ -544,7 +546,7 @@ class VocabActivity : BaseActivity() {
 
     private fun sendStreak() {
         NetworkManager.getInstance(this)
-            .postStreak(
+            .sendStreak(
                 SendStreakRequest(
                     contentId?.toString(),
                     KeyContentType.CURRICULUM.toString()
@@ -553,24 +555,24 @@ class VocabActivity : BaseActivity() {
                 if (response != null) {
                     // 팝업 표시
                     StreakFullDialog().apply {
-                        setTexts(
+                        setText(
                             String.format(
                                 this@VocabActivity.getString(R.string.streak_title),
-                                response.data?.firstOrNull()?.streakCount
+                                response.streaks?.lastOrNull()?.runningDays
                             ),
                             this@VocabActivity.getString(R.string.streak_message),
                             this@VocabActivity.getString(R.string.streak_button)
                         )
-                        setPotion(potion = response.data?.firstOrNull()?.potion)
+                        setImage(imageUrl = response.streaks?.lastOrNull()?.iconUrl)
                     }.show(supportFragmentManager, "get potion")
 
                     // 플래그 설정
                     LocaleHelper(this).setStreakSent()
                 } else if (error != null) {
                     if (error.errorCode == "check.login") {
-                        goToLogin()
+                        openLoginPage()
                     } else {
-                        showErrorMessage(error.errorCode)
+                        showErrorDialog(error.errorCode)
                     }
                 }
             }
@@ -580,34 +582,34 @@ class VocabActivity : BaseActivity() {
         if (animating) return
         animating = true
         // Pulse delays are staggered by 300 ms, from 400 to 1600.
-        speakBinding?.voiceDot1.startPulse(pulseAnimator1, 400)
-        speakBinding?.voiceDot2.startPulse(pulseAnimator2, 700)
-        speakBinding?.voiceDot3.startPulse(pulseAnimator3, 1000)
-        speakBinding?.voiceDot4.startPulse(pulseAnimator4, 1300)
-        speakBinding?.voiceDot5.startPulse(pulseAnimator5, 1600)
+        speakBinding?.let { playBounceAnimation(it.voiceDot1, pulseAnimator1, 400) }
+        speakBinding?.let { playBounceAnimation(it.voiceDot2, pulseAnimator2, 700) }
+        speakBinding?.let { playBounceAnimation(it.voiceDot3, pulseAnimator3, 1000) }
+        speakBinding?.let { playBounceAnimation(it.voiceDot4, pulseAnimator4, 1300) }
+        speakBinding?.let { playBounceAnimation(it.voiceDot5, pulseAnimator5, 1600) }
     }
 
     private fun startProgress() {
         speakBinding?.listenProgress?.visibility = View.VISIBLE
         // The progress bar runs for 20000 ms. startStt passes 20 to setTimeout.
         speakBinding?.listenProgress?.setDuration(20000L)
-        speakBinding?.listenProgress?.animateProgress(100.0, 100.0)
+        speakBinding?.listenProgress?.setProgress(100.0, 100.0)
     }
 
     private fun setSpeakListener() {
-        speakManager?.setListener(object : SpeakListener {
-            override fun onPartialResult(resultText: String) {
+        speakManager?.setSpeakListener(object : SpeakListener {
+            override fun onPartialResult(resultText: String?) {
                 this@VocabActivity.resultText?.text = resultText
             }
 
-            override fun onResult(resultText: String, score: Int?, realResultText: String?) {
+            override fun onResult(resultText: String?, score: Int?, realResultText: String?) {
                 spokenText = realResultText ?: ""
                 this@VocabActivity.score = score
                 resetSpeakUi()
                 checkResult()
             }
 
-            override fun onReady() {
+            override fun onReadyForSpeech() {
                 this@VocabActivity.resultText?.text = getString(R.string.speak_ready)
                 // The ready text is shown for one second before the listening view replaces it.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -615,25 +617,25 @@ class VocabActivity : BaseActivity() {
                 }, 1000)
             }
 
-            override fun onError() {
+            override fun onSpeakFail() {
                 spokenText = ""
                 score = null
                 resetSpeakUi()
                 checkResult()
             }
 
-            override fun onRmsChanged(db: Int?, rmsDB: Float?) {
+            override fun onRmsChanged(level: Int?, rmsDB: Float?) {
                 // Only the latest level is kept. updateVoiceFrame reads it every 200 ms and resets
                 // it to 0. The value indexes Constants.voiceScales, so it must stay within that
                 // array.
-                voiceLevel = db ?: 0
+                voiceLevel = level ?: 0
             }
         })
     }
 
     private fun hideProgress(){
         if (speakBinding?.listenProgress?.visibility == View.VISIBLE) {
-            speakBinding?.listenProgress?.animateProgress(0.0, 100.0)
+            speakBinding?.listenProgress?.setProgress(0.0, 100.0)
             speakBinding?.listenProgress?.visibility = View.GONE
         }
     }
@@ -675,7 +677,7 @@ class VocabActivity : BaseActivity() {
                     PackageManager.PERMISSION_GRANTED -> {
                         MixpanelDataManager
                             .getInstance(this)
-                            .track("mic_access", "authorized")
+                            .setPeopleProperties(JSONObject().put("mic_access", "authorized"))
                     }
                     PackageManager.PERMISSION_DENIED -> {
                         // After a denial, a false rationale means the system will not prompt
@@ -690,7 +692,7 @@ class VocabActivity : BaseActivity() {
                         }
                         MixpanelDataManager
                             .getInstance(this)
-                            .track("mic_access", "denied")
+                            .setPeopleProperties(JSONObject().put("mic_access", "denied"))
                     }
                 }
 
@@ -705,7 +707,7 @@ class VocabActivity : BaseActivity() {
 
         permissionDialog = LightDialog(this)
         permissionDialog?.setCanceledOnTouchOutside(true)
-        permissionDialog?.window?.setBackgroundDrawable(this.getColorDrawable(R.color.dialog_background))
+        permissionDialog?.window?.setBackgroundDrawable(colorDrawable(this, R.color.dialog_background))
         permissionDialog?.setContent(
             title,
             content,
@@ -771,7 +773,7 @@ class VocabActivity : BaseActivity() {
 
     private fun startStt() {
         if (!requestMicPermission()) return
-        canStartStt = checkSttReady(
+        canStartStt = checkGoogleSearchEnabled(
             this, resultLauncher, canStartStt
         ) { ready ->
             if (ready) {
@@ -794,56 +796,53 @@ class VocabActivity : BaseActivity() {
         subPhonetics.add(
             SubPhoneticsData(
                 100,
-                exerciseWords[currentIndex].word ?:""
+                exerciseWords[currentIndex].wordTitle ?:""
             )
         )
 
         var prevSourceSelectorGuid = ""
         var prevSourceSelectorKeyword = ""
-        // Phonetics are grouped by runs of the same sourceSelectorGuid, and each run becomes one
-        // PhoneticsData. For example, guids a, a, b give two groups: a with two entries and b with
+        // Phonetics are grouped by runs of the same keywordSeq, and each run becomes one
+        // PhoneticsData. For example, keywordSeqs a, a, b give two groups: a with two entries and b with
         // one. The first phonetic starts a fresh list, so the word entry added above is kept only
         // when there are no phonetics.
         for (p in (exerciseWords[currentIndex].phonetics ?: arrayListOf())) {
-            if (prevSourceSelectorGuid == p.sourceSelectorGuid) {
+            if (prevSourceSelectorGuid == p.keywordSeq) {
                 subPhonetics.add(
                     SubPhoneticsData(
                         100,
-                        p.sourceSelectorGuid,
-                        p.pronunciation ?:""
+                        text = p.phonetic ?:""
                     )
                 )
             } else if (prevSourceSelectorGuid != "") {
                 phonetics.add(
                     PhoneticsData(
-                        sourceSelectorKeyword = prevSourceSelectorKeyword,
-                        sourceSelectorGuid = prevSourceSelectorGuid,
+                        word = prevSourceSelectorKeyword,
                         subPhonetics = subPhonetics
                     )
                 )
 
                 subPhonetics = ArrayList()
 
-                prevSourceSelectorGuid = p.sourceSelectorGuid?:""
-                prevSourceSelectorKeyword = p.sourceSelectorKeyword?:""
+                prevSourceSelectorGuid = p.keywordSeq?:""
+                prevSourceSelectorKeyword = p.keyword?:""
 
                 subPhonetics.add(
                     SubPhoneticsData(
                         100,
-                        p.sourceSelectorGuid ?:"",
-                        p.pronunciation ?:""
+                        text = p.phonetic ?:""
                     )
                 )
             } else {
                 subPhonetics = ArrayList()
 
-                prevSourceSelectorGuid = p.sourceSelectorGuid?:""
+                prevSourceSelectorGuid = p.keywordSeq?:""
+                prevSourceSelectorKeyword = p.keyword?:""
 
                 subPhonetics.add(
                     SubPhoneticsData(
                         100,
-                        p.sourceSelectorGuid ?:"",
-                        p.pronunciation ?:""
+                        text = p.phonetic ?:""
                     )
                 )
             }
@@ -854,8 +853,7 @@ class VocabActivity : BaseActivity() {
         if (subPhonetics.size > 0) {
             phonetics.add(
                 PhoneticsData(
-                    sourceSelectorKeyword = prevSourceSelectorKeyword,
-                    sourceSelectorGuid = prevSourceSelectorGuid,
+                    word = prevSourceSelectorKeyword,
                     subPhonetics = subPhonetics
                 )
             )
@@ -863,7 +861,7 @@ class VocabActivity : BaseActivity() {
 
         speakManager?.setPhonetics(phonetics)
         speakManager?.setTimeout(20L)
-        speakManager?.start()
+        speakManager?.startListening()
     }
 
     private fun showResultView() {
@@ -882,7 +880,7 @@ class VocabActivity : BaseActivity() {
             EventBus.getDefault().post(CurriculumOutEventBus(false))
             it.dismiss()
             finish()
-        }).setTitles(
+        }).setText(
             getString(R.string.finish_dialog_title),
             getString(R.string.finish_dialog_message),
             getString(R.string.finish_dialog_left),
@@ -897,10 +895,10 @@ class VocabActivity : BaseActivity() {
         adManager?.destroy()
     }
 
-    override fun onBackPressedEvent() {
+    override fun handleBackNavigation() {
         // Back leaves directly from the summary. Mid-session it asks for confirmation first.
         if (binding.vm?.isSummaryShown?.value == true) {
-            super.onBackPressedEvent()
+            super.handleBackNavigation()
         } else {
             showFinishDialog()
         }
