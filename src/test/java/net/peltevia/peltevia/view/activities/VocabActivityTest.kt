@@ -1,0 +1,77 @@
+package net.peltevia.peltevia.view.activities
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.peltevia.host.AppHost
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.TestBackend
+import net.peltevia.peltevia.TestSpeech
+import net.peltevia.stub.LessonHandlers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class VocabActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The vocabulary as a curriculum row hands it on: its unit, subject and content positions and its id. */
+    private fun vocab(contentId: Long) = Intent(app, VocabActivity::class.java)
+        .putExtra("unitIndex", 0).putExtra("subjectIndex", 0).putExtra("contentIndex", 1).putExtra("contentId", contentId)
+
+    /** Speaking plays in real time: waits up to ms for the condition, however long the screen stays still. */
+    private fun AppHost.until(ms: Long, done: () -> Boolean) = run(maxMs = ms, quietMs = ms, done = done)
+
+    private fun page(activity: VocabActivity): View {
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vocab_pager)
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    @Test
+    fun eachWordIsPlayedSpokenAndScoredThenTheFinishedVocabularyShowsItsSummary() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        val speech = TestSpeech.say("사과")
+        // Each word's audio plays (300 ms) before the learner speaks it.
+        val urls = listOf("vocab_sagwa.wav", "vocab_keopi.wav", "vocab_kkotjip.wav").map { "${LessonHandlers.mediaUrl}/$it" }
+        urls.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(300, 0)) }
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        val host = TestBackend.host().launch(vocab(501))
+        val activity = host.current as VocabActivity
+        val records = { backend.calls("save_learning_record") }
+        host.until(15000) { records().isNotEmpty() }
+        assertEquals(listOf(5011, true, "A", "사과"), records()[0].let { listOf(it.int("wordSeq"), it.bool("corrected"), it.string("resultGrade"), it.string("selectedValue")) })
+        assertFalse(activity.findViewById<View>(R.id.vocab_bottom_button).isEnabled)
+        // A wrong word brings the mic back; spoken again, it passes.
+        host.until(15000) { records().size > 1 }
+        assertEquals(listOf(5012, false, "F"), records()[1].let { listOf(it.int("wordSeq"), it.bool("corrected"), it.string("resultGrade")) })
+        speech.phrase = "커피"
+        val mic = page(activity).findViewById<View>(R.id.mic_button)
+        host.until(5000) { mic.isShown }
+        mic.performClick()
+        host.until(15000) { records().size > 2 }
+        assertEquals(listOf(5012, true), records()[2].let { listOf(it.int("wordSeq"), it.bool("corrected")) })
+        // Its written form or the way it is said counts for each part of a word.
+        speech.phrase = "꽃집"
+        host.until(15000) { records().size > 3 }
+        assertEquals(listOf(5013, true), records()[3].let { listOf(it.int("wordSeq"), it.bool("corrected")) })
+        assertEquals(urls.map { DataSource.toDataSource(it) }, players.mapNotNull { it.dataSource })
+        // On the last word the bottom button finishes: completion, the streak and the summary.
+        activity.findViewById<View>(R.id.vocab_bottom_button).performClick()
+        host.until(10000) { backend.calls("complete_new_content").isNotEmpty() && host.texts().contains("1 day streak!") }
+        assertEquals(listOf(1, 100), backend.calls("complete_new_content").single().let { listOf(it.int("content_record_id"), it.int("score")) })
+        assertEquals(true, backend.data.rows("vocab_records").single().get("complete").asBoolean)
+        assertTrue(host.texts().contains("3 / 3"))
+        val results = activity.findViewById<RecyclerView>(R.id.result_list)
+        assertEquals(3, results.adapter!!.itemCount)
+        assertEquals("사과", results.getChildAt(0).findViewById<android.widget.TextView>(R.id.summary_item_title).text.toString())
+    }
+}
