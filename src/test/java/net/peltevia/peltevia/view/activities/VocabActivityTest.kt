@@ -8,6 +8,10 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.TestBackend
 import net.peltevia.peltevia.TestSpeech
 import net.peltevia.stub.LessonHandlers
+import com.google.gson.JsonParser
+import net.peltevia.peltevia.eventbus.CurriculumOutEventBus
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,5 +77,51 @@ class VocabActivityTest {
         val results = activity.findViewById<RecyclerView>(R.id.result_list)
         assertEquals(3, results.adapter!!.itemCount)
         assertEquals("사과", results.getChildAt(0).findViewById<android.widget.TextView>(R.id.summary_item_title).text.toString())
+    }
+
+    @Test
+    fun aGradedVocabularyOpensOnItsSummaryCountingTheWordsAnswered() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        TestSpeech.say(null)
+        for ((word, grade) in listOf(5011 to "A", 5012 to "F")) {
+            backend.data.table("vocab_learning_records").add(JsonParser.parseString(
+                """{"user_seq": 1, "curriculumContentId": 501, "wordSeq": $word, "resultGrade": "$grade"}""").asJsonObject)
+        }
+        val host = TestBackend.host().launch(vocab(501).putExtra("grade", 1))
+        host.run { host.current!!.findViewById<View>(R.id.summary_layout).isShown }
+        assertTrue(host.texts().contains("2 / 3"))
+        assertTrue(backend.calls("send_streak").isEmpty())
+    }
+
+    @Test
+    fun closingAsksFirstThenLeavesTheCurriculum() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        TestSpeech.say(null)
+        val host = TestBackend.host().launch(vocab(501))
+        val activity = host.current as VocabActivity
+        host.run(maxMs = 1000, quietMs = 1000)
+        val out = ArrayList<CurriculumOutEventBus>()
+        val listener = object { @Subscribe fun on(event: CurriculumOutEventBus) { out.add(event) } }
+        EventBus.getDefault().register(listener)
+        activity.findViewById<View>(R.id.vocab_close).performClick()
+        host.run { host.texts().contains(activity.getString(R.string.finish_dialog_title)) }
+        host.dialogs().last().findViewById<View>(R.id.two_sheet_second).performClick()
+        host.run { activity.isFinishing }
+        EventBus.getDefault().unregister(listener)
+        assertEquals(listOf(CurriculumOutEventBus(false)), out)
+    }
+
+    @Test
+    fun aLockedVocabularyStaysLockedForAFreeUser() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        TestSpeech.say(null)
+        val host = TestBackend.host().launch(vocab(502))
+        host.run { backend.calls("get_conversation").isNotEmpty() }
+        host.run(maxMs = 1000, quietMs = 1000)
+        assertFalse(host.texts().contains("이름"))
+        assertTrue(backend.data.rows("vocab_records").isEmpty())
     }
 }
