@@ -97,8 +97,6 @@ class ExerciseNewAdapter(
                     setChangeColor(rootView.context.getColorCompat(R.color.voice_wave))
                 }
 
-                // This overrides the visibility set above, so speakResult always ends visible.
-                resultLayout.visibility = View.VISIBLE
                 resultProgress.apply {
                     setDuration(300L)
                     // The ring animates to 100 of 100 over 300 ms. Its color depends only on
