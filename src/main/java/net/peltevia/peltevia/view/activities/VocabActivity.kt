@@ -467,8 +467,7 @@ class VocabActivity : BaseActivity() {
         binding.summary.viewModel?.setGrade(this, "A")
 
         // Locale.US keeps the digits ASCII, for example "<b>7</b> / 10".
-        binding.summary.correctCount.text = String.format(Locale.US, "<b>%d</b> / %d", correct, total).toHtmlSpanned(
-        )
+        binding.summary.correctCount.text = String.format(Locale.US, "<b>%d</b> / %d", correct, total).toHtmlSpanned()
         binding.summary.scoreProgress.setProgressWithAnimation(correct.toDouble(), total.toDouble(), true)
 
         // Cleared so a summary after a retry falls back to the live correctCount and exerciseWords

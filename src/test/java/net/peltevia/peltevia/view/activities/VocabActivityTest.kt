@@ -2,14 +2,16 @@ package net.peltevia.peltevia.view.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
 import net.peltevia.host.AppHost
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.TestBackend
 import net.peltevia.peltevia.TestSpeech
-import net.peltevia.stub.LessonHandlers
-import com.google.gson.JsonParser
 import net.peltevia.peltevia.eventbus.CurriculumOutEventBus
+import net.peltevia.stub.LessonHandlers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -22,6 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
+/**
+ * The vocabulary screen. Nothing in the program starts it (the chapters hold lessons and a
+ * conversation only), so each test opens it as the curriculum's vocabulary row would.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VocabActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -34,7 +40,7 @@ class VocabActivityTest {
     private fun AppHost.until(ms: Long, done: () -> Boolean) = run(maxMs = ms, quietMs = ms, done = done)
 
     private fun page(activity: VocabActivity): View {
-        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vocab_pager)
+        val pager = activity.findViewById<ViewPager2>(R.id.vocab_pager)
         return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
     }
 
@@ -76,7 +82,7 @@ class VocabActivityTest {
         assertTrue(host.texts().contains("3 / 3"))
         val results = activity.findViewById<RecyclerView>(R.id.result_list)
         assertEquals(3, results.adapter!!.itemCount)
-        assertEquals("사과", results.getChildAt(0).findViewById<android.widget.TextView>(R.id.summary_item_title).text.toString())
+        assertEquals("사과", results.getChildAt(0).findViewById<TextView>(R.id.summary_item_title).text.toString())
     }
 
     @Test
