@@ -98,6 +98,13 @@ class VocabActivityTest {
         host.run { host.current!!.findViewById<View>(R.id.summary_layout).isShown }
         assertTrue(host.texts().contains("2 / 3"))
         assertTrue(backend.calls("send_streak").isEmpty())
+        // Retry loads the words again and starts from the first.
+        val activity = host.current as VocabActivity
+        host.run(maxMs = 600, quietMs = 600)
+        activity.findViewById<View>(R.id.summary_retry).performClick()
+        host.run { backend.calls("get_conversation").size == 2 && !activity.findViewById<View>(R.id.summary_layout).isShown }
+        assertFalse(activity.findViewById<View>(R.id.summary_layout).isShown)
+        assertEquals(0, activity.findViewById<ViewPager2>(R.id.vocab_pager).currentItem)
     }
 
     @Test
