@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region conversation (issue 6)
+            case R.layout.f: return new ActivityConversationBindingImpl(component, view);
             // endregion
 
             // region vocab (issue 7)

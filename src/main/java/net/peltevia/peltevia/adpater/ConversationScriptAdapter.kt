@@ -11,8 +11,8 @@ import net.peltevia.peltevia.databinding.ItemScriptUserBinding
 import net.peltevia.peltevia.enums.ContentSubscriptType
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.UserSubscriptData
-import net.peltevia.peltevia.util.pickInt
-import net.peltevia.peltevia.util.setTextOrGone
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.util.setTextOrHide
 
 /**
  * Two row types share one bind logic. speed, local and romanization are adapter-wide, so changing
@@ -46,7 +46,7 @@ class ConversationScriptAdapter(private val data: ArrayList<UserSubscriptData>, 
      * onCreateViewHolder inflates the user layout for 0 and the actor layout for anything else.
      * Any type other than the USER name, including null, gets the actor layout.
      */
-    override fun getItemViewType(position: Int)  = pickInt(currentData[position].type == ContentSubscriptType.USER.toString(), 0, 1)
+    override fun getItemViewType(position: Int)  = ifOrElse(currentData[position].type == ContentSubscriptType.USER.toString(), 0, 1)
 
     fun setDisplayOptions(local: Boolean, romanization: Boolean) {
         this.local = local
@@ -81,11 +81,11 @@ class ConversationScriptAdapter(private val data: ArrayList<UserSubscriptData>, 
         fun bind(data: UserSubscriptData?, position: Int) {
             if (data != null) {
                 binding.content.bottomView.isVisible = true
-                binding.content.study.setTextOrGone(data.study)
-                binding.content.local.setTextOrGone(data.local)
-                binding.content.romanization.setTextOrGone(data.romanization)
+                binding.content.study.setTextOrHide(data.text)
+                binding.content.local.setTextOrHide(data.localText)
+                binding.content.romanization.setTextOrHide(data.romanization)
 
-                applyVisibility(binding.content.local, data.local, local)
+                applyVisibility(binding.content.local, data.localText, local)
                 applyVisibility(binding.content.romanization, data.romanization, romanization)
                 binding.content.counter.text = String.format(Locale.US, "%d / %d", position, currentData.size)
                 // Shows "1 x" for 1f instead of Float's "1.0". Other speeds print as stored, for
@@ -102,7 +102,7 @@ class ConversationScriptAdapter(private val data: ArrayList<UserSubscriptData>, 
                 }
 
                 // The speed control is hidden on rows without audio.
-                if (data.audio.isNullOrEmpty()) {
+                if (data.audioUrl.isNullOrEmpty()) {
                     binding.content.speed.isVisible = false
                 } else {
                     binding.content.speed.isVisible = true
@@ -125,11 +125,11 @@ class ConversationScriptAdapter(private val data: ArrayList<UserSubscriptData>, 
             // Same bind as ViewHolderUser. Keep both in step when changing either.
             if (data != null) {
                 binding.content.bottomView.isVisible = true
-                binding.content.study.setTextOrGone(data.study)
-                binding.content.local.setTextOrGone(data.local)
-                binding.content.romanization.setTextOrGone(data.romanization)
+                binding.content.study.setTextOrHide(data.text)
+                binding.content.local.setTextOrHide(data.localText)
+                binding.content.romanization.setTextOrHide(data.romanization)
 
-                applyVisibility(binding.content.local, data.local, local)
+                applyVisibility(binding.content.local, data.localText, local)
                 applyVisibility(binding.content.romanization, data.romanization, romanization)
                 binding.content.counter.text = String.format(Locale.US, "%d / %d", position, currentData.size)
                 binding.content.speed.text = if (speed == 1f) "1 x" else "$speed x"

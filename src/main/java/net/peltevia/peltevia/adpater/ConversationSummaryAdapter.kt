@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemNewContentSummaryBinding
 import net.peltevia.peltevia.enums.ContentSubscriptType
-import net.peltevia.peltevia.interfaced.clickListener
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.AudioManager
 import net.peltevia.peltevia.modelKt.UserSubscriptData
-import net.peltevia.peltevia.util.getDrawableId
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.getScoreResId
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.util.setTextOrHide
 
 /**
  * Lines of type USER get a ViewHolderSubject with score and try-again; every other type gets a
@@ -36,7 +37,7 @@ class ConversationSummaryAdapter(val audioManager: AudioManager,
     override fun getItemViewType(position: Int): Int {
         // Only an exact match with the USER enum's string is SUBJECT; any other type, including
         // null, is ACTOR.
-        return (items[position].type == ContentSubscriptType.USER.toString()).ternary(SUBJECT, ACTOR)
+        return ifOrElse(items[position].type == ContentSubscriptType.USER.toString(), SUBJECT, ACTOR)
     }
 
     fun replaceItems(data : ArrayList<UserSubscriptData>) {
@@ -92,10 +93,10 @@ class ConversationSummaryAdapter(val audioManager: AudioManager,
 
         fun bind(data: UserSubscriptData?) {
             if (data == null) return
-            binding.isHaveVoice = !data.voice.isNullOrEmpty()
+            binding.setIsHaveVoice(!data.audioUrl.isNullOrEmpty())
 
-                binding.speaker.text = data.speaker
-                binding.sentence.text = if (data.showSubText == true) data.subText else data.text
+                binding.speaker.setTextOrHide(data.speaker)
+                binding.title.text = if (data.showSubText == true) data.localText else data.text
 
                 // Try-again is shown on every user line, scored or not.
                 binding.tryAgainLine.visibility = View.VISIBLE
@@ -103,7 +104,7 @@ class ConversationSummaryAdapter(val audioManager: AudioManager,
                 // The image changes only when there is a score; without one the view is hidden
                 // below.
                 data.score?.let{
-                    binding.score.setImageResource(binding.root.context.getDrawableId("curriculum",
+                    binding.score.setImageResource(getScoreResId("curriculum_",
                         data.score ?: 0
                     ))
                 }
@@ -111,11 +112,11 @@ class ConversationSummaryAdapter(val audioManager: AudioManager,
                 // the score is shown only when this line has one and every user line has one
                 binding.score.visibility = if (data.score != null && showScore) View.VISIBLE else View.GONE
 
-            binding.tryAgainView.clickListener {
+            binding.tryAgainView.setOnSingleClickListener {
                 action(data)
             }
-            binding.speak.clickListener {
-               audioManager.play(data.voice)
+            binding.speak.setOnSingleClickListener {
+               audioManager.play(data.audioUrl)
             }
 
         }
@@ -127,14 +128,14 @@ class ConversationSummaryAdapter(val audioManager: AudioManager,
 
         fun bind(data: UserSubscriptData?) {
             data ?: return
-                binding.speaker.text = data.speaker
-                binding.sentence.text = if (data.showSubText == true) data.subText else data.text
+                binding.speaker.setTextOrHide(data.speaker)
+                binding.title.text = if (data.showSubText == true) data.localText else data.text
 
             // Actor lines never show speak or score; the whole row is the tap target instead of
             // try-again.
             binding.speak.visibility = View.GONE
             binding.score.visibility = View.GONE
-            binding.root.clickListener {
+            binding.root.setOnSingleClickListener {
                     user?.invoke(data)
             }
         }

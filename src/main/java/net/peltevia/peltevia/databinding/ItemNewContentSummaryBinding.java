@@ -12,12 +12,18 @@ import androidx.databinding.ViewDataBinding;
 
 import net.peltevia.peltevia.R;
 
-/** A line of a content's summary (item_new_content_summary): its text, meaning and score image. */
+/**
+ * A line of a content's summary (item_new_content_summary): its text, meaning and score image; a
+ * conversation's line also shows its speaker and a try-again button.
+ */
 public class ItemNewContentSummaryBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView description;
     public final ImageView speak;
     public final ImageView score;
+    public final TextView speaker;
+    public final View tryAgainLine;
+    public final TextView tryAgainView;
 
     protected ItemNewContentSummaryBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -25,6 +31,9 @@ public class ItemNewContentSummaryBinding extends ViewDataBinding {
         description = root.findViewById(R.id.summary_item_description);
         speak = root.findViewById(R.id.summary_item_speak);
         score = root.findViewById(R.id.summary_item_score);
+        speaker = root.findViewById(R.id.summary_item_speaker);
+        tryAgainLine = root.findViewById(R.id.summary_item_try_again_line);
+        tryAgainView = root.findViewById(R.id.summary_item_try_again);
         setRootTag(root);
     }
 
@@ -35,6 +44,11 @@ public class ItemNewContentSummaryBinding extends ViewDataBinding {
     /** A selected line is shown highlighted. */
     public void setIsSelected(boolean isSelected) {
         getRoot().setSelected(isSelected);
+    }
+
+    /** A line with audio shows its speak button. */
+    public void setIsHaveVoice(boolean isHaveVoice) {
+        speak.setVisibility(isHaveVoice ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import net.peltevia.peltevia.PelteviaApplication
 import net.peltevia.peltevia.modelKt.BaseResponse
+import net.peltevia.peltevia.modelKt.ConversationContentResponse
 import net.peltevia.peltevia.modelKt.BrandedItem
 import net.peltevia.peltevia.modelKt.BrandedResponse
 import net.peltevia.peltevia.modelKt.HomeUnitResponse
@@ -256,6 +257,11 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region conversation (issue 6)
+    /** A conversation to play; with summaryOnly no new record is opened (the content opens on its summary). */
+    fun requestConversationDetail(
+        seqChapter: String?, seqContent: String?, position: Int?, summaryOnly: Boolean = false,
+        callback: (ConversationContentResponse?, BaseResponse?) -> Unit
+    ) = call("get_conversation_detail", mapOf("seq_chap" to seqChapter, "seq_conv" to seqContent, "position" to position, "summary_only" to summaryOnly), callback)
     // endregion
 
     // region vocab (issue 7)

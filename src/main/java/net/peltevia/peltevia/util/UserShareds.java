@@ -287,6 +287,30 @@ public class UserShareds {
     // endregion
 
     // region conversation (issue 6)
+
+    /** Whether a learner's line starts listening at once on its first attempt (no record tap). */
+    public boolean isAutoRecord() {
+        return prefs.getBoolean("auto_record", true);
+    }
+
+    /** Whether a line's sample audio may be played from its turn. */
+    public boolean isShowSampleButton() {
+        return prefs.getBoolean("show_sample_button", true);
+    }
+
+    /** The adventure: whether a line's audio guide shows, and whether listening starts by itself. */
+    public boolean isAutoAudio() {
+        return prefs.getBoolean("auto_audio", true);
+    }
+
+    public boolean isAutoSpeak() {
+        return prefs.getBoolean("auto_speak", true);
+    }
+
+    /** Whether the review lists show the bookmark buttons (the option sheet's switch). */
+    public boolean getReviewBookmarkVisible() {
+        return prefs.getBoolean("review_bookmark_visible", true);
+    }
     // endregion
 
     // region vocab (issue 7)

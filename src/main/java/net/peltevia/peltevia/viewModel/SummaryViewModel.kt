@@ -5,8 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import net.peltevia.peltevia.adpater.ConversationSummaryAdapter
 import net.peltevia.peltevia.adpater.LessonSummaryAdapter
+import net.peltevia.peltevia.manager.AudioManager
 import net.peltevia.peltevia.modelKt.PopupItemsData
+import net.peltevia.peltevia.modelKt.UserSubscriptData
 
 /** The summary shown after a content: its title, grade and the list of lines with their scores. */
 class SummaryViewModel : ViewModel() {
@@ -15,6 +18,18 @@ class SummaryViewModel : ViewModel() {
 
     fun setGrade(context: Context, grade: String) {
         this.grade.value = grade
+    }
+
+    /**
+     * The conversation's summary list (ConversationSummaryAdapter): a learner's line retried from
+     * its try-again button goes to retry, a tap on another line to open.
+     */
+    fun initCurriculumAdapter(
+        recyclerView: RecyclerView, items: ArrayList<UserSubscriptData>, audioManager: AudioManager,
+        retry: (UserSubscriptData) -> Unit, open: (UserSubscriptData) -> Unit
+    ) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = ConversationSummaryAdapter(audioManager, retry, open).apply { replaceItems(items) }
     }
 
     fun setResultList(recyclerView: RecyclerView, items: ArrayList<PopupItemsData>) {

@@ -99,6 +99,11 @@ class VideoPlayerExo(private val context: Context) {
         player?.playbackParameters = PlaybackParameters(speed)
     }
 
+    /** The video's sound on or off (off while the learner speaks). */
+    fun setSoundEnabled(enabled: Boolean) {
+        player?.volume = if (enabled) 1f else 0f
+    }
+
     /** Seconds the video has played so far. */
     fun getPlayTime(): Long = (playedMs + if (isPlaying()) SystemClock.elapsedRealtime() - playingSince else 0L) / 1000
 

@@ -5,7 +5,6 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -66,23 +65,21 @@ import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.checkSoundVolume
+import net.peltevia.peltevia.util.colorDrawable
 import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.util.eventObserve
 import net.peltevia.peltevia.util.fitToWidth
-import net.peltevia.peltevia.util.fromHtml
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.getColorDrawable
 import net.peltevia.peltevia.util.getIntExtraOrNull
 import net.peltevia.peltevia.util.getScoreGrade
-import net.peltevia.peltevia.util.getScoreResource
+import net.peltevia.peltevia.util.getScoreResId
 import net.peltevia.peltevia.util.getScreenWidth
+import net.peltevia.peltevia.util.hasIndex
+import net.peltevia.peltevia.util.ifOrElse
 import net.peltevia.peltevia.util.image.ImageLoader
-import net.peltevia.peltevia.util.isValidIndex
-import net.peltevia.peltevia.util.playEffectSound
+import net.peltevia.peltevia.util.playBounceAnimation
 import net.peltevia.peltevia.util.player.VideoPlayerExo
-import net.peltevia.peltevia.util.setHtml
-import net.peltevia.peltevia.util.startRevealAnimation
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.toHtmlSpanned
 import net.peltevia.peltevia.util.toMillis
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
@@ -173,7 +170,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     private var speakManager: SpeakManager? = null
     private var userTurn = false
     private var permissionDialog: LightDialog? = null
-    private var audioManager = AudioManager.getInstance(this)
+    private val audioManager by lazy { AudioManager.getInstance(this) }
     private var audioPlaying = false
     private var isRecording = false
     private var adManager: AdManager? = null
@@ -201,11 +198,11 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         bindingView.videoProgress.max = controllerViewModel?.videoPlayer?.getDuration()?.toInt() ?: 0
     }
     private val mVideoCompletionListener: () -> Unit = {
-        Dlog.d("mVideoCompletionListener")
+        Dlog.debug("mVideoCompletionListener")
         timerHandler?.removeCallbacksAndMessages(null)
     }
     private val mVideoErrorListener: (String) -> Unit = { error ->
-        showError(error)
+        showErrorDialog(error)
         timerHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -243,7 +240,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             json.put("result", true)
             json.put("brand", branded)
             json.put("chapter_id", chapterSeq)
-            json.put("premium", userShareds()?.isPremium())
+            json.put("premium", userShareds?.isPremium())
             // quit_time is in whole seconds.
             json.put("quit_time", (controllerViewModel?.videoPlayer?.getCurrentPosition() ?: 0L) / 1000)
             MixpanelDataManager.getInstance(this).track("videoQuit", json)
@@ -280,7 +277,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
         val binding = bindingView
         binding.setLifecycleOwner(this)
-        val conversationViewModel = ConversationViewModel(userShareds(), supportFragmentManager)
+        val conversationViewModel = ConversationViewModel(userShareds, supportFragmentManager)
         binding.viewModel = conversationViewModel
         binding.viewModel?.setFullScreen(false)
         binding.controller.viewModel = conversationViewModel
@@ -293,7 +290,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         score = intent.getIntExtraOrNull("score")
         selectedPosition = intent.getIntExtraOrNull(getString(R.string.a0))
 
-        Dlog.d("select position in Unit : $selectedPosition")
+        Dlog.debug("select position in Unit : $selectedPosition")
 
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setupViews()
@@ -305,9 +302,9 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         bindingView.videoProgress.isEnabled = false //disable drag
         speakManager = SpeakManager(this)
 
-        showStudy = userShareds()?.isShowStudy() ?: true
-        showLocal = userShareds()?.isShowLocal() ?: true
-        showRomanization = userShareds()?.isShowRomanization() ?: true
+        showStudy = userShareds?.isShowKorean() ?: true
+        showLocal = userShareds?.isShowLocal() ?: true
+        showRomanization = userShareds?.isShowRomanization() ?: true
 
         controllerViewModel?.videoPlayer = VideoPlayerExo(this)
         setupSpeakListener()
@@ -341,7 +338,8 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     }
 
     private fun initObserve() {
-        conversationViewModel?.event?.eventObserve(this) {
+        conversationViewModel?.event?.eventObserve(this) { event ->
+            val it = event as Pair<*, *>
             when (it.first) {
                 ControllerViewModel.EVENT_CLOSE -> showCloseSheet()
                 ControllerViewModel.EVENT_PREV -> seekByStep(false, it.second as? Boolean)
@@ -372,7 +370,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     }
 
     private fun playCurrentVideo() {
-        if (userShareds()?.isPremium() == true) {
+        if (userShareds?.isPremium() == true) {
             controllerViewModel?.videoPlayer?.initPlayer(
                 bindingView.exoPlayerView,
                 videoUrl,
@@ -412,12 +410,12 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             override fun onReadyForSpeech() {
                 // Recognizer events are ignored while sample audio plays.
                 if (audioPlaying) return
-                val requestTime = if (dataList.isValidIndex(currentUserIndex())) {
+                val requestTime = if (dataList.hasIndex(currentUserIndex())) {
                     val autoRecord = dataList[currentUserIndex()].score == null &&
-                            userShareds()?.isAutoRecord() == true
+                            userShareds?.isAutoRecord() == true
                     // The recording UI appears immediately on an auto-recorded first attempt,
                     // otherwise 500 ms after the recognizer is ready.
-                    ternary(autoRecord, 0, 500).toLong()
+                    ifOrElse(autoRecord, 0, 500).toLong()
                 } else {
                     0L
                 }
@@ -428,7 +426,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 }, requestTime)
             }
 
-            override fun onWaitTimeout() {
+            override fun onSpeakFail() {
                 Dlog.w("recognizerWaitTime")
                 controllerViewModel?.isTimerVisible?.postValue(false)
                 if (audioPlaying) return
@@ -441,7 +439,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 bindingView.sttText.text = resultText
             }
 
-            override fun onFinish(resultText: String?, resultScore: Int?, realResultText: String?) {
+            override fun onResult(resultText: String?, resultScore: Int?, realResultText: String?) {
                 Dlog.w("recognizerFinish")
                 if (audioPlaying) return
                 bindingView.sttText.text = realResultText
@@ -498,8 +496,8 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             val showCount = passedCount != 0 && allScored
             bindingView.summary.count.visibility = if (showCount) View.VISIBLE else View.GONE
             bindingView.summary.count.text =
-                String.format(Locale.US, "<b>%d</b> / %d", passedCount, passedList?.size).fromHtml()
-            bindingView.summary.progress.setProgressAnimated(
+                String.format(Locale.US, "<b>%d</b> / %d", passedCount, passedList?.size).toHtmlSpanned()
+            bindingView.summary.progress.setProgressWithAnimation(
                 passedCount.toDouble(),
                 (passedList?.size ?: 0).toDouble(),
                 true
@@ -508,7 +506,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 if (it.text.isNullOrEmpty()) {
                     it.text = String.format(
                         Locale.US, "<b>%s</b> %d", getString(R.string.j5), passedList?.size
-                    ).fromHtml()
+                    ).toHtmlSpanned()
                 }
             }
         }
@@ -547,7 +545,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         if (learnTab != null) {
             // lastIndex leaves out the Intro row; for example, 9 rows give a count of 8.
             val text = String.format(Locale.US, "<b>%s</b> %d", getString(R.string.i), resultList.lastIndex)
-            learnTab.text = text.fromHtml()
+            learnTab.text = text.toHtmlSpanned()
             TooltipCompat.setTooltipText(learnTab.view, null)
         }
         bindingView.summary.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -678,11 +676,11 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         if (progressAnimating) return
         progressAnimating = true
         // Waves start 300 ms apart, from 400 ms to 1600 ms.
-        bindingView.wave1.startRevealAnimation(revealAnimator1, 400L)
-        bindingView.wave2.startRevealAnimation(revealAnimator2, 700L)
-        bindingView.wave3.startRevealAnimation(revealAnimator3, 1000L)
-        bindingView.wave4.startRevealAnimation(revealAnimator4, 1300L)
-        bindingView.wave5.startRevealAnimation(revealAnimator5, 1600L)
+        playBounceAnimation(bindingView.wave1, revealAnimator1, 400L)
+        playBounceAnimation(bindingView.wave2, revealAnimator2, 700L)
+        playBounceAnimation(bindingView.wave3, revealAnimator3, 1000L)
+        playBounceAnimation(bindingView.wave4, revealAnimator4, 1300L)
+        playBounceAnimation(bindingView.wave5, revealAnimator5, 1600L)
     }
 
     private fun showSummary(isSeeSummary: Boolean) {
@@ -698,7 +696,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         bindingView.normalScript.root.visibility = View.GONE
 
         summaryViewModel?.title?.postValue(contentResponse?.titleLocal)
-        summaryViewModel?.setScore(this, getScoreGrade(score))
+        summaryViewModel?.setGrade(this, getScoreGrade(this, score ?: 0))
         refreshSummaryList()
 
         if (!isSeeSummary) {
@@ -715,11 +713,11 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
             // At most one ad per activity, for non-premium users only; the completion sound plays
             // after the ad closes.
-            if (!adShown && userShareds()?.isPremium() == false) {
+            if (!adShown && userShareds?.isPremium() == false) {
                 adShown = true
                 adManager?.setListener(object : AdManagerListener {
                     override fun onAdClosed(data: GetAdData?) {
-                        playEffectSound(1)
+                        SoundPlayer.getInstance(this@ConversationActivity)?.play(1)
                     }
 
                     override fun onAdShown(show: Boolean) {
@@ -727,7 +725,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 })
                 adManager?.showAd(AppLocationType.STORY_PLAY)
             } else {
-                playEffectSound(1)
+                SoundPlayer.getInstance(this)?.play(1)
             }
             // If the streak has not been sent yet, the streak dialog takes the place of the
             // feedback prompt on this completion.
@@ -794,14 +792,14 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         } else {
             bindingView.userScript.script.setTextColor(getColorCompat(R.color.F))
             bindingView.userScript.script.text = getSpannedText(
-                speakManager?.getMatchedWords(),
+                speakManager?.matchedWords(),
                 subData.text,
                 R.color.t,
                 subData.isHidden == true
             )
             bindingView.userScript.romanization.setTextColor(getColorCompat(R.color.F))
             bindingView.userScript.romanization.text =
-                getSpannedRomanization(speakManager?.getMatchedRomanization(), subData.romanization, R.color.t)
+                getSpannedRomanization(subData.phonetics?.filter { speakManager?.matchedWords()?.contains(it.word) == true }?.map { it.pro }, subData.romanization, R.color.t)
         }
 
         // Only the latest attempt's score is kept on the line, and processFinish averages these.
@@ -809,11 +807,11 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
         bindingView.scoreLayout.visibility = View.VISIBLE
         if (isSuccess) {
-            playEffectSound(3)
-            bindingView.voiceView.setChangeColor(getColorCompat(getScoreResource("bg_color", voiceScore)))
+            SoundPlayer.getInstance(this)?.play(3)
+            bindingView.voiceView.setChangeColor(getColorCompat(getScoreResId("score_color_", voiceScore)))
             bindingView.scoreProgress.setProgressColor(getColorCompat(R.color.d0))
-            bindingView.scoreOval.setBackgroundResource(getScoreResource("bg_oval_color", voiceScore))
-            bindingView.scoreImage.setImageResource(getScoreResource("voice_score_image", voiceScore))
+            bindingView.scoreOval.setBackgroundResource(getScoreResId("bg_score_", voiceScore))
+            bindingView.scoreImage.setImageResource(getScoreResId("voice_score_image_", voiceScore))
             bindingView.scoreImage.visibility = View.VISIBLE
             bindingView.failImage.visibility = View.GONE
         } else {
@@ -843,7 +841,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             processHandler.sendEmptyMessageDelayed(0, 100L)
             return
         }
-        if (!dataList.isValidIndex(currentUserIndex())) return
+        if (!dataList.hasIndex(currentUserIndex())) return
         Dlog.i("processTimer user Script")
         userTurn = true
         val subData = dataList[currentUserIndex()]
@@ -852,7 +850,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         bindingView.userScript.script.setTextColor(getColorCompat(R.color.d0))
         bindingView.userScript.romanization.setTextColor(getColorCompat(R.color.f))
         bindingView.userScript.script.text =
-            ternary(subData.isHidden == true, maskText(subData.text ?: ""), subData.text)
+            ifOrElse(subData.isHidden == true, maskText(subData.text ?: ""), subData.text)
         bindingView.userScript.local.visibility =
             if ((showLocal && !subData.localText.isNullOrEmpty()) || subData.isHidden == true) View.VISIBLE else View.GONE
         bindingView.userScript.local.text = subData.localText
@@ -860,18 +858,18 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             if (showRomanization && subData.isHidden != true && !subData.romanization.isNullOrEmpty()) View.VISIBLE else View.GONE
         bindingView.userScript.romanization.text = subData.romanization
         // The video is muted for the whole user turn; resetVoiceUi unmutes it.
-        controllerViewModel?.videoPlayer?.mute()
+        controllerViewModel?.videoPlayer?.setSoundEnabled(false)
         controllerViewModel?.isUserTurn?.postValue(true)
 
         // With auto-record on, a line with no score yet starts listening at once, without the
         // record button.
-        if (subData.score == null && userShareds()?.isAutoRecord() == true) {
+        if (subData.score == null && userShareds?.isAutoRecord() == true) {
             startSpeak()
             return
         }
         conversationViewModel?.isRecordVisible?.postValue(true)
         conversationViewModel?.isScoreVisible?.postValue(subData.score != null && playState == 2)
-        bindingView.curriculumImage.setImageResource(getScoreResource("curriculum", subData.score ?: 0))
+        bindingView.curriculumImage.setImageResource(getScoreResId("curriculum_", subData.score ?: 0))
     }
 
     private fun resetVoiceUi() {
@@ -882,14 +880,14 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         stopRevealAnimators()
         bindingView.timerProgress.setCurrentProgress(0.0)
         voiceLevel = 0
-        bindingView.voiceView.setLevel(Constants.voiceLevels[0].toFloat())
+        bindingView.voiceView.setScale(Constants.voiceScales[0].toFloat())
         bindingView.wave1.reset()
         bindingView.wave2.reset()
         bindingView.wave3.reset()
         bindingView.wave4.reset()
         bindingView.wave5.reset()
         hideTimerBar()
-        controllerViewModel?.videoPlayer?.unmute()
+        controllerViewModel?.videoPlayer?.setSoundEnabled(true)
     }
 
     /**
@@ -898,7 +896,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     private fun startRecording(): Boolean {
         controllerViewModel?.hasSampleAudio?.postValue(!dataList[currentUserIndex()].audioUrl.isNullOrEmpty())
         conversationViewModel?.showSampleButton?.postValue(
-            userShareds()?.isShowSampleButton() != false &&
+            userShareds?.isShowSampleButton() != false &&
                     !dataList[currentUserIndex()].audioUrl.isNullOrEmpty()
         )
         val data = dataList[currentUserIndex()]
@@ -962,7 +960,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     private fun changeState(newState: Int) {
         // Past the last user line every state change is ignored, so playState and tickCount keep
         // their old values.
-        if (!dataList.isValidIndex(currentUserIndex())) return
+        if (!dataList.hasIndex(currentUserIndex())) return
         val data = dataList[currentUserIndex()]
         playState = newState
         // tickCount restarts with every state so the timings in onVideoProgress count from the
@@ -971,7 +969,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         when (newState) {
             0, 5 -> conversationViewModel?.isVoiceVisible?.postValue(false)
             1 -> {
-                controllerViewModel?.videoPlayer?.unmute()
+                controllerViewModel?.videoPlayer?.setSoundEnabled(true)
                 bindingView.scoreProgress.setProgress(0.0, 100.0)
                 conversationViewModel?.isVoiceVisible?.postValue(false)
             }
@@ -1008,7 +1006,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         val task = Runnable {
             // voiceLevel holds the latest RMS level and is zeroed after each 200 ms sample, so a
             // silent window shows the idle reveal waves. The level must stay within the range of
-            // Constants.voiceLevels.
+            // Constants.voiceScales.
             val level = voiceLevel
             // While a sample plays, the loop keeps polling without drawing.
             if (audioPlaying) {
@@ -1020,12 +1018,12 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             } else {
                 stopRevealAnimators()
             }
-            bindingView.voiceView.setLevel(Constants.voiceLevels[level].toFloat())
-            bindingView.wave1.animateLevel(level)
-            bindingView.wave2.animateLevel(level)
-            bindingView.wave3.animateLevel(level)
-            bindingView.wave4.animateLevel(level)
-            bindingView.wave5.animateLevel(level)
+            bindingView.voiceView.setScale(Constants.voiceScales[level].toFloat())
+            bindingView.wave1.setLevel(level)
+            bindingView.wave2.setLevel(level)
+            bindingView.wave3.setLevel(level)
+            bindingView.wave4.setLevel(level)
+            bindingView.wave5.setLevel(level)
             voiceLevel = 0
             levelHandler?.postDelayed(levelTask ?: Runnable {}, 200L)
         }
@@ -1060,7 +1058,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         val screenWidth = getScreenWidth()
         // The text is broken to fit the screen width less 86 dp, measured on introFakeText, before
         // typing starts.
-        val fittedText = introData?.text?.fitToWidth(bindingView.introFakeText, screenWidth - dpToPx(86.0f))
+        val fittedText = introData?.text?.fitToWidth(bindingView.introFakeText, screenWidth - 86.0f.dpToPx())
         introText = fittedText
         val trimmed = fittedText?.trim()
         // Blank intro text skips the overlay entirely.
@@ -1098,7 +1096,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     }
 
     private fun createAudio() {
-        if (!dataList.isValidIndex(currentUserIndex())) return
+        if (!dataList.hasIndex(currentUserIndex())) return
         val sample = dataList[currentUserIndex()].audioUrl
         if (sample.isNullOrEmpty()) return
 
@@ -1106,19 +1104,19 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         // listening.
         val wakeKeywordStarted = speakManager?.isListening() ?: false
         if (wakeKeywordStarted) {
-            speakManager?.setPause(true)
+            speakManager?.stopListening()
         }
         audioManager.setOnCompletionListener {
             audioPlaying = false
             controllerViewModel?.videoPlayer?.play()
             bindingView.controlLayout.alpha = 1.0f
             if (wakeKeywordStarted) {
-                speakManager?.resume()
+                speakManager?.startListening()
             }
             // Listeners are cleared after one use so later plays do not reuse them.
-            audioManager.setOnCompletionListener(null)
+            audioManager.setOnCompletionListener {}
         }
-        audioManager.setOnPreparedListener { player: MediaPlayer ->
+        audioManager.setOnPreparedListener {
             controllerViewModel?.videoPlayer?.pause()
             resetVoiceUi()
             // The sample starts on the next layout pass after resetVoiceUi, and the listener
@@ -1128,21 +1126,18 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                     override fun onGlobalLayout() {
                         bindingView.userScript.textLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         audioPlaying = true
-                        player.start()
                     }
                 })
             bindingView.controlLayout.alpha = 0.3f
-            audioManager.setOnPreparedListener(null)
+            audioManager.setOnPreparedListener {}
         }
         audioManager.play(sample)
     }
 
     private fun startSpeak() {
         val words = dataList[currentUserIndex()].phonetics ?: ArrayList()
-        val waitTime = dataList[currentUserIndex()].waitTime
-        speakManager?.setWaitTime(waitTime?.toLong() ?: 0L)
         speakManager?.setPhonetics(words)
-        speakManager?.start()
+        speakManager?.startListening()
     }
 
     /**
@@ -1208,8 +1203,8 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         if (permissionDialog?.isShowing == true) return
         permissionDialog = LightDialog(this)
         permissionDialog?.setCanceledOnTouchOutside(true)
-        permissionDialog?.window?.setBackgroundDrawable(getColorDrawable(R.color.c0))
-        permissionDialog?.setContents(
+        permissionDialog?.window?.setBackgroundDrawable(colorDrawable(this, R.color.c0))
+        permissionDialog?.setContent(
             title,
             content,
             getString(R.string.h2),
@@ -1388,39 +1383,39 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             if (introFinished) {
                 var shown = false
                 val subscripts = subscriptList
-                if (subscripts != null && subscripts.isValidIndex(subscriptIndex)) {
+                if (subscripts != null && subscripts.hasIndex(subscriptIndex)) {
                     // Each cursor advances at most one entry per tick; seekByStep recomputes both
                     // after a jump.
                     if ((subscriptList?.get(subscriptIndex)?.endTime ?: 0) < millisecond) {
                         subscriptIndex++
                     }
-                    if (subscriptList?.isValidIndex(subscriptIndex) == true) {
+                    if (subscriptList?.hasIndex(subscriptIndex) == true) {
                         val data = subscriptList?.get(subscriptIndex)
                         if ((data?.startTime ?: 0) < millisecond && (data?.endTime ?: 0) > millisecond) {
                             bindingView.normalScript.root.visibility =
                                 if (delayHandler.hasMessages(0)) View.INVISIBLE else View.VISIBLE
                             bindingView.normalScript.study.visibility = if (showStudy) View.VISIBLE else View.GONE
                             if (showStudy) {
-                                bindingView.normalScript.study.setHtml(data?.text)
+                                bindingView.normalScript.study.text = data?.text?.toHtmlSpanned()
                                 shown = true
                             }
                         }
                     }
                 }
                 val subtitles = subtitleList
-                if (subtitles != null && subtitles.isValidIndex(subtitleIndex)) {
+                if (subtitles != null && subtitles.hasIndex(subtitleIndex)) {
                     if (!subtitleList.isNullOrEmpty()) {
                         if ((subtitleList?.get(subtitleIndex)?.endTime ?: 0) < millisecond) {
                             subtitleIndex++
                         }
-                        if (subtitleList?.isValidIndex(subtitleIndex) == true) {
+                        if (subtitleList?.hasIndex(subtitleIndex) == true) {
                             val data = subtitleList?.get(subtitleIndex)
                             if ((data?.startTime ?: 0) < millisecond && (data?.endTime ?: 0) > millisecond) {
                                 bindingView.normalScript.root.visibility =
                                     if (delayHandler.hasMessages(0)) View.INVISIBLE else View.VISIBLE
                                 bindingView.normalScript.local.visibility = if (showLocal) View.VISIBLE else View.GONE
                                 if (showLocal) {
-                                    bindingView.normalScript.local.setHtml(data?.text)
+                                    bindingView.normalScript.local.text = data?.text?.toHtmlSpanned()
                                     // With a local subtitle shown, this skips the hide below, so
                                     // the script stays visible even without study text.
                                     return@subtitle
@@ -1442,7 +1437,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         val position = seekPosition
         // A seekPosition of -9 means no pending seek. Once playback passes the end of the sought
         // row, the controller's seek state is reset.
-        if (position > 0 && resultList.isValidIndex(position) && resultList[seekPosition].endTime < millisecond) {
+        if (position > 0 && resultList.hasIndex(position) && resultList[seekPosition].endTime < millisecond) {
             seekPosition = -9
             controllerViewModel?.resetSeek()
         }
@@ -1456,7 +1451,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             break
         }
 
-        if (dataList.isValidIndex(currentUserIndex())) {
+        if (dataList.hasIndex(currentUserIndex())) {
             val size = dataList.size
             val data = dataList[currentUserIndex()]
             // playState values: 1 plays until the next user line starts, 2 loops that line and
@@ -1475,7 +1470,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                     if (size > currentUserIndex() && data.endTime - 100 < millisecond) {
                         controllerViewModel?.videoPlayer?.seekTo(data.startTime.toLong())
                     }
-                    if (speakManager?.isRunning() == false) {
+                    if (speakManager?.isListening() == false) {
                         // This is retried on each tick while the recognizer is idle.
                         // recordPermissionRequested keeps it from stacking permission requests.
                         startRecording()
@@ -1553,12 +1548,12 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     }
 
     private fun requestConvDetail(seqChapter: String?, seqContent: String?) {
-        Dlog.d("requestConvDetail")
-        showLoading()
-        NetworkManager.getContentInstance(this).requestConversationDetail(
+        Dlog.debug("requestConvDetail")
+        showLoadingDialog()
+        NetworkManager.getInstance(this).requestConversationDetail(
             seqChapter, seqContent, selectedPosition, watchedComplete && !isRetry
         ) { response, error ->
-            hideLoading()
+            hideLoadingDialog()
             if (response != null) {
                 contentResponse = response
                 videoUrl = contentResponse?.videoUrl ?: ""
@@ -1581,7 +1576,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                         json.put("chapter_id", chapterSeq)
                         json.put("title_local", contentResponse?.titleLocal)
                         json.put("brand", branded)
-                        json.put("premium", userShareds()?.isPremium())
+                        json.put("premium", userShareds?.isPremium())
                         MixpanelDataManager.getInstance(this).track("conversationStarted", json)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1594,14 +1589,14 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                     branded = true
                     showSummary(true)
                 }
-                if (userShareds()?.isPremium() == false) {
+                if (userShareds?.isPremium() == false) {
                     adManager?.loadAd(AppLocationType.STORY_PLAY, seqChapter)
                 }
             } else if (error != null) {
                 if (error.errorCode == "check.login") {
-                    goLogin()
+                    openLoginPage()
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
         }
@@ -1612,7 +1607,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
      * only if none was held before.
      */
     private fun requestNewConvDetail(seqChapter: String?, seqContent: String?, onComplete: () -> Unit) {
-        NetworkManager.getContentInstance(this).requestConversationDetail(
+        NetworkManager.getInstance(this).requestConversationDetail(
             seqChapter, seqContent, selectedPosition
         ) { response, error ->
             if (response != null) {
@@ -1630,7 +1625,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                         json.put("chapter_id", chapterSeq)
                         json.put("title_local", contentResponse?.titleLocal)
                         json.put("brand", branded)
-                        json.put("premium", userShareds()?.isPremium())
+                        json.put("premium", userShareds?.isPremium())
                         MixpanelDataManager.getInstance(this).track("conversationStarted", json)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1639,9 +1634,9 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 onComplete()
             } else if (error != null) {
                 if (error.errorCode == "check.login") {
-                    goLogin()
+                    openLoginPage()
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
         }
@@ -1663,7 +1658,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         conversationViewModel?.isSummaryVisible?.postValue(false)
         conversationViewModel?.isVoiceVisible?.postValue(false)
         controllerViewModel?.videoPlayer?.seekTo(videoPosition)
-        controllerViewModel?.videoPlayer?.unmute()
+        controllerViewModel?.videoPlayer?.setSoundEnabled(true)
         controllerViewModel?.videoPlayer?.play()
         startTimer()
     }
@@ -1684,7 +1679,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             break
         }
         userIndex = userPosition +
-                ternary(resultList[scriptIndex].type != ContentSubscriptType.USER.toString(), 1, 0)
+                ifOrElse(resultList[scriptIndex].type != ContentSubscriptType.USER.toString(), 1, 0)
         seekToVideoPosition(resultList[position].startTime.toLong())
     }
 
@@ -1707,7 +1702,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             }
         }
         for ((index, data) in resultList.withIndex()) {
-            if (!subscriptList.isNullOrEmpty() && subscriptList?.isValidIndex(nearest) == true) {
+            if (!subscriptList.isNullOrEmpty() && subscriptList?.hasIndex(nearest) == true) {
                 val subscript = subscriptList?.get(nearest)
                 if (subscript != null && subscript.startTime == data.startTime) {
                     scriptIndex = index
@@ -1715,13 +1710,13 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 }
             }
         }
-        if (!subscriptList.isNullOrEmpty() && subscriptList?.isValidIndex(nearest) == true) {
+        if (!subscriptList.isNullOrEmpty() && subscriptList?.hasIndex(nearest) == true) {
             seekToVideoPosition(subscriptList?.get(nearest)?.startTime?.toLong() ?: 0L)
         }
     }
 
     private fun saveContentComplete(recordHistorySeq: String?, averageScore: Int) {
-        NetworkManager.getRecordInstance(this).saveContentComplete(
+        NetworkManager.getInstance(this).contentComplete(
             ContentCompleteRequest(recordHistorySeq, averageScore)
         ) { unit, response ->
             if (unit != null) {
@@ -1734,7 +1729,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                     json.put("score", averageScore)
                     json.put("chapter_id", chapterSeq)
                     json.put("brand", branded)
-                    json.put("premium", userShareds()?.isPremium())
+                    json.put("premium", userShareds?.isPremium())
                     // The first completion in this activity is logged as videoCompleted, later
                     // ones as retryCompleted.
                     if (retryCount == 0) {
@@ -1750,13 +1745,13 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 showSummary(false)
                 controllerViewModel?.videoPlayer?.pause()
                 EventBus.getDefault().post(
-                    ContentFinish("conv", contentSeq, chapterSeq = chapterSeq, score = averageScore)
+                    ContentFinish("conv", contentSeq, chapSeq = chapterSeq, score = averageScore)
                 )
             } else if (response != null) {
                 if (response.errorCode == "check.login") {
-                    goLogin()
+                    openLoginPage()
                 } else {
-                    showError(response.errorCode)
+                    showErrorDialog(response.errorCode)
                 }
             }
         }
@@ -1771,18 +1766,18 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         isSuccess: Boolean,
         keywordItem: ArrayList<WordPhonetics>
     ) {
-        val manager = NetworkManager.getRecordInstance(this)
+        val manager = NetworkManager.getInstance(this)
         val type = ContentType.CONVERSATION
-        manager.saveContentLogging(
+        manager.contentLogging(
             ContentLoggingRequest(
                 contentType = type,
                 recordHistorySeq = recordHistorySeq,
-                subTitleSeq = subTitleSeq,
-                keyword = keyword,
-                keywordUser = keywordUser,
+                subtitleSeq = subTitleSeq,
+                keywords = keyword,
+                userKeywords = keywordUser,
                 isSuccess = isSuccess,
                 score = score,
-                keywordItem = keywordItem
+                wordPhonetics = keywordItem
             )
         )
     }
@@ -1791,12 +1786,12 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         if (bindingView.summary.tabLayout.selectedTabPosition == 0) {
             setCurriculumAdapter()
         } else {
-            (bindingView.summary.resultList.adapter as ConversationSummaryAdapter).setItems(resultList)
+            (bindingView.summary.resultList.adapter as ConversationSummaryAdapter).replaceItems(resultList)
         }
     }
 
     private fun sendStreak() {
-        val manager = NetworkManager.getUserInstance(this)
+        val manager = NetworkManager.getInstance(this)
         val seqContent = contentSeq
         val seqChapter = chapterSeq
         val type = "conv".uppercase(Locale.ROOT)
@@ -1805,19 +1800,19 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 val dialog = StreakFullDialog()
                 val title = String.format(
                     getString(R.string.O0),
-                    response.data?.firstOrNull()?.streakCount
+                    response.streaks?.lastOrNull()?.runningDays
                 )
                 dialog.setText(title, getString(R.string.P0), getString(R.string.Q1))
-                dialog.setImage(imageUrl = response.data?.firstOrNull()?.imageUrl)
+                dialog.setImage(imageUrl = response.streaks?.lastOrNull()?.iconUrl)
                 dialog.show(supportFragmentManager, "get potion")
                 // The streak is marked as sent only after a successful response, so a failed send
                 // is retried on a later completion.
                 LocaleHelper(this).setStreakSent()
             } else if (error != null) {
                 if (error.errorCode == "check.login") {
-                    goLogin()
+                    openLoginPage()
                 } else {
-                    showError(error.errorCode)
+                    showErrorDialog(error.errorCode)
                 }
             }
         }
@@ -1837,7 +1832,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         for ((index, phonetic) in phonetics.withIndex()) {
             var matched = false
             for (sub in phonetic.subPhonetics ?: ArrayList()) {
-                val subScore = sub.score ?: 0
+                val subScore = sub.time ?: 0
                 val word = sub.text?.let { Regex("\\s+").replace(it, "") }
                 if (word.isNullOrEmpty() || !remain.contains(word)) continue
                 userWords[index] = word
@@ -1874,7 +1869,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             val userWord = userWords[index] ?: ""
             keyword += word
             keywordUser += userWord
-            wordList.add(WordPhonetics(phonetic.seq, word, userWord, wordScores[index]))
+            wordList.add(WordPhonetics(null, word, userWord, wordScores[index]))
         }
         val subTitleSeq = userData?.subtitleSeq ?: ""
         saveContentLogging(
@@ -1890,7 +1885,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
     private fun showCloseSheet() {
         TwoBottomSheet(cancelPopupClick, finishPopupClick)
-            .setContents(
+            .setText(
                 getString(R.string.S),
                 getString(R.string.R),
                 getString(R.string.T1),
@@ -1910,7 +1905,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 "conv",
                 chapterSeq
             )
-            NetworkManager.getUserInstance(this).sendFeedback(feedback)
+            NetworkManager.getInstance(this).feedbackCts(feedback)
 
             val toast = Toast.makeText(this, getString(R.string.M0), Toast.LENGTH_SHORT)
             toast.setGravity(
@@ -1965,14 +1960,14 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                         changeState(playState)
                     }
                 }
-                MixpanelDataManager.getInstance(this).setPeopleProperty("mic_access", "authorized")
+                MixpanelDataManager.getInstance(this).setPeopleProperties(JSONObject().put("mic_access", "authorized"))
             } else if (result == PackageManager.PERMISSION_DENIED) {
                 // When no rationale may be shown after a denial, the system will not prompt again,
                 // so the dialog points to the app settings screen.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
                     showDialogPermission(getString(R.string.v2), getString(R.string.u2))
                 }
-                MixpanelDataManager.getInstance(this).setPeopleProperty("mic_access", "denied")
+                MixpanelDataManager.getInstance(this).setPeopleProperties(JSONObject().put("mic_access", "denied"))
             }
         }
     }
@@ -1997,12 +1992,12 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         adManager = AdManager.getInstance(this)
     }
 
-    override fun onBackPress() {
+    override fun handleBackNavigation() {
         // During playback, back asks for confirmation; once the summary is up it closes normally.
         if (!summaried) {
             showCloseSheet()
         } else {
-            super.onBackPress()
+            super.handleBackNavigation()
         }
     }
 

@@ -1,5 +1,4 @@
 package net.peltevia.peltevia.view.activities
 // TEMPORARY (not to be committed)
 import net.peltevia.peltevia.view.activities.base.BaseActivity
-class ConversationActivity : BaseActivity() // TEMP conversation
 class ExpressionsActivity : BaseActivity() // TEMP conversation

@@ -4,12 +4,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.eventbus.SharedFlow
+import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.view.activities.BasicActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
 import net.peltevia.peltevia.view.activities.PremiumActivity
@@ -76,6 +80,28 @@ open class BaseActivity(
     // endregion
 
     // region conversation (issue 6)
+    /**
+     * The line with the words heard (matched) in the given colour; a hidden line shows only those
+     * words, the others masked.
+     */
+    fun getSpannedText(matched: List<String?>?, text: String?, colorRes: Int, isHidden: Boolean): CharSequence {
+        val out = SpannableStringBuilder()
+        (text ?: "").split(" ").forEachIndexed { index, word ->
+            if (index > 0) out.append(" ")
+            val heard = matched?.any { !it.isNullOrEmpty() && word.contains(it) } == true
+            val start = out.length
+            out.append(if (heard || !isHidden) word else maskText(word))
+            if (heard) out.setSpan(ForegroundColorSpan(getColorCompat(colorRes)), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return out
+    }
+
+    /** The romanization with the romanized words heard in the given colour. */
+    fun getSpannedRomanization(matched: List<String?>?, text: String?, colorRes: Int): CharSequence =
+        getSpannedText(matched, text, colorRes, false)
+
+    /** A line to say from memory: each letter shown as a blank. */
+    fun maskText(text: String): String = text.replace(Regex("\\S"), "_")
     // endregion
 
     // region vocab (issue 7)
