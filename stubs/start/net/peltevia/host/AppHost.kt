@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 class AppHost {
@@ -47,6 +48,8 @@ class AppHost {
             System.err.println("Uncaught in ${thread.name}: $e")
             e.printStackTrace()
         }
+        // Frames come as the clock reaches them, as on a phone; unpaused, each frame request pushes the clock on.
+        ShadowChoreographer.setPaused(true)
         // Installed from this machine, not from a store: no installer package.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -94,7 +97,8 @@ class AppHost {
                 callers.remove(finished.get())?.let { (caller, started) -> deliverResult(caller, started, finished.get()) }
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
-            if (done()) break
+            // Once done, the frames the last step asked for are drawn (data binding, layout), as the user would see them.
+            if (done()) { looper.idleFor(Duration.ofMillis(100)); break }
             val state = state()
             if (state != lastState || !looper.isIdle) {
                 lastState = state

@@ -1184,8 +1184,8 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             scoreSum += sub.score ?: 0
         }
         // Integer average over all lines, with unscored ones counting 0. For example, 80, 90 and
-        // 75 give 245 / 3 = 81.
-        val averageScore = scoreSum / dataList.size
+        // 75 give 245 / 3 = 81; a conversation without lines to say averages 0.
+        val averageScore = if (dataList.isEmpty()) 0 else scoreSum / dataList.size
 
         timerHandler?.removeCallbacksAndMessages(null)
 
@@ -1667,9 +1667,9 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         scriptIndex = position
         seekPosition = position
         // Walks back to the nearest user row. If the target itself is not a user row, the next
-        // user line is the one after that.
+        // user line is the one after that (the first one when no user row comes before).
         var index = position
-        var userPosition = 0
+        var userPosition = -1
         while (-1 < index) {
             if (resultList[index].type != ContentSubscriptType.USER.toString()) {
                 index--
@@ -1843,7 +1843,6 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                     if (userWords[prev] == null) {
                         val head = remain.substring(0, remain.indexOf(word))
                         userWords[prev] = head
-                        Regex(head).replaceFirst(remain, "")
                     }
                 }
                 remain = remain.substring(remain.indexOf(word) + word.length)
