@@ -4,7 +4,9 @@
  * logged under. A conversation is a content of a chapter of the main screens' data and opens as its
  * chapter does (free, premium or unlocked with a key). Its record is kept with the lessons' records
  * (lesson_records), so the lessons' completion, logging, streak and feedback operations serve it too.
- * Seeded from conversation_*.json.
+ * Choose-your-adventure: a run (cya_runs) plays the adventure's videos, each answer leading to the
+ * next video (cya_video_loads); the logged answers make its summary. Seeded from conversation_*.json
+ * and cya_contents.json.
  */
 package net.peltevia.stub
 
@@ -14,6 +16,14 @@ import com.google.gson.JsonObject
 object ConversationHandlers {
     fun register(server: BackendServer) {
         server.handle("get_conversation_detail", ::conversationDetail)
+        server.handle("get_choose_adventure", ::chooseAdventure)
+        server.handle("load_video", ::loadVideo)
+        server.handle("choose_adventure_logging") { call ->
+            call.data.table("cya_logs").add(call.body.deepCopy().apply { add("user_seq", call.user().get("user_seq")) })
+            Reply.ok()
+        }
+        server.handle("complete_choose_adventure", ::completeAdventure)
+        server.handle("get_choose_adventure_summary", ::adventureSummary)
     }
 
     private fun conversationDetail(call: Call): JsonObject {
@@ -65,5 +75,111 @@ object ConversationHandlers {
         return call.data.find("main_chapters") { it.get("seq").asString == chapter }?.get("free")?.asBoolean == true ||
             PremiumHandlers.premiumEnd(call.data, userSeq) != null ||
             call.data.rows("main_unlocks").any { it.get("user_seq").asLong == userSeq && it.get("chapter_seq").asString == chapter }
+    }
+
+    private fun adventure(call: Call, contentId: Long?) =
+        call.data.find("cya_contents") { it.get("content_id").asLong == contentId } ?: throw Refused("not.found.record", "no such adventure")
+
+    /** A video of the adventure as the app plays it: its address, and each answer's next video's address. */
+    private fun videoJson(adventure: JsonObject, videoId: Long?, loadId: Long): JsonObject {
+        val video = adventure.getAsJsonArray("videos").map { it.asJsonObject }.firstOrNull { it.get("video_id").asLong == videoId }
+            ?: throw Refused("not.found.record", "no such video")
+        return video.deepCopy().apply {
+            addProperty("video_url", "${LessonHandlers.mediaUrl}/${remove("video").asString}")
+            addProperty("video_load_history_id", loadId)
+            groups(this).forEach { group ->
+                val next = adventure.getAsJsonArray("videos").map { it.asJsonObject }.first { it.get("video_id").asLong == group.get("next_video_id").asLong }
+                group.addProperty("next_video_url", "${LessonHandlers.mediaUrl}/${next.get("video").asString}")
+            }
+        }
+    }
+
+    private fun groups(video: JsonObject) = video.getAsJsonArray("time_lines").map { it.asJsonObject }
+        .flatMap { it.getAsJsonArray("subtitles")?.map { s -> s.asJsonObject }.orEmpty() }
+        .flatMap { it.getAsJsonArray("pass_conditions_groups")?.map { g -> g.asJsonObject }.orEmpty() }
+
+    private fun load(call: Call, runId: Long, videoId: Long): Long {
+        val id = call.data.nextSeq("cya_video_loads", "video_load_history_id")
+        call.data.table("cya_video_loads").add(JsonObject().apply {
+            addProperty("video_load_history_id", id)
+            addProperty("cya_id", runId)
+            addProperty("video_id", videoId)
+        })
+        return id
+    }
+
+    /** A new run of the adventure, from its first video. Open as its unit is: free, premium or unlocked with a key. */
+    private fun chooseAdventure(call: Call): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val adventure = adventure(call, call.long("content_id"))
+        val unit = adventure.get("unit_seq").asString
+        if (adventure.get("free")?.asBoolean != true && PremiumHandlers.premiumEnd(call.data, userSeq) == null &&
+            call.data.rows("main_unlocks").none { it.get("user_seq").asLong == userSeq && it.get("chapter_seq").asString == unit }
+        ) throw Refused("locked.content", "This adventure is for premium members")
+        val runId = call.data.nextSeq("cya_runs", "cya_id")
+        call.data.table("cya_runs").add(JsonObject().apply {
+            addProperty("cya_id", runId)
+            addProperty("user_seq", userSeq)
+            add("content_id", adventure.get("content_id"))
+        })
+        val first = adventure.get("first_video").asLong
+        return Reply.item(JsonObject().apply {
+            addProperty("study_id", runId)
+            addProperty("cya_id", runId)
+            add("video", videoJson(adventure, first, load(call, runId, first)))
+        })
+    }
+
+    /** The video an answer of the current video leads to; any other is refused. */
+    private fun loadVideo(call: Call): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val run = call.data.find("cya_runs") { it.get("cya_id").asLong == call.long("cya_id") && it.get("user_seq").asLong == userSeq }
+            ?: throw Refused("not.found.record", "no such adventure run")
+        val adventure = adventure(call, run.get("content_id").asLong)
+        val current = videoJson(adventure, call.long("current_video_id"), 0)
+        val group = groups(current).firstOrNull { it.get("id").asLong == call.long("pass_condition_subtitle_id") }
+        if (group == null || group.get("next_video_id").asLong != call.long("next_id")) throw Refused("invalid.video", "no answer leads there")
+        val next = call.long("next_id")!!
+        return Reply.item(videoJson(adventure, next, load(call, run.get("cya_id").asLong, next)))
+    }
+
+    private fun completeAdventure(call: Call): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val run = call.data.find("cya_runs") { it.get("cya_id").asLong == call.long("cya_id") && it.get("user_seq").asLong == userSeq }
+            ?: throw Refused("not.found.record", "no such adventure run")
+        run.addProperty("score", call.int("score"))
+        run.addProperty("complete", true)
+        return Reply.ok()
+    }
+
+    /** The last finished run: the turn of each video played, passed or not, with the answer heard last. */
+    private fun adventureSummary(call: Call): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val adventure = adventure(call, call.long("content_id"))
+        val run = call.data.rows("cya_runs").lastOrNull {
+            it.get("user_seq").asLong == userSeq && it.get("content_id").asLong == adventure.get("content_id").asLong && it.get("complete")?.asBoolean == true
+        }
+        val logs = call.data.rows("cya_logs").filter { run != null && it.get("contentStartHistoryId")?.asLong == run.get("cya_id").asLong }
+        val turns = logs.groupBy { it.get("videoLoadHistoryId")?.asLong }.values
+        val results = JsonArray()
+        turns.forEach { attempts ->
+            val last = attempts.last()
+            results.add(JsonObject().apply {
+                add("text", last.get("keywords"))
+                add("sub_text", last.get("userKeywords"))
+                addProperty("score", attempts.maxOf { it.get("score")?.asInt ?: 0 })
+            })
+        }
+        val correct = turns.count { attempts -> attempts.any { it.get("isSuccess")?.asBoolean == true } }
+        return Reply.item(JsonObject().apply {
+            add("title", adventure.get("title"))
+            addProperty("total_count", turns.size)
+            addProperty("correct_count", correct)
+            addProperty("correct_rate", if (turns.isEmpty()) 0.0 else correct.toDouble() / turns.size)
+            add("results", results)
+            addProperty("is_feedback", call.data.rows("content_feedback").any {
+                it.get("user_seq").asLong == userSeq && it.getAsJsonObject("feedback")?.get("content_id")?.asString == adventure.get("content_id").asString
+            })
+        })
     }
 }

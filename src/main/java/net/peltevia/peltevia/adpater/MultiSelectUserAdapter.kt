@@ -8,10 +8,9 @@ import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ItemMultiScriptBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.CYASubtitle
-import net.peltevia.peltevia.util.bindText
-import net.peltevia.peltevia.util.bindTitle
-import net.peltevia.peltevia.util.colorRes
-import net.peltevia.peltevia.util.pick
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.util.setTextOrHide
 
 /**
  * 자막(Subtitle) 카드 리스트 어댑터.
@@ -132,21 +131,21 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(data: CYASubtitle, position: Int) {
             val context = binding.root.context
 
-            bindTitle(binding.study, data.title)
+            binding.study.setTextOrHide(data.script)
 
-            val text = data.localText
-            val conditions = data.conditionGroups
+            val text = data.local
+            val conditions = data.passConditionsGroups
 
             if (text.isNullOrEmpty() && !conditions.isNullOrEmpty()) {
                 /**
                  * 현지어 텍스트가 없으면 첫 번째 조건 그룹의 문구를 대신 보여준다.
                  */
-                val hintText = conditions.first().text
+                val hintText = conditions.first().keyword
 
-                bindText(binding.local, hintText, showLocal)
-            } else bindText(binding.local, data.localText, showLocal)
+                binding.local.setTextOrHide(if (showLocal) hintText else null)
+            } else binding.local.setTextOrHide(if (showLocal) data.local else null)
 
-            bindText(binding.romanization, data.romanization, showRomanization)
+            binding.romanization.setTextOrHide(if (showRomanization) data.romanization else null)
 
             // A recycled view can still be running an animation from its previous item.
             binding.audio.animation?.cancel()
@@ -158,16 +157,16 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // position 2 gets alpha 1.0 and the others get 0.2.
             val isHighlight = highlight == null || position == highlight
 
-            binding.root.alpha = pick(isHighlight, 1.0f, 0.2f)
+            binding.root.alpha = ifOrElse(isHighlight, 1.0f, 0.2f)
 
             if (highlight != null && position == highlight) {
-                binding.study.setTextColor(colorRes(context, R.color.highlight_text))
-                binding.romanization.setTextColor(colorRes(context, R.color.highlight_text))
-                binding.card.strokeColor = colorRes(context, R.color.highlight_stroke)
+                binding.study.setTextColor(context.getColorCompat(R.color.highlight_text))
+                binding.romanization.setTextColor(context.getColorCompat(R.color.highlight_text))
+                binding.card.strokeColor = context.getColorCompat(R.color.highlight_stroke)
                 binding.card.strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.highlight_stroke_width)
             } else {
-                binding.study.setTextColor(colorRes(context, R.color.study_text))
-                binding.romanization.setTextColor(colorRes(context, R.color.romanization_text))
+                binding.study.setTextColor(context.getColorCompat(R.color.study_text))
+                binding.romanization.setTextColor(context.getColorCompat(R.color.romanization_text))
                 // Width 0 hides the stroke, so its color is not reset here.
                 binding.card.strokeWidth = 0
             }
@@ -182,8 +181,8 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     binding.audio.setImageResource(R.drawable.ic_audio_playing)
 
-                    // The flag passed is always true.
-                    onItemClickListener?.invoke(data.id, true)
+                    // The choice's audio is played; the flag passed is always true.
+                    onItemClickListener?.invoke(data.audioUrl, true)
 
                     dimExcept(position)
                 }
@@ -197,7 +196,7 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * 카드의 오디오 버튼을 눌러 선택했을 때 호출되는 콜백. (선택한 자막 ID, true) 두 값을 전달한다.
+     * 카드의 오디오 버튼을 눌러 선택했을 때 호출되는 콜백. (선택한 자막의 오디오 주소, true) 두 값을 전달한다.
      * null 인 경우 선택 상태만 갱신된다.
      */
     var onItemClickListener: ((String?, Boolean?) -> Unit)? = null

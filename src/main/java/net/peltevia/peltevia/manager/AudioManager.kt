@@ -47,6 +47,13 @@ class AudioManager private constructor(private val context: Context) {
         }
     }
 
+    /** The playing file's length (ms), 0 when none is ready. */
+    fun getDuration(): Int = try {
+        player?.duration ?: 0
+    } catch (e: IllegalStateException) {
+        0
+    }
+
     fun stop() {
         player?.let {
             try {

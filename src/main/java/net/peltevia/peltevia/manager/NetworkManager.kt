@@ -8,7 +8,13 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import net.peltevia.peltevia.PelteviaApplication
 import net.peltevia.peltevia.modelKt.BaseResponse
+import net.peltevia.peltevia.modelKt.CYAVideo
+import net.peltevia.peltevia.modelKt.ChooseAdventureResponse
 import net.peltevia.peltevia.modelKt.ConversationContentResponse
+import net.peltevia.peltevia.modelKt.SummaryResponse
+import net.peltevia.peltevia.request.ChooseAdventureCompleteRequest
+import net.peltevia.peltevia.request.ChooseAdventureLoggingRequest
+import net.peltevia.peltevia.request.VideoLoadRequest
 import net.peltevia.peltevia.modelKt.BrandedItem
 import net.peltevia.peltevia.modelKt.BrandedResponse
 import net.peltevia.peltevia.modelKt.HomeUnitResponse
@@ -262,6 +268,21 @@ class NetworkManager private constructor(private val context: Context) {
         seqChapter: String?, seqContent: String?, position: Int?, summaryOnly: Boolean = false,
         callback: (ConversationContentResponse?, BaseResponse?) -> Unit
     ) = call("get_conversation_detail", mapOf("seq_chap" to seqChapter, "seq_conv" to seqContent, "position" to position, "summary_only" to summaryOnly), callback)
+
+    /** Starts an adventure: its run and its first video. */
+    fun getChooseAdventure(unitSeq: String?, contentId: Long?, callback: (ChooseAdventureResponse?, BaseResponse?) -> Unit) =
+        call("get_choose_adventure", mapOf("unit_seq" to unitSeq, "content_id" to contentId), callback)
+
+    /** The video an answer leads to. */
+    fun loadVideo(request: VideoLoadRequest, callback: (CYAVideo?, BaseResponse?) -> Unit) = call("load_video", request, callback)
+
+    fun chooseAdventureLogging(request: ChooseAdventureLoggingRequest) = call<BaseResponse>("choose_adventure_logging", request)
+
+    fun completeChooseAdventure(request: ChooseAdventureCompleteRequest, callback: (BaseResponse?, BaseResponse?) -> Unit) =
+        call("complete_choose_adventure", request, callback)
+
+    fun getChooseAdventureSummary(contentId: Long?, callback: (SummaryResponse?, BaseResponse?) -> Unit) =
+        call("get_choose_adventure_summary", mapOf("content_id" to contentId), callback)
     // endregion
 
     // region vocab (issue 7)

@@ -7,6 +7,10 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import java.util.Locale
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.modelKt.CYASubtitle
+import net.peltevia.peltevia.modelKt.PhoneticsData
 
 // Helpers of the conversation, adventure and review screens.
 
@@ -46,4 +50,31 @@ fun Context.checkSoundVolume(
     }
     available(true)
     return true
+}
+
+fun Intent.getLongExtraOrNull(key: String): Long? = if (hasExtra(key)) getLongExtra(key, 0L) else null
+
+/** "5 lines to say": an adventure's count of turns. */
+fun formatSummaryText(context: Context, count: Int?): String =
+    String.format(Locale.US, context.getString(R.string.cya_total), count ?: 0)
+
+/** The words of an adventure turn's answers, for the speech engine to listen for. */
+fun List<CYASubtitle>.answerWords(): ArrayList<PhoneticsData> = ArrayList(
+    flatMap { line -> line.passConditionsGroups.orEmpty().flatMap { it.passConditions.orEmpty() } }
+        .mapNotNull { it.keyword?.word }.distinct().map { PhoneticsData(word = it) }
+)
+
+/**
+ * The answer heard (the line and the answer of it) in what the learner said: the first answer all
+ * of whose words were heard, spaces aside; null when none was.
+ */
+fun List<CYASubtitle>.answerHeard(heard: String?): Pair<Int, Int>? {
+    val said = heard?.replace(" ", "") ?: return null
+    forEachIndexed { index, line ->
+        line.passConditionsGroups?.forEachIndexed { child, group ->
+            val words = group.passConditions.orEmpty().mapNotNull { it.keyword?.word?.replace(" ", "") }
+            if (words.isNotEmpty() && words.all { said.contains(it) }) return index to child
+        }
+    }
+    return null
 }

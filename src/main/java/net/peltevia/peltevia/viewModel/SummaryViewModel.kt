@@ -15,6 +15,8 @@ import net.peltevia.peltevia.modelKt.UserSubscriptData
 class SummaryViewModel : ViewModel() {
     val title = MutableLiveData<String?>()
     val grade = MutableLiveData<String?>()
+    val totalText = MutableLiveData<String?>()
+    val isFeedbackVisible = MutableLiveData(false)
 
     fun setGrade(context: Context, grade: String) {
         this.grade.value = grade

@@ -2,6 +2,8 @@ package net.peltevia.peltevia.util.player
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import androidx.annotation.OptIn
 import androidx.media3.common.MediaItem
@@ -25,6 +27,14 @@ class VideoPlayerExo(private val context: Context) {
     private var player: ExoPlayer? = null
     private var playedMs = 0L
     private var playingSince = 0L
+    private var onProgress: ((Long) -> Unit)? = null
+    private val progressHandler = Handler(Looper.getMainLooper())
+    private val progressTask = object : Runnable {
+        override fun run() {
+            onProgress?.invoke(getCurrentPosition())
+            progressHandler.postDelayed(this, 50L)
+        }
+    }
 
     fun initPlayer(
         playerView: PlayerView,
@@ -67,6 +77,12 @@ class VideoPlayerExo(private val context: Context) {
         exoPlayer.playWhenReady = true
         exoPlayer.prepare()
         player = exoPlayer
+        if (onProgress != null) progressHandler.post(progressTask)
+    }
+
+    /** Hears the position every 50 ms while a video is loaded. */
+    fun setOnProgressListener(listener: (Long) -> Unit) {
+        onProgress = listener
     }
 
     fun getDuration(): Long = player?.duration?.takeIf { it > 0 } ?: 0L
@@ -108,6 +124,7 @@ class VideoPlayerExo(private val context: Context) {
     fun getPlayTime(): Long = (playedMs + if (isPlaying()) SystemClock.elapsedRealtime() - playingSince else 0L) / 1000
 
     fun release() {
+        progressHandler.removeCallbacks(progressTask)
         player?.release()
         player = null
     }

@@ -31,11 +31,12 @@ import net.peltevia.peltevia.eventbus.ContentFinish
 import net.peltevia.peltevia.eventbus.CurriculumOutEventBus
 import net.peltevia.peltevia.interfaced.AdManagerListener
 import net.peltevia.peltevia.interfaced.SpeakListener
-import net.peltevia.peltevia.interfaced.setOnSingleClick
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.AdManager
 import net.peltevia.peltevia.manager.AudioManager
 import net.peltevia.peltevia.manager.MixpanelDataManager
 import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.manager.SoundPlayer
 import net.peltevia.peltevia.manager.speak.SpeakManager
 import net.peltevia.peltevia.modelKt.CYAPassConditionsGroup
 import net.peltevia.peltevia.modelKt.CYASubtitle
@@ -53,22 +54,20 @@ import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.player.VideoPlayerExo
-import net.peltevia.peltevia.util.bindingView
 import net.peltevia.peltevia.util.eventObserve
 import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.getDrawableCompat
-import net.peltevia.peltevia.util.showAd
-import net.peltevia.peltevia.util.isValidIndex
+import net.peltevia.peltevia.util.answerHeard
+import net.peltevia.peltevia.util.answerWords
+import net.peltevia.peltevia.util.checkGoogleSearchEnabled
+import net.peltevia.peltevia.util.hasIndex
 import net.peltevia.peltevia.util.getLongExtraOrNull
 import net.peltevia.peltevia.util.getIntExtraOrNull
-import net.peltevia.peltevia.util.getScoreResource
-import net.peltevia.peltevia.util.getScoreIcon
+import net.peltevia.peltevia.util.getScoreGrade
+import net.peltevia.peltevia.util.getScoreResId
 import net.peltevia.peltevia.util.formatSummaryText
 import net.peltevia.peltevia.util.toHtmlSpanned
-import net.peltevia.peltevia.util.setOnClick
 import net.peltevia.peltevia.util.setTextOrHide
-import net.peltevia.peltevia.util.setTextVisibility
-import net.peltevia.peltevia.util.requestMicPermission
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
 import net.peltevia.peltevia.view.dialog.bottomsheet.BaseBottomSheet
@@ -78,6 +77,7 @@ import net.peltevia.peltevia.view.views.circularprogress.CircularProgressIndicat
 import net.peltevia.peltevia.viewModel.CYAViewModel
 import net.peltevia.peltevia.viewModel.SummaryViewModel
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.util.Locale
 
 /**
@@ -95,7 +95,7 @@ class CYAActivity : BaseActivity() {
     private var videoHeight = 640
 
     //오디오 플레이어
-    private var audioManager: AudioManager = AudioManager.create(this)
+    private val audioManager by lazy { AudioManager.getInstance(this) }
     // 학습 텍스트 표시 설정
     private var showStudyText =true
     private var showLocalText =true
@@ -107,8 +107,8 @@ class CYAActivity : BaseActivity() {
         isPermissionDenied = false
 
         //비디오 재생
-        videoPlayer?.resume()
-        Dlog.info("inner")
+        videoPlayer?.play()
+        Dlog.i("inner")
         //스피크 결과 값 초기화
         updateResultViews(null)
     }
@@ -128,7 +128,7 @@ class CYAActivity : BaseActivity() {
     // 캔슬눌렀을때 이벤트
     private val cancelClickListener: ((BaseBottomSheet) -> Unit)={
         binding.viewModel?.isPaused?.postValue(false)
-        videoPlayer?.resume()
+        videoPlayer?.play()
         it.dismiss()
     }
 
@@ -136,7 +136,6 @@ class CYAActivity : BaseActivity() {
     private var videoStartListener = {
         Dlog.debug("videoStartListener")
         binding.videoProgress.max = videoOffset.toInt()
-        videoPlayer?.setSubtitleData(currentVideo?.captions?:arrayListOf(), videoWidth, videoHeight)
     }
 
     // 비디오 끝나는 이벤트
@@ -196,11 +195,11 @@ class CYAActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //표시 설정 가져오기
-        showStudyText = user?.isShowStudy() ?: true
-        showLocalText = user?.isShowLocal() ?: true
-        showRomanization = user?.isShowRoman() ?: true
+        showStudyText = userShareds?.isShowKorean() ?: true
+        showLocalText = userShareds?.isShowLocal() ?: true
+        showRomanization = userShareds?.isShowRomanization() ?: true
 
-        val model = CYAViewModel(user)
+        val model = CYAViewModel(userShareds)
 
         //this
         binding.setLifecycleOwner(this)
@@ -211,7 +210,7 @@ class CYAActivity : BaseActivity() {
         //multi adapter 설정
         binding.adapter = MultiSelectUserAdapter()
         //일반 레이아웃 설정
-        binding.adapter?.setOptions(showLocalText, showRomanization)
+        binding.adapter?.setDisplayOptions(showLocalText, showRomanization)
 
         // 엔딩화면
         binding.controller.viewModel = model
@@ -234,9 +233,9 @@ class CYAActivity : BaseActivity() {
         binding.userScript.romanization.isVisible = showRomanization
 
         //비디오 사이즈 설정
-        videoWidth = if (user?.isPremium() == true) 720 else 360
+        videoWidth = if (userShareds?.isPremium() == true) 720 else 360
 
-        videoHeight = if (user?.isPremium() == true) 1280 else 640
+        videoHeight = if (userShareds?.isPremium() == true) 1280 else 640
 
         //스피크관련 설정
         initSpeakManager()
@@ -260,9 +259,9 @@ class CYAActivity : BaseActivity() {
         setClickEvents()
 
         //광고
-        adManager = AdManager.create(this)
+        adManager = AdManager.getInstance(this)
         // 구독자가 아닐 경우에만 광고 시작
-        if(user?.isPremium() == false) {
+        if(userShareds?.isPremium() == false) {
             adManager?.loadAd(AppLocationType.CURRICULUM_PLAY, contentId.toString())
         }
     }
@@ -299,15 +298,15 @@ class CYAActivity : BaseActivity() {
                     if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.RECORD_AUDIO) {
                         videoPlayer?.let {
                             //비디오 재생
-                            videoPlayer?.resume()
-                            Dlog.info("inner")
+                            videoPlayer?.play()
+                            Dlog.i("inner")
                             //스피크 결과 값 초기화
                             updateResultViews(null)
                         }
                     }
 
                     //퍼미션 얻음
-                    MixpanelDataManager.getManager(this).track("mic_access", "authorized")
+                    MixpanelDataManager.getInstance(this).setPeopleProperties(JSONObject().put("mic_access", "authorized"))
                 } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
                         //퍼미션 막음
@@ -315,7 +314,7 @@ class CYAActivity : BaseActivity() {
                         val message = getString(R.string.u2)
                         showPermissionDialog(title, message)
                     }
-                    MixpanelDataManager.getManager(this).track("mic_access", "denied")
+                    MixpanelDataManager.getInstance(this).setPeopleProperties(JSONObject().put("mic_access", "denied"))
                 }
             }
         }
@@ -324,13 +323,13 @@ class CYAActivity : BaseActivity() {
 
 
 
-    override fun onBackAction() {
+    override fun handleBackNavigation() {
         // 진행 중인 경우에만 닫기 확인 얼럿 표시
         if (!isSummaryLoaded) {
             showCloseConfirm()
         } else {
             // 엔딩(요약) 화면인 경우에는 정상적으로 뒤로 가기 허용
-            super.onBackAction()
+            super.handleBackNavigation()
         }
     }
 
@@ -356,7 +355,7 @@ class CYAActivity : BaseActivity() {
                         }
                         isMicAnimating = true
                     }
-                    binding.voiceView.setLevel(Constants.voiceLevels[level ?: 0].toFloat())
+                    binding.voiceView.setScale(Constants.voiceScales[level ?: 0].toFloat())
                     binding.speakWave.setAnimator(level ?: 0)
                     lastTime = System.currentTimeMillis()
                 }
@@ -366,8 +365,12 @@ class CYAActivity : BaseActivity() {
                 //실시간 음성 인식 시작됨
             }
 
-            override fun onRecognizerFinish(resultText: String?, index: Int?, childIndex:Int?, resultScore: Int?, realResultText: String?) {
-                //음성 인식 끝남 결과 이 결과값을 가지고 동작 실행
+            override fun onResult(resultText: String?, heardScore: Int?, realResultText: String?) {
+                //음성 인식 끝남 결과 이 결과값을 가지고 동작 실행: 말한 대답(자막과 조건)이 있으면 100점
+                val answer = currentTimeLine?.subtitles?.answerHeard(realResultText)
+                val index = answer?.first
+                val childIndex = answer?.second
+                val resultScore = if (answer != null) 100 else heardScore
                 Dlog.debug("recognizerFinish  resultText : $resultText index : $index " +
                         "childIndex : $childIndex resultScore : $resultScore realResultText : $realResultText")
 
@@ -377,9 +380,9 @@ class CYAActivity : BaseActivity() {
                 var subtitle: CYASubtitle? = null
                 var group: CYAPassConditionsGroup? = null
                 //현재 타임라인의 스크립트와 조건 가져옴
-                if(currentTimeLine?.subtitles?.isValidIndex(index?:0) == true){
+                if(currentTimeLine?.subtitles?.hasIndex(index?:0) == true){
                     subtitle = currentTimeLine?.subtitles?.get(index?:0)
-                    if(subtitle?.passConditionsGroups?.isValidIndex(childIndex?:0)==true){
+                    if(subtitle?.passConditionsGroups?.hasIndex(childIndex?:0)==true){
                         group = subtitle.passConditionsGroups?.get(childIndex?:0)
                     }
                 }
@@ -433,7 +436,7 @@ class CYAActivity : BaseActivity() {
                 }
             }
 
-            override fun onRecognizerError() {
+            override fun onSpeakFail() {
                 //스피크 에러 발생
                 videoResult()
             }
@@ -458,7 +461,7 @@ class CYAActivity : BaseActivity() {
         permissionDialog = LightDialog(this).apply {
             setCanceledOnTouchOutside(true)
         }
-        permissionDialog?.window?.setBackgroundDrawable(getDrawableCompat(R.color.c0))
+        permissionDialog?.window?.setBackgroundDrawable(getDrawableCompat(this, R.color.c0))
         permissionDialog?.setContent(
             title,
             message,
@@ -484,7 +487,7 @@ class CYAActivity : BaseActivity() {
     // 닫기 확인 바텀시트
     private fun showCloseConfirm() {
         TwoBottomSheet(cancelClickListener, finishClickListener)
-            .setContent(
+            .setText(
                 getString(R.string.S),
                 getString(R.string.R),
                 getString(R.string.T1),
@@ -498,13 +501,13 @@ class CYAActivity : BaseActivity() {
         showFeedbackDialog { rating, reasonName ->
             // 서버 전송
             binding.summary.viewModel?.isFeedbackVisible?.postValue(false)
-            NetworkManager.getNetworkManager(this).sendFeedback(
+            NetworkManager.getInstance(this).feedbackCts(
                 FeedbackCTSRequest(
-                    description = reasonName,
-                    rating = rating,
-                    contentType = "cya",
-                    contentId = contentId,
-                    unitSeq = unitSeq,
+                    strCft = reasonName,
+                    rate = rating,
+                    fbType = "cya",
+                    contentId = contentId?.toString(),
+                    scoreId = unitSeq,
                 )
             )
             Toast.makeText(this, getString(R.string.M0), Toast.LENGTH_SHORT).apply {
@@ -531,34 +534,34 @@ class CYAActivity : BaseActivity() {
         if(isAudioPlaying) return
         isAudioPlaying = true
 
-        audioManager.play(audioUrl)
         // stt 재생 잠시 중지
         val isSttMute = mSpeakManager?.isListening()?:false
         if(isSttMute){
-            mSpeakManager?.stopListening(true)
+            mSpeakManager?.stopListening()
         }
         audioManager.setOnCompletionListener{
             isAudioPlaying = false
-            videoPlayer?.resume()
+            videoPlayer?.play()
 
-            binding.adapter?.clearAudioState()
+            binding.adapter?.clearSelection()
             if(isSttMute){
-                mSpeakManager?.restartListening()
+                mSpeakManager?.startListening()
             }
-            audioManager.setOnCompletionListener(null)
+            audioManager.setOnCompletionListener {}
         }
         audioManager.setOnPreparedListener {
             videoPlayer?.pause()
-            val item = binding.adapter?.getPlayingBinding()
+            val item = binding.adapter?.selectedBinding
 
             //서브 텍스트일 경우 업대이트
             if(isList&&item!=null){
                 binding.viewModel?.startAudioAnimation(item.audio)
-                binding.viewModel?.startTextSeek(item.textSeek, item.textSeekBar, it.duration)
+                binding.viewModel?.startTextSeek(item.textSeek, item.textSeekBar, audioManager.getDuration())
             }
 
-            audioManager.setOnPreparedListener(null)
+            audioManager.setOnPreparedListener {}
         }
+        audioManager.play(audioUrl)
     }
 
     private fun advanceLesson(videoId: Long?, videoUrl:String?, subtitleId:Long?, score:Int){
@@ -581,12 +584,11 @@ class CYAActivity : BaseActivity() {
             binding.viewModel?.setCyaType(CYAType.NOT_SUBTITLE)
             videoPlayer?.seekTo(currentTimeLine?.endTime ?: 0L)
         }
-        Dlog.trace("end")
+        Dlog.v("end")
     }
 
     private fun loadVideo(url:String?,isFirstVideo:Boolean = true){
-        videoPlayer?.setFirstVideo(isFirstVideo)
-        videoPlayer?.load(
+        videoPlayer?.initPlayer(
             binding.player,
             url,
             videoWidth,
@@ -640,10 +642,10 @@ class CYAActivity : BaseActivity() {
                 }
             }
 
-            if (currentPosition >= (videoPlayer?.totalDuration() ?: 0L) - 1000L && hasMoreSubtitles) {
+            if (currentPosition >= (videoPlayer?.getDuration() ?: 0L) - 1000L && hasMoreSubtitles) {
                 hasMoreSubtitles = false
                 // 비디오 끝나고 완료 처리
-                completeCya(totalScore / attemptCount)
+                completeCya(if (attemptCount == 0) 0 else totalScore / attemptCount)
             }
             // 현재 비디오 구간에 해당하는 타임라인이 없을경우 실행
             if(!isType){
@@ -658,7 +660,7 @@ class CYAActivity : BaseActivity() {
         audioManager.stop() // 오디오 상태
         isAudioPlaying = false
 
-        videoPlayer?.resume() //비디오 상태
+        videoPlayer?.play() //비디오 상태
         binding.dimView.setAlpha(1f)
     }
 
@@ -672,17 +674,17 @@ class CYAActivity : BaseActivity() {
                              isSuccess: Boolean
     ){
 
-        NetworkManager.getApi(this).chooseAdventureLogging(ChooseAdventureLoggingRequest(
+        NetworkManager.getInstance(this).chooseAdventureLogging(ChooseAdventureLoggingRequest(
             contentType = ContentType.CHOOSE_YOUR_OWN_ADVENTURE,
             studySubtitleId = studySubtitleId,
-            cyaId = cyaId,
+            contentStartHistoryId = cyaId,
             videoLoadHistoryId = currentVideo?.videoLoadHistoryId,
-            chooseAdventureStudySubtitleId = subtitlePassConditionId,
-            keywordRecommend = keyword,
-            keywordInput = keywordUser,
-            voiceRecognitionStatus = isSuccess,
-            recommendPercentage = score,
-            keywordList = arrayListOf(),
+            subtitlePassConditionId = subtitlePassConditionId,
+            keywords = keyword,
+            userKeywords = keywordUser,
+            isSuccess = isSuccess,
+            score = score,
+            wordPhonetics = arrayListOf(),
         ))
 
     }
@@ -690,14 +692,14 @@ class CYAActivity : BaseActivity() {
 
 
     private fun completeCya(score:Int){
-        NetworkManager.getApi(this).completeChooseAdventure(ChooseAdventureCompleteRequest(cyaId,currentVideo?.videoLoadHistoryId,score)){ data, error->
+        NetworkManager.getInstance(this).completeChooseAdventure(ChooseAdventureCompleteRequest(cyaId,currentVideo?.videoLoadHistoryId,score)){ data, error->
             if (data != null) {
                 loadSummary(isRetry = false)
-                EventBus.getDefault().post(ContentFinish(contentType = "cya",
-                    contentId = contentId, seqChap = seqChap, finalResult = score))
+                EventBus.getDefault().post(ContentFinish(type = "cya",
+                    contentId = contentId, chapSeq = seqChap, score = score))
             } else if (error != null) {
-                if(error.code == "check.login") moveToLogin()
-                else showError(error.code)
+                if(error.errorCode == "check.login") openLoginPage()
+                else showErrorDialog(error.errorCode)
             }
         }
     }
@@ -705,11 +707,11 @@ class CYAActivity : BaseActivity() {
 
     // 스피크 실패 결과 표시
     private fun videoResult(){
-        Dlog.trace("start")
-        showAd(this, 2)
+        Dlog.v("start")
+        SoundPlayer.getInstance(this)?.play(2)
         //동작정의
         showSpeakFailed()
-        Dlog.trace("end")
+        Dlog.v("end")
     }
 
 
@@ -762,9 +764,9 @@ class CYAActivity : BaseActivity() {
     // 컨트롤러 이벤트 관찰 (앞/뒤 이동)
     private fun observeViewModel() {
         var isShowController = false
-        binding.viewModel?.event?.eventObserve(this) { isNext: Boolean ->
+        binding.viewModel?.event?.eventObserve(this) { isNext ->
             resetSpeechTooltip()
-            seekVideo(isNext, isShowController)
+            seekVideo(isNext as Boolean, isShowController)
             isShowController = false
         }
     }
@@ -772,9 +774,9 @@ class CYAActivity : BaseActivity() {
 
     private fun setClickEvents() {
         //닫기 버튼
-        binding.controller.closeBtn.setOnSingleClick { showCloseConfirm() }
+        binding.controller.closeBtn.setOnSingleClickListener { showCloseConfirm() }
         //회화시작 버튼
-        binding.buttonSpeak.setOnSingleClick {
+        binding.buttonSpeak.setOnSingleClickListener {
             //진행 중인 오디오 멈춤
             if(isAudioPlaying) stopPlayback()
 
@@ -783,7 +785,7 @@ class CYAActivity : BaseActivity() {
                 isSpeakRequested = true
 
                 updateResultViews(true)
-                binding.buttonSpeak.setOnClick {
+                binding.buttonSpeak.setOnSingleClickListener {
                     resetSpeakViews()
                 }
             }
@@ -791,7 +793,7 @@ class CYAActivity : BaseActivity() {
 
 
         //서브 텍스트 듣기
-        binding.audio.setOnSingleClick {
+        binding.audio.setOnSingleClickListener {
 
             if((currentTimeLine?.subtitles?.size ?: 0) > 0){
                 startAudio(currentTimeLine?.subtitles?.get(0)?.audioUrl,false)
@@ -800,20 +802,20 @@ class CYAActivity : BaseActivity() {
 
 
         //엔딩화면 닫기
-        binding.summary.close.setOnSingleClick {
+        binding.summary.close.setOnSingleClickListener {
             finish()
             finish()
         }
         //엔딩 다시하기
-        binding.summary.retry.setOnSingleClick {
+        binding.summary.retry.setOnSingleClickListener {
             loadContentData()
         }
         //피드백 하기
-        binding.summary.feedback.setOnSingleClick {
+        binding.summary.feedback.setOnSingleClickListener {
             showFeedback()
         }
 
-        binding.adapter?.setAudioClickListener(audioClickListener)
+        binding.adapter?.onItemClickListener = { uri, isList -> audioClickListener(uri, isList == true) }
     }
 
     // 데이터 바인딩 완료
@@ -876,7 +878,7 @@ class CYAActivity : BaseActivity() {
                     binding.viewModel?.isMultiSelect?.postValue( false)
                     currentTimeLine = timeLine
                     bindSubtitleData(timeLine)
-                    Dlog.info("inner")
+                    Dlog.i("inner")
                     updateResultViews(null)
                 }
 
@@ -886,7 +888,7 @@ class CYAActivity : BaseActivity() {
                     binding.viewModel?.isMultiSelect?.postValue( true)
                     currentTimeLine = timeLine
                     bindMultiSelectAdapterFor(timeLine)
-                    Dlog.info("inner")
+                    Dlog.i("inner")
                     updateResultViews(null)
                 }
             }
@@ -901,16 +903,15 @@ class CYAActivity : BaseActivity() {
             hasAudio = !currentTimeLine?.subtitles?.get(0)?.audioUrl.isNullOrEmpty()
         }
         binding.viewModel?.isAudioVisible?.postValue(hasAudio)
-        binding.viewModel?.isAudioGuideVisible?.postValue(hasAudio && user?.isAutoAudio() != false)
+        binding.viewModel?.isAudioGuideVisible?.postValue(hasAudio && userShareds?.isAutoAudio() != false)
         binding.viewModel?.isSpeakStartVisible?.postValue(
-            if (checkMicAndPlayServices()) !(user?.isAutoSpeak() == true || isClick == true) else true
+            if (checkMicAndPlayServices()) !(userShareds?.isAutoSpeak() == true || isClick == true) else true
         )
         if (checkMicAndPlayServices()) {
-            if ((user?.isAutoSpeak() == true || isClick == true) && !isSpeakSuppressed) {
+            if ((userShareds?.isAutoSpeak() == true || isClick == true) && !isSpeakSuppressed) {
                 binding.speakWave.setDuration(20000L)
                 binding.speakWave.setProgress(100.0, 100.0)
-                mSpeakManager?.setSubtitles(currentTimeLine?.subtitles ?: arrayListOf())
-                mSpeakManager?.setTimeout(5L)
+                mSpeakManager?.setPhonetics((currentTimeLine?.subtitles ?: arrayListOf()).answerWords())
                 mSpeakManager?.startListening()
             } else {
                 isSpeakSuppressed = false
@@ -931,28 +932,28 @@ class CYAActivity : BaseActivity() {
         if(!seeSummary) {
             if(!isAdRequested) {
                 // 구독자가 아닐 경우에만 광고시작
-                if(user?.isPremium() == false) {
+                if(userShareds?.isPremium() == false) {
                     isAdRequested = true
-                    adManager?.setAdListener(object : AdManagerListener {
-                        override fun onAdLoaded(data: GetAdData?) {
-                            showAd(this@CYAActivity, 1)
+                    adManager?.setListener(object : AdManagerListener {
+                        override fun onAdClosed(data: GetAdData?) {
+                            SoundPlayer.getInstance(this@CYAActivity)?.play(1)
                         }
 
                         override fun onAdShown(show: Boolean) {
                         }
                     })
-                    adManager?.showInterstitial(AppLocationType.STORY_PLAY)
+                    adManager?.showAd(AppLocationType.STORY_PLAY)
                 } else {
-                    showAd(this, 1)
+                    SoundPlayer.getInstance(this)?.play(1)
                 }
             } else {
-                showAd(this, 1)
+                SoundPlayer.getInstance(this)?.play(1)
             }
         }
         binding.summary.viewModel?.title?.postValue(summaryResponse?.title)
         binding.summary.viewModel?.totalText?.postValue(formatSummaryText(this,summaryResponse?.totalCount))
-        binding.summary.viewModel?.setScoreIcon(this, getScoreIcon(this,score))
-        binding.summary.viewModel?.setResultList(binding.summary.resultList, summaryResponse?.results ?: arrayListOf(), audioManager)
+        binding.summary.viewModel?.setGrade(this, getScoreGrade(this, score))
+        binding.summary.viewModel?.setResultList(binding.summary.resultList, summaryResponse?.results ?: arrayListOf())
         binding.summary.scoreProgress.setProgress((summaryResponse?.correctCount?.toDouble() ?: 0.0), (summaryResponse?.totalCount?.toDouble() ?: 0.toDouble()))
         binding.summary.scoreText.text =
             (String.format(
@@ -966,7 +967,7 @@ class CYAActivity : BaseActivity() {
 
     // 요약 화면 데이터 불러옴 isRetry true일 경우 엔딩화면 다시보기
     private fun loadSummary(isRetry: Boolean) {
-        NetworkManager.getApi(this).getChooseAdventureSummary(contentId) { data, error ->
+        NetworkManager.getInstance(this).getChooseAdventureSummary(contentId) { data, error ->
             if (data != null) {
                 summaryResponse = data
                 binding.viewModel?.isSummary?.postValue(true)
@@ -975,7 +976,7 @@ class CYAActivity : BaseActivity() {
                 isSummaryLoaded = true  // 엔딩 화면으로 진입 완료 처리
                 showSummary(score, isRetry)
                 if(!isRetry) {
-                    if (!LocaleHelper(this).isTodayStreak()) {
+                    if (!LocaleHelper(this).isStreakSent()) {
                         sendStreak()
                     } else {
                         if (summaryResponse?.isFeedback == false && isFeedbackPending.not()) {
@@ -984,7 +985,7 @@ class CYAActivity : BaseActivity() {
                     }
                 }
             } else if (error != null) {
-                Dlog.info("error : ${error.code}")
+                Dlog.i("error : ${error.errorCode}")
             }
         }
     }
@@ -992,8 +993,8 @@ class CYAActivity : BaseActivity() {
     // 다음 영상 정보 불러옴
     private fun loadNextContent(nextId: Long?, passConditionSubtitleId: Long?, currentVideoId: Long?, videoLoadHistoryId: Long?) {
         currentVideo = null
-        progressOffset += videoPlayer?.totalDuration() ?: 0L
-        NetworkManager.getApi(this).loadVideo(
+        progressOffset += videoPlayer?.getDuration() ?: 0L
+        NetworkManager.getInstance(this).loadVideo(
             VideoLoadRequest(nextId, contentId, cyaId, passConditionSubtitleId, currentVideoId, videoLoadHistoryId)
         ) { video, response ->
             if (video != null) {
@@ -1011,18 +1012,19 @@ class CYAActivity : BaseActivity() {
                     hasMoreSubtitles = true
                 }
             } else if (response != null) {
-                showError(response.errorCode)
+                showErrorDialog(response.errorCode)
             }
         }
     }
 
     // 기본 콘텐츠 데이터 불러옴
     private fun loadContentData() {
-        NetworkManager.getApi(this).getChooseAdventure(unitSeq, contentId) { data, response ->
+        NetworkManager.getInstance(this).getChooseAdventure(unitSeq, contentId) { data, response ->
             if (data != null) {
                 binding.viewModel?.isSummary?.postValue(false)
                 binding.summary.viewModel?.isFeedbackVisible?.postValue(false)
                 totalScore = 0
+                attemptCount = 0
                 lastStudyId = data.studyId
                 cyaId = data.cyaId
                 currentVideo = data.video
@@ -1032,7 +1034,7 @@ class CYAActivity : BaseActivity() {
                 observeVideoProgress()
                 loadVideo(currentVideo?.videoUrl)
             } else if (response != null) {
-                showError(response.errorCode)
+                showErrorDialog(response.errorCode)
             }
         }
     }
@@ -1044,23 +1046,23 @@ class CYAActivity : BaseActivity() {
 
         binding.userScript.study.setTextColor(getColorCompat( R.color.d0))
         binding.userScript.romanization.setTextColor(getColorCompat( R.color.f))
-        binding.adapter?.setItems(null)
+        binding.adapter?.setSubtitles(null)
         timeLine?.let {
             it.subtitles?.let {subtitleList->
                 if (subtitleList.isNotEmpty()) {
                     // 스크립트 바인딩
-                    setTextOrHide(binding.userScript.study, subtitleList[0]?.script)
+                    binding.userScript.study.setTextOrHide(subtitleList[0]?.script)
                     // 번역 데이터 할당
                     if(subtitleList[0]?.local?.isNotEmpty() == true){
-                        setTextVisibility(binding.userScript.local, subtitleList[0]?.local, showLocalText)
+                        binding.userScript.local.setTextOrHide(if (showLocalText) subtitleList[0]?.local else null)
                     }else if(subtitleList[0]?.passConditionsGroups?.isNotEmpty() == true){
-                        setTextVisibility(binding.userScript.local, subtitleList[0]?.passConditionsGroups?.firstOrNull()?.keyword, showLocalText)
+                        binding.userScript.local.setTextOrHide(if (showLocalText) subtitleList[0]?.passConditionsGroups?.firstOrNull()?.keyword else null)
                     }
                     else{
-                        setTextVisibility(binding.userScript.local, subtitleList[0]?.local, showLocalText)
+                        binding.userScript.local.setTextOrHide(if (showLocalText) subtitleList[0]?.local else null)
                     }
 
-                    setTextVisibility(binding.userScript.romanization, subtitleList[0]?.romanization, showRomanization)
+                    binding.userScript.romanization.setTextOrHide(if (showRomanization) subtitleList[0]?.romanization else null)
                     return
                 }
             }
@@ -1073,20 +1075,20 @@ class CYAActivity : BaseActivity() {
 
     //아답터 데이터 설정
     private fun bindMultiSelectAdapterFor(timeLine: CYATimeLine?) {
-        binding.adapter?.setItems(timeLine?.subtitles)
+        binding.adapter?.setSubtitles(timeLine?.subtitles)
     }
 
     // 액터 스크립트 데이터 세팅
     private fun bindStudyText(timeLine: CYATimeLine?) {
-        binding.adapter?.setItems(null)
+        binding.adapter?.setSubtitles(null)
         binding.actorScript.getRoot().isVisible = showStudyText || showLocalText
         timeLine?.let {
             it.subtitles?.let { subtitleList ->
                 if (subtitleList.isNotEmpty()) {
                     // 스크립트 바인딩
-                    setTextVisibility(binding.actorScript.study, subtitleList[0]?.script, showStudyText)
+                    binding.actorScript.study.setTextOrHide(if (showStudyText) subtitleList[0]?.script else null)
                     // 번역 데이터 할당
-                    setTextVisibility(binding.actorScript.local, subtitleList[0]?.local, showLocalText)
+                    binding.actorScript.local.setTextOrHide(if (showLocalText) subtitleList[0]?.local else null)
                     return
                 }
             }
@@ -1104,14 +1106,14 @@ class CYAActivity : BaseActivity() {
 
         if (currentTimeLine?.subtitles?.isNotEmpty() == true) {
 
-            if (currentTimeLine?.subtitles?.isValidIndex(index?:0) == true) {
+            if (currentTimeLine?.subtitles?.hasIndex(index?:0) == true) {
                 val data = currentTimeLine?.subtitles?.get(index?:0)
                 title = data?.script ?: ""
                 romanization = data?.romanization ?: ""
                 script = data?.local?:""
                 // 빈칸을 맞춘 키워드로 채움
                 if(data?.passConditionsGroups?.isNotEmpty() == true &&
-                    data.passConditionsGroups?.isValidIndex(childIndex?:0) == true){
+                    data.passConditionsGroups?.hasIndex(childIndex?:0) == true){
                     val keywords = data.passConditionsGroups!![childIndex?:0]
                     if(keywords.keyword != "_____"){
                         var keywordString = ""
@@ -1138,7 +1140,7 @@ class CYAActivity : BaseActivity() {
     private fun seekVideo(isForward: Boolean,isOn:Boolean?) {
         videoPlayer?.pause()
         val sec = if(isForward) 3000L else -3000L
-        var sumSec = (videoPlayer?.currentPosition() ?: 0L)+sec
+        var sumSec = (videoPlayer?.getCurrentPosition() ?: 0L)+sec
         sumSec = if(sumSec<0) 0 else sumSec
 
         // 앞으로 이동할 때 이동 위치가 대답 구간이 아닌 타임라인 안이면 이동하지 않음
@@ -1153,43 +1155,43 @@ class CYAActivity : BaseActivity() {
 
         if (!isBlocked) {
             binding.userScript.getRoot().setVisibility(View.GONE)
-            videoPlayer?.seekToPosition( sumSec, true)
+            videoPlayer?.seekTo(sumSec, true)
             binding.viewModel?.isSpeakStartVisible?.postValue(false)
             binding.viewModel?.isSpeakButtonVisible?.postValue(false)
         }
 
         if(isOn == false){
-            videoPlayer?.resume()
+            videoPlayer?.play()
         }
     }
 
     private fun showSpeakFeedback(score: Int?, videoId: Long?, videoUrl: String?, subtitleId: Long?, index: Int?) {
-        Dlog.trace("start")
-        showAd(this, 3)
+        Dlog.v("start")
+        SoundPlayer.getInstance(this)?.play(3)
 
-        val statArray = mSpeakManager?.getStatArray()
-        val statPhoArray = mSpeakManager?.getStatPhoArray()
+        val statArray = mSpeakManager?.matchedWords()
+        val statPhoArray = mSpeakManager?.matchedSubWords()
         Dlog.debug("recognizerFinish  {mSpeakManager?.mStatArray} : ${statArray}  {mSpeakManager?.mStatPhoArray} ${statPhoArray}")
 
         binding.userScript.study.setTextColor(getColorCompat( R.color.F))
         binding.userScript.romanization.setTextColor(getColorCompat( R.color.F))
 
         //점수에 따른 색상 및 이미지
-        binding.voiceView.setChangeColor(getColorCompat(getScoreResource(this, "bg_color", score)))
+        binding.voiceView.setChangeColor(getColorCompat(getScoreResId("score_color_", score ?: 0)))
         binding.speakProgress.setProgressColor(getColorCompat(R.color.d0))
-        binding.speakResultBg.setBackgroundResource(getScoreResource(this, "bg_oval_color", score))
-        binding.speakResultSuccess.setImageResource(getScoreResource(this, "voice_score_image", score))
+        binding.speakResultBg.setBackgroundResource(getScoreResId("bg_score_", score ?: 0))
+        binding.speakResultSuccess.setImageResource(getScoreResId("voice_score_image_", score ?: 0))
 
         binding.speakResultFail.setVisibility( View.GONE)
         binding.speakResultSuccess.setVisibility( View.VISIBLE)
-        binding.adapter?.setSelectedIndex(index)
+        binding.adapter?.setHighlightIndex(index)
         //결과값 보여줌
         showSpeakResult()
 
         //다음 회화 영상 시작 및 애니메이션 호출
         playVideoWithSnapshot(videoId, videoUrl, subtitleId, 100)
 
-        Dlog.trace("end")
+        Dlog.v("end")
     }
 
     // 현재 화면을 캡처해 덮은 뒤 다음 영상으로 전환
@@ -1217,7 +1219,7 @@ class CYAActivity : BaseActivity() {
             override fun onAnimationStart(animation: Animation) {
                 if (isVideoAnimating) {
                     isVideoAnimating = false
-                    videoPlayer?.resume()
+                    videoPlayer?.play()
                     resetSpeakViews()
                 }
             }
@@ -1246,9 +1248,9 @@ class CYAActivity : BaseActivity() {
         }
 
         //2. 구글 플레이 서비스 확인
-        isPlayServicesAvailable = requestMicPermission(this, settingsLauncher, isPlayServicesAvailable) {
+        isPlayServicesAvailable = checkGoogleSearchEnabled(this, settingsLauncher, isPlayServicesAvailable) {
             if (!it) {
-                videoPlayer?.resume()
+                videoPlayer?.play()
             }
             isPlayServicesAvailable = true
         }
@@ -1285,24 +1287,24 @@ class CYAActivity : BaseActivity() {
 
     private fun sendStreak() {
         //연속 참여 확인 api 호출
-        NetworkManager.getNetworkManager(this).sendStreak(
+        NetworkManager.getInstance(this).sendStreak(
             SendStreakRequest(
-                contentId = contentId?.toString(),
-                contentType = KeyContentType.CYOA.toString())
+                cts_seq = contentId?.toString(),
+                cts_type = KeyContentType.CYOA.toString())
         ){ body, baseResponse ->
             if (body != null) {
                 //연속 학습 다이얼로그 띄움
                 val getPotionDialog = StreakFullDialog()
-                getPotionDialog.setContent(String.format(getString(R.string.O0), body.data?.firstOrNull()?.streakCount),getString(R.string.P0), getString(
+                getPotionDialog.setText(String.format(getString(R.string.O0), body.streaks?.lastOrNull()?.runningDays),getString(R.string.P0), getString(
                     R.string.Q1))
-                getPotionDialog.setStreakData(targetDate = body.data?.firstOrNull()?.targetDate)
+                getPotionDialog.setImage(imageUrl = body.streaks?.lastOrNull()?.iconUrl)
                 getPotionDialog.show(supportFragmentManager, "get potion")
 
-                LocaleHelper(this).setTodayStreak()
+                LocaleHelper(this).setStreakSent()
             } else if (baseResponse != null) {
                 //에러 보여줌
-                if(baseResponse.errorCode == "check.login") moveToLogin()
-                else showError(baseResponse.errorCode)
+                if(baseResponse.errorCode == "check.login") openLoginPage()
+                else showErrorDialog(baseResponse.errorCode)
             }
         }
     }
