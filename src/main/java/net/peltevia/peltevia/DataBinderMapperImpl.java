@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // region conversation (issue 6)
             case R.layout.f: return new ActivityConversationBindingImpl(component, view);
             case R.layout.h: return new ActivityCyaBindingImpl(component, view);
+            case R.layout.activity_review_detail: return new ActivityReviewDetailBinding(component, view);
             // endregion
 
             // region vocab (issue 7)

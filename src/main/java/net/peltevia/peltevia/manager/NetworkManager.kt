@@ -11,6 +11,10 @@ import net.peltevia.peltevia.modelKt.BaseResponse
 import net.peltevia.peltevia.modelKt.CYAVideo
 import net.peltevia.peltevia.modelKt.ChooseAdventureResponse
 import net.peltevia.peltevia.modelKt.ConversationContentResponse
+import net.peltevia.peltevia.modelKt.ReviewBookmarkCountResponse
+import net.peltevia.peltevia.modelKt.ReviewDetailResponse
+import net.peltevia.peltevia.enums.ReviewSort
+import net.peltevia.peltevia.enums.ReviewType
 import net.peltevia.peltevia.modelKt.SummaryResponse
 import net.peltevia.peltevia.request.ChooseAdventureCompleteRequest
 import net.peltevia.peltevia.request.ChooseAdventureLoggingRequest
@@ -283,6 +287,27 @@ class NetworkManager private constructor(private val context: Context) {
 
     fun getChooseAdventureSummary(contentId: Long?, callback: (SummaryResponse?, BaseResponse?) -> Unit) =
         call("get_choose_adventure_summary", mapOf("content_id" to contentId), callback)
+
+    /** A page of the expressions to review, after the row (loadId, title, id) where the last page ended. */
+    fun getExpressionReviews(sort: ReviewSort, loadId: Long?, title: String?, id: Long?, callback: (ReviewDetailResponse?, BaseResponse?) -> Unit) =
+        call("get_expression_reviews", mapOf("sort" to sort.name, "load_id" to loadId, "title" to title, "id" to id), callback)
+
+    /** A page of the words to review, after the row (loadId, generalLoadId, id) where the last page ended. */
+    fun getGeneralReviews(sort: ReviewSort, loadId: Long?, generalLoadId: Long?, id: Long?, callback: (ReviewDetailResponse?, BaseResponse?) -> Unit) =
+        call("get_general_reviews", mapOf("sort" to sort.name, "load_id" to loadId, "general_load_id" to generalLoadId, "id" to id), callback)
+
+    fun getExpressionBookmarks(sort: ReviewSort, nextId: Long?, callback: (ReviewDetailResponse?, BaseResponse?) -> Unit) =
+        call("get_expression_bookmarks", mapOf("sort" to sort.name, "next_id" to nextId), callback)
+
+    fun getGeneralBookmarks(sort: ReviewSort, nextId: Long?, callback: (ReviewDetailResponse?, BaseResponse?) -> Unit) =
+        call("get_general_bookmarks", mapOf("sort" to sort.name, "next_id" to nextId), callback)
+
+    fun getReviewBookmarkCount(type: ReviewType?, callback: (ReviewBookmarkCountResponse?, BaseResponse?) -> Unit) =
+        call("get_review_bookmark_count", mapOf("type" to type?.name), callback)
+
+    /** Saves a review (bookmarked) or takes it out of the saved ones; the answer is the new count. */
+    fun setReviewBookmark(type: ReviewType?, id: Long?, bookmarked: Boolean, callback: (ReviewBookmarkCountResponse?, BaseResponse?) -> Unit) =
+        call("set_review_bookmark", mapOf("type" to type?.name, "id" to id, "bookmarked" to bookmarked), callback)
     // endregion
 
     // region vocab (issue 7)

@@ -16,15 +16,14 @@ import net.peltevia.peltevia.databinding.ItemHeaderReviewDetailBinding
 import net.peltevia.peltevia.enums.ReviewSort
 import net.peltevia.peltevia.enums.ReviewType
 import net.peltevia.peltevia.enums.StudyLanguage
-import net.peltevia.peltevia.interfaced.onSingleClick
+import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.ReviewDetailContent
 import net.peltevia.peltevia.modelKt.ReviewDetailResponse
-import net.peltevia.peltevia.util.getCompatColor
+import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.getIntExtraOrNull
-import net.peltevia.peltevia.util.parcelable
-import net.peltevia.peltevia.util.setBackgroundCompatColorOrGapRadius
-import net.peltevia.peltevia.util.ternary
+import net.peltevia.peltevia.util.ifOrElse
+import net.peltevia.peltevia.util.setRoundedBackground
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.dialog.bottomsheet.ReviewDetailOptionBottomSheet
 import net.peltevia.peltevia.view.dialog.bottomsheet.SortBottomSheet
@@ -60,15 +59,15 @@ class ReviewDetailActivity : BaseActivity() {
         title = intent.getStringExtra("title")
         // Null when the extra is absent; the count label then shows "null".
         totalCount = intent.getIntExtraOrNull("count")
-        reviewType = intent.parcelable("reviewType", ReviewType::class.java)
+        reviewType = intent.getParcelableExtra("reviewType")
         binding.toolbar.titleText.text = title
 
         // 북마크 표시 설정 (기본값 true)
-        var s = userShared()?.reviewBookmarkVisible ?: true
+        var s = userShareds?.reviewBookmarkVisible ?: true
         bookmarkVisible = s
 
-        binding.toolbar.back.onSingleClick { finish() }
-        binding.toolbar.option.onSingleClick {
+        binding.toolbar.back.setOnSingleClickListener { finish() }
+        binding.toolbar.option.setOnSingleClickListener {
             var optionSheet = ReviewDetailOptionBottomSheet(
                 bookmarkVisible
             ) { isChecked ->
@@ -99,7 +98,7 @@ class ReviewDetailActivity : BaseActivity() {
         binding.all.countText.text = totalCount.toString()
         binding.saved.countText.text = savedCount.toString()
         // 스페인어(멕시코) 학습 중에는 옵션 버튼 숨김
-        binding.toolbar.option.isVisible = userShared()?.studyLanguage != StudyLanguage.ES_MX
+        binding.toolbar.option.isVisible = userShareds?.studyLanguage != StudyLanguage.ES_MX
         // 초기 데이터 로드 (reload = false)
         loadReviews(false)
         // 탭 설정
@@ -121,7 +120,7 @@ class ReviewDetailActivity : BaseActivity() {
                 // Loading triggers within the last 10 rows, e.g. with 50 rows the threshold is 40;
                 // lists of 10 or fewer rows give a threshold of 0 or less and never trigger here.
                 val threshold = total - 10
-                if (threshold > 0 && lastVisible > 0 && lastVisible >= threshold && !hasNextPage) {
+                if (threshold > 0 && lastVisible > 0 && lastVisible >= threshold && hasNextPage) {
                     loadReviews(false)
                 }
                 handleScrollDirection(dy)
@@ -147,12 +146,12 @@ class ReviewDetailActivity : BaseActivity() {
         updateTabStyle(binding.saved, !showingAll)
 
         // 최신순/오래된순 헤더 텍스트 설정 및 클릭 리스너
-        binding.sortText.text = getString(ternary(newestFirst, R.string.sort_newest, R.string.sort_oldest))
-        binding.sort.onSingleClick {
+        binding.sortText.text = getString(ifOrElse(newestFirst, R.string.sort_newest, R.string.sort_oldest))
+        binding.sort.setOnSingleClickListener {
             SortBottomSheet(newestFirst) { newSort: ReviewSort ->
                 newestFirst = newSort == ReviewSort.NEWEST
                 binding.sortText
-                    .text = getString(ternary(newestFirst, R.string.sort_newest, R.string.sort_oldest))
+                    .text = getString(ifOrElse(newestFirst, R.string.sort_newest, R.string.sort_oldest))
                 reviewSort = newSort
                 // Sort is updated before the reload so the request uses the new order.
                 loadReviews(true)
@@ -169,7 +168,7 @@ class ReviewDetailActivity : BaseActivity() {
     }
 
     private fun bindTab(tab: ItemHeaderReviewDetailBinding, type: String) {
-        tab.root.onSingleClick {
+        tab.root.setOnSingleClickListener {
             // 탭 교체
             showingAll = getString(R.string.tab_all) == type
             // 어댑터와 로드 처리
@@ -187,8 +186,8 @@ class ReviewDetailActivity : BaseActivity() {
      * 더 많은 데이터를 로드하는 함수
      */
     private fun loadReviews(reload: Boolean) {
-        // Guard against overlapping requests; the flag is cleared only inside the response
-        // callbacks or the empty saved branch, so a second scroll or tab tap while a page is in
+        // Guard against overlapping requests; the flag is cleared in the response callbacks (page
+        // or error) or the empty saved branch, so a second scroll or tab tap while a page is in
         // flight is ignored.
         if (isLoading) return
         isLoading = true
@@ -209,11 +208,11 @@ class ReviewDetailActivity : BaseActivity() {
                         title,
                         id
                     ) { response, error ->
+                        // Released by the page or the error alike; the rows are applied in this same
+                        // callback, so the next page cannot be requested against a stale cursor.
+                        isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
-                            // Released only after the rows are applied, so the next page cannot be
-                            // requested against a stale cursor.
-                            isLoading = false
                         }
                     }
             } else {
@@ -224,9 +223,9 @@ class ReviewDetailActivity : BaseActivity() {
                         generalLoadId,
                         id
                     ) { response, error ->
+                        isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
-                            isLoading = false
                         }
                     }
 
@@ -246,9 +245,9 @@ class ReviewDetailActivity : BaseActivity() {
                         reviewSort,
                         savedNextId
                     ) { response, error ->
+                        isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
-                            isLoading = false
                         }
                     }
                 } else {
@@ -258,9 +257,9 @@ class ReviewDetailActivity : BaseActivity() {
                         reviewSort,
                         savedNextId
                     ) { response, error ->
+                        isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
-                            isLoading = false
                         }
                     }
                 }
@@ -314,17 +313,14 @@ class ReviewDetailActivity : BaseActivity() {
 
     private fun updateTabStyle(tab: ItemHeaderReviewDetailBinding, isSelected: Boolean) {
         // 글자 색상 설정
-        val textColor = ternary(isSelected, R.color.tab_text_selected, R.color.tab_text_unselected).toInt()
-        tab.nameText.setTextColor(tab.root.context.getCompatColor(textColor))
-        tab.countText.setTextColor(tab.root.context.getCompatColor(textColor))
+        val textColor = ifOrElse(isSelected, R.color.tab_text_selected, R.color.tab_text_unselected)
+        tab.nameText.setTextColor(tab.root.context.getColorCompat(textColor))
+        tab.countText.setTextColor(tab.root.context.getColorCompat(textColor))
 
         // 배경색 설정
-        val bgColor = ternary(isSelected, R.color.tab_background_selected, R.color.tab_background_unselected).toInt()
+        val bgColor = ifOrElse(isSelected, R.color.tab_background_selected, R.color.tab_background_unselected)
         // Radius 50 gives the tab its rounded pill shape.
-        tab.tabView.setBackgroundCompatColorOrGapRadius(
-            bgColor,
-            radius = 50
-        )
+        tab.tabView.setRoundedBackground(Integer.toHexString(tab.root.context.getColorCompat(bgColor)), 50)
     }
 
     private fun hideBottomBar() {
