@@ -6,7 +6,8 @@
  * (lesson_records), so the lessons' completion, logging, streak and feedback operations serve it too.
  * Choose-your-adventure: a run (cya_runs) plays the adventure's videos, each answer leading to the
  * next video (cya_video_loads); the logged answers make its summary. Seeded from conversation_*.json
- * and cya_contents.json.
+ * and cya_contents.json. Reviews: the user's studied expressions and words (review_items), paged by
+ * the last row shown, newest or oldest first, and the ones saved (review_bookmarks).
  */
 package net.peltevia.stub
 
@@ -24,6 +25,12 @@ object ConversationHandlers {
         }
         server.handle("complete_choose_adventure", ::completeAdventure)
         server.handle("get_choose_adventure_summary", ::adventureSummary)
+        server.handle("get_expression_reviews") { call -> reviews(call, "EXPRESSION") }
+        server.handle("get_general_reviews") { call -> reviews(call, "GENERAL") }
+        server.handle("get_expression_bookmarks") { call -> bookmarks(call, "EXPRESSION") }
+        server.handle("get_general_bookmarks") { call -> bookmarks(call, "GENERAL") }
+        server.handle("get_review_bookmark_count") { call -> Reply.item(count(call, call.user().get("user_seq").asLong, call.string("type"))) }
+        server.handle("set_review_bookmark", ::setBookmark)
     }
 
     private fun conversationDetail(call: Call): JsonObject {
@@ -181,5 +188,71 @@ object ConversationHandlers {
                 it.get("user_seq").asLong == userSeq && it.getAsJsonObject("feedback")?.get("content_id")?.asString == adventure.get("content_id").asString
             })
         })
+    }
+
+    private const val REVIEW_PAGE = 20
+
+    private fun reviewJson(item: JsonObject, bookmark: JsonObject?) = item.deepCopy().apply {
+        remove("user_seq")
+        remove("type")
+        bookmark?.let { add("bookmark_id", it.get("bookmark_id")) }
+    }
+
+    private fun userBookmarks(call: Call, userSeq: Long, type: String?) =
+        call.data.rows("review_bookmarks").filter { it.get("user_seq").asLong == userSeq && it.get("type").asString == type }
+
+    /** One page of the user's reviews of a kind, after the row (load id, id) the last page ended on. */
+    private fun reviews(call: Call, type: String): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val newest = call.string("sort") != "OLDEST"
+        val order = compareBy<JsonObject>({ it.get("load_id").asLong }, { it.get("id").asLong })
+        var items = call.data.rows("review_items").filter { it.get("user_seq").asLong == userSeq && it.get("type").asString == type }
+            .sortedWith(if (newest) order.reversed() else order)
+        val after = call.long("id")
+        if (after != null) items = items.dropWhile { it.get("id").asLong != after }.drop(1)
+        val marks = userBookmarks(call, userSeq, type)
+        return Reply.item(JsonObject().apply {
+            add("contents", JsonArray().apply {
+                items.take(REVIEW_PAGE).forEach { item -> add(reviewJson(item, marks.firstOrNull { it.get("id").asLong == item.get("id").asLong })) }
+            })
+            addProperty("has_next", items.size > REVIEW_PAGE)
+        })
+    }
+
+    /** One page of the saved reviews of a kind, in the order they were saved, after the bookmark next_id. */
+    private fun bookmarks(call: Call, type: String): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val newest = call.string("sort") != "OLDEST"
+        var marks = userBookmarks(call, userSeq, type).sortedBy { it.get("bookmark_id").asLong }.let { if (newest) it.reversed() else it }
+        val after = call.long("next_id")
+        if (after != null) marks = marks.dropWhile { it.get("bookmark_id").asLong != after }.drop(1)
+        return Reply.item(JsonObject().apply {
+            add("contents", JsonArray().apply {
+                marks.take(REVIEW_PAGE).forEach { mark ->
+                    call.data.find("review_items") { it.get("id").asLong == mark.get("id").asLong }?.let { add(reviewJson(it, mark)) }
+                }
+            })
+            addProperty("has_next", marks.size > REVIEW_PAGE)
+        })
+    }
+
+    private fun count(call: Call, userSeq: Long, type: String?) = JsonObject().apply { addProperty("count", userBookmarks(call, userSeq, type).size) }
+
+    /** Saves one of the user's reviews, or takes it out of the saved ones; answers the new count. */
+    private fun setBookmark(call: Call): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val type = call.string("type")
+        val id = call.long("id")
+        call.data.find("review_items") { it.get("id").asLong == id && it.get("user_seq").asLong == userSeq && it.get("type").asString == type }
+            ?: throw Refused("not.found.record", "no such review")
+        val table = call.data.table("review_bookmarks")
+        table.removeAll { it.asJsonObject.let { m -> m.get("user_seq").asLong == userSeq && m.get("id").asLong == id } }
+        if (call.bool("bookmarked") == true) table.add(JsonObject().apply {
+            addProperty("bookmark_id", call.data.nextSeq("review_bookmarks", "bookmark_id"))
+            addProperty("user_seq", userSeq)
+            addProperty("type", type)
+            addProperty("id", id)
+        })
+        return Reply.item(count(call, userSeq, type))
     }
 }

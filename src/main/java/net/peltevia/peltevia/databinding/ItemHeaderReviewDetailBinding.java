@@ -16,7 +16,7 @@ public final class ItemHeaderReviewDetailBinding implements ViewBinding {
 
     private ItemHeaderReviewDetailBinding(View rootView) {
         this.rootView = rootView;
-        tabView = rootView.findViewById(R.id.review_tab);
+        tabView = rootView;
         nameText = rootView.findViewById(R.id.review_tab_name);
         countText = rootView.findViewById(R.id.review_tab_count);
     }
