@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.f: return new ActivityConversationBindingImpl(component, view);
             case R.layout.h: return new ActivityCyaBindingImpl(component, view);
             case R.layout.activity_review_detail: return new ActivityReviewDetailBinding(component, view);
+            case R.layout.j: return new ActivityExpressionsBinding(component, view);
             // endregion
 
             // region vocab (issue 7)

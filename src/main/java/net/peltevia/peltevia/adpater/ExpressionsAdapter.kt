@@ -61,11 +61,11 @@ class ExpressionsAdapter(
 
         fun bind(data: StoryUnitData, position: Int) {
             with(binding) {
-                // The key badge needs isOpen to be exactly false (null does not count), a
+                // The key badge needs locked to be exactly true (null does not count), a
                 // non-premium user, and an open type other than FREE.
                 val isKeyEnable =
-                    data.isOpen == false && !UserShareds.getInstance(root.context).isPremium()
-                            && data.openType != OpenType.FREE.toString()
+                    data.locked == true && !UserShareds.getInstance(root.context).isPremium()
+                            && data.type != OpenType.FREE.toString()
                 keyBlock.keyCount.apply {
                     visibility = if (isKeyEnable) View.VISIBLE else View.GONE
                     text =
@@ -76,20 +76,19 @@ class ExpressionsAdapter(
                 title.text =
                     String.format(
                         Locale.US, "%d. %s", position + 1,
-                        data.conversations?.firstOrNull()?.text
+                        data.conversations?.firstOrNull()?.name
                     )
                 // A null count is shown as 0.
-                countText.text = root.context.formatCount(data.count ?: 0)
+                countText.text = root.context.formatCount(data.lessonCount ?: 0)
 
                 // A fresh child adapter is built on every bind. A lesson click reports the lesson
                 // together with this unit row's position.
                 val adapter = UnitLessonAdapter(
                     data.lessons ?: ArrayList(),
-                    flagNumber = true,
-                    onLessonClick = {
-                        action(it, position)
-                    }
-                )
+                    isVertical = true
+                ) {
+                    it?.let { lesson -> action(lesson, position) }
+                }
                 lessonList.adapter = adapter
 
             }

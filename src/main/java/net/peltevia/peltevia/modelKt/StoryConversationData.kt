@@ -9,5 +9,6 @@ data class StoryConversationData(
     @Expose @field:SerializedName("name") var name: String? = null,
     @Expose @field:SerializedName("time") var time: String? = null,
     @Expose @field:SerializedName("played") var played: Boolean? = null,
+    @Expose @field:SerializedName("score") var score: Int? = null,
     @Expose @field:SerializedName("code") var code: String? = null
 ) : java.io.Serializable

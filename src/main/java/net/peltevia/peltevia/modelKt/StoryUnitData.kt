@@ -14,5 +14,7 @@ data class StoryUnitData(
     @Expose @field:SerializedName("lessons") var lessons: ArrayList<StoryLessonData>? = null,
     @Expose @field:SerializedName("conversations") var conversations: ArrayList<StoryConversationData>? = null,
     @Expose @field:SerializedName("cyoa") var cyoa: ArrayList<StoryCYOAData>? = null,
+    @Expose @field:SerializedName("price") var price: Int? = null,
+    @Expose @field:SerializedName("is_completed") var isCompleted: Boolean? = null,
     var isSelect: Boolean = false
 ) : java.io.Serializable

@@ -1,18 +1,26 @@
 package net.peltevia.peltevia.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.text.Layout
 import android.text.StaticLayout
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.result.ActivityResultLauncher
 import java.util.Locale
+import net.peltevia.peltevia.PelteviaApplication
 import net.peltevia.peltevia.R
+import net.peltevia.peltevia.databinding.ActivityExpressionsBinding
+import net.peltevia.peltevia.enums.PaymentInner
 import net.peltevia.peltevia.modelKt.CYASubtitle
 import net.peltevia.peltevia.modelKt.PhoneticsData
+import net.peltevia.peltevia.view.dialog.AlertDialog
+import net.peltevia.peltevia.view.dialog.fragment.KeyDialog
 
-// Helpers of the conversation, adventure and review screens.
+// Helpers of the conversation, adventure, review and expressions screens.
 
 /** A video time "mm:ss:SSS" (or "hh:mm:ss:SSS") in milliseconds; none is 0. */
 fun String?.toMillis(): Long {
@@ -77,4 +85,40 @@ fun List<CYASubtitle>.answerHeard(heard: String?): Pair<Int, Int>? {
         }
     }
     return null
+}
+
+/** An enum extra, or null when the extra is absent or not one of the enum's values. */
+fun <T : Enum<T>> Intent.getEnumExtra(key: String, type: Class<T>): T? {
+    val value = getSerializableExtra(key) ?: return null
+    return type.enumConstants?.firstOrNull { it == value || it.name == value }
+}
+
+/** The expressions screen's key counter: the keys left, none for a premium user. */
+fun bindKeyCount(keyCount: ActivityExpressionsBinding.KeyCount, application: PelteviaApplication?, userShareds: UserShareds?) {
+    keyCount.count.text = (application?.keys ?: 0).toString()
+    keyCount.root.visibility = if (userShareds?.isPremium == true) View.GONE else View.VISIBLE
+}
+
+/** Shows or hides the screen's key counter. */
+fun setKeyCountVisibility(activity: Activity, visibility: Int) {
+    activity.findViewById<View>(R.id.expressions_key_count)?.visibility = visibility
+}
+
+/** Asks whether to spend a key (the keys left, and what the unit costs); agreeing calls callbackAgree. */
+fun showConfirmDialog(activity: Activity, keys: Int, title: String, key: String, callbackAgree: () -> Unit, viewContainer: View) {
+    if (activity.isFinishing) return
+    val dialog = AlertDialog(activity)
+    val message = key + "\n" + String.format(Locale.US, activity.getString(R.string.expressions_keys_left), keys)
+    dialog.setData(title, message, activity.getString(R.string.key_dialog_confirm), activity.getString(R.string.cancel), {
+        dialog.dismiss()
+        callbackAgree()
+    }, { dialog.dismiss() })
+    dialog.show()
+}
+
+/** The keys popup: how keys unlock chapters; its button leads to the payment page (isShowAd: keys left to use). */
+fun showKeyPopup(activity: FragmentActivity, isNeedShowKeyCount: Boolean, isShowAd: Boolean) {
+    KeyDialog(isUnlock = !isShowAd).apply {
+        onConfirm = { activity.openPaymentPage(PaymentInner.UNLOCK_KEY_POPUP) }
+    }.show(activity.supportFragmentManager, "key")
 }

@@ -26,12 +26,13 @@ import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.bindKeyCount
 import net.peltevia.peltevia.util.getEnumExtra
 import net.peltevia.peltevia.util.getIntExtraOrNull
-import net.peltevia.peltevia.util.moveToPosition
 import net.peltevia.peltevia.util.setKeyCountVisibility
 import net.peltevia.peltevia.util.showConfirmDialog
 import net.peltevia.peltevia.util.showKeyPopup
 import net.peltevia.peltevia.view.activities.base.BaseActivity
+import org.greenrobot.eventbus.EventBus
 import net.peltevia.peltevia.viewModel.ExpressionsViewModel
+import net.peltevia.peltevia.viewModel.base.BaseEventData
 import java.util.Locale
 
 class ExpressionsActivity: BaseActivity(true, true) {
@@ -56,12 +57,12 @@ class ExpressionsActivity: BaseActivity(true, true) {
 
         // A lesson opens for premium users, for unlocked units, or for units whose open type
         // string equals FREE.
-        if (!(userShareds?.isPremium == true || unit.isUnlocked == true || unit.openType == OpenType.FREE.toString())) {
-            // The unlock popup appears only when isUnlocked is explicitly false. A non-free unit
-            // with null isUnlocked does nothing.
-            if (unit.isUnlocked == false && unit.openType != OpenType.FREE.toString()) {
+        if (!(userShareds?.isPremium == true || unit.locked == false || unit.type == OpenType.FREE.toString())) {
+            // The unlock popup appears only when locked is explicitly true. A non-free unit
+            // with null locked does nothing.
+            if (unit.locked == true && unit.type != OpenType.FREE.toString()) {
                 //2. Show buy key popup
-                val title = String.format(Locale.US, "%d. %s", position + 1, unit.conversations?.get(0)?.text)
+                val title = String.format(Locale.US, "%d. %s", position + 1, unit.conversations?.get(0)?.name)
                 // Locale.US keeps the price digits ASCII. At position 0 the title starts with
                 // "1.".
                 val key = String.format(Locale.US, "+ ${getString(R.string.D)}", unit.price)
@@ -83,7 +84,7 @@ class ExpressionsActivity: BaseActivity(true, true) {
     private fun startLessonActivity(lessonData: StoryLessonData?) {
         val intent = Intent(this, LessonActivity::class.java).apply {
             putExtra("seq_chap", lessonData?.chapterSeq)
-            putExtra("seq_less", lessonData?.lessonSeq)
+            putExtra("seq_less", lessonData?.seq)
             putExtra("branded", curationType == CurationContentType.BRAND)
             // Reuses an existing LessonActivity instance if it is already on top.
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -98,7 +99,7 @@ class ExpressionsActivity: BaseActivity(true, true) {
 
 
         //use key request then show the use key animation
-        NetworkManager.getApi(this).requestUseKey(pelteviaApplication, UseKeyRequest(chapterSeq, KeyContentType.CHAPTER.toString()))
+        NetworkManager.getInstance(this).useKey(pelteviaApplication, UseKeyRequest(chapterSeq, KeyContentType.CHAPTER.toString()))
         { response, error ->
             when {
                 // A response wins over an error. If both are null, nothing happens.
@@ -106,8 +107,10 @@ class ExpressionsActivity: BaseActivity(true, true) {
                     //keep current index and show animation
                     pendingUnlockIndex = position
                     showUseKeyView()
+                    // the unit opens here and on every screen that shows it
+                    EventBus.getDefault().post(UseUnlockKey(true, units[position].seq))
                 }
-                error != null -> showError(error.errorCode)
+                error != null -> showErrorDialog(error.errorCode)
             }
         }
     }
@@ -165,24 +168,24 @@ class ExpressionsActivity: BaseActivity(true, true) {
     private fun initLayout() {
         binding.viewModel?.setupList(binding.unitList, units) { data, position -> onLessonItemClick(data, position) }
         binding.keyCount.root.visibility = if (userShareds?.isPremium == true) View.GONE else View.VISIBLE
-        binding.unitList.moveToPosition(scrollPosition)
+        binding.unitList.scrollToPosition(scrollPosition)
     }
 
     private fun initObserve() {
         // Captured by the observer lambda, so one 500 ms window covers every action. It restarts
         // only on accepted events: at 1000 and 1400 ms the second is dropped, and at 1501 it runs.
         var lastEventTime = 0L
-        binding.viewModel?.events?.observe(this) {
+        binding.viewModel?.event?.observe(this) {
 
             // An event with no payload is dropped without moving the throttle timestamp.
-            val payload = it.payload ?: return@observe
+            val payload = it.getContentIfNotHandled() as? BaseEventData ?: return@observe
 
             // ignore events that come within 500 ms of the previous one
             val now = SystemClock.uptimeMillis()
             if (now - lastEventTime <= 500L) return@observe
             lastEventTime = now
 
-            when(payload.action) {
+            when(payload.type) {
                 "back" -> finish()
                 "key" -> {
                     // Because null != 0 is true, isShowAd is also true when the application is
@@ -193,15 +196,15 @@ class ExpressionsActivity: BaseActivity(true, true) {
         }
     }
 
-    override fun onEventReceived(eventData: Any) {
-        super.onEventReceived(eventData)
+    override fun onEvent(eventData: Any) {
+        super.onEvent(eventData)
         when (eventData) {
             is UseUnlockKey -> {
                 if (eventData.isSuccess) {
                     val index = units.indexOfFirst { unit -> unit.seq == eventData.unitSeq }
                     // Events for units not in this list are ignored.
                     if(index >= 0) {
-                        units[index].isUnlocked = true
+                        units[index].locked = false
                         binding.unitList.adapter?.notifyItemChanged(index)
                     }
 
@@ -214,7 +217,7 @@ class ExpressionsActivity: BaseActivity(true, true) {
                 units.forEach {
                     // This sets every unit to the current premium state, overwriting any earlier
                     // unlocks.
-                    it.isUnlocked = userShareds?.isPremium == true
+                    it.locked = userShareds?.isPremium != true
                 }
                 binding.unitList.adapter?.notifyItemRangeChanged(0, units.size)
             }
@@ -227,11 +230,11 @@ class ExpressionsActivity: BaseActivity(true, true) {
                 // return@forEachIndexed only moves on to the next unit. A bare return leaves
                 // onEventReceived entirely.
                 units.forEachIndexed { unitIndex, unit ->
-                    if (unit.seq == eventData.unitSeq) {
+                    if (unit.seq == eventData.chapSeq) {
                         if (eventData.type == "less") {
                             // Null lessons act as an empty list, so no lesson matches.
                             val lessonList = unit.lessons?: ArrayList()
-                            val lessonIndex = lessonList.indexOfFirst { lesson -> lesson.lessonSeq == eventData.seq }
+                            val lessonIndex = lessonList.indexOfFirst { lesson -> lesson.seq == eventData.seq }
 
                             if(lessonIndex >= 0) {
                                 lessonList[lessonIndex].score = eventData.score
@@ -246,7 +249,7 @@ class ExpressionsActivity: BaseActivity(true, true) {
                             val conversationList = unit.conversations?: ArrayList()
                             conversationList.firstOrNull { conv -> conv.seq == eventData.seq }?.apply {
                                 score = eventData.score
-                                isCleared = true
+                                played = true
                                 unit.isCompleted = false
                             } ?: return
 

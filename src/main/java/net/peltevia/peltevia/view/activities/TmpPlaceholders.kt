@@ -1,4 +1,3 @@
 package net.peltevia.peltevia.view.activities
 // TEMPORARY (not to be committed)
 import net.peltevia.peltevia.view.activities.base.BaseActivity
-class ExpressionsActivity : BaseActivity() // TEMP conversation

@@ -1,0 +1,63 @@
+package net.peltevia.peltevia.view.activities
+
+import android.content.Intent
+import net.peltevia.peltevia.R
+import net.peltevia.peltevia.TestBackend
+import net.peltevia.peltevia.TestSpeech
+import net.peltevia.peltevia.modelKt.StoryConversationData
+import net.peltevia.peltevia.modelKt.StoryLessonData
+import net.peltevia.peltevia.modelKt.StoryUnitData
+import net.peltevia.peltevia.view.dialog.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ExpressionsActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun unit(chapter: String, type: String, locked: Boolean, lesson: String, title: String) = StoryUnitData(
+        seq = chapter, type = type, locked = locked, price = 1, lessonCount = 1,
+        conversations = arrayListOf(StoryConversationData(seq = "$chapter-c", name = "Scene $chapter")),
+        lessons = arrayListOf(StoryLessonData(seq = lesson, chapterSeq = chapter, title = title, isCleared = false)),
+    )
+
+    /** "View all" of a story's units, as the unit list (UnitAdapter) opens it. */
+    private fun viewAll() = Intent(app, ExpressionsActivity::class.java)
+        .putExtra(app.getString(R.string.G0), arrayListOf(
+            unit("c201", "FREE", false, "c201-l1", "Ordering coffee"),
+            unit("c102", "OPEN_KEY", false, "c102-l1", "My name is"),
+            unit("c103", "OPEN_KEY", true, "c103-l1", "What is your name?"),
+        ))
+        .putExtra(app.getString(R.string.A2), 0)
+
+    @Test
+    fun aLessonOpensInAFreeOrUnlockedUnitAndALockedOneAsksForAKey() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        TestSpeech.say(null)
+        val host = TestBackend.host().launch(viewAll())
+        host.run { host.texts().contains("What is your name?") }
+        host.tap("Ordering coffee").run { host.current is LessonActivity }
+        assertEquals(listOf("c201", "c201-l1"), host.current!!.intent.let { listOf(it.getStringExtra("seq_chap"), it.getStringExtra("seq_less")) })
+        host.current!!.finish()
+        host.run { host.current is ExpressionsActivity }
+        host.tap("My name is").run { host.current is LessonActivity }
+        host.current!!.finish()
+        host.run { host.current is ExpressionsActivity }
+        // The locked unit: a key, asked for first; with the key spent the unit opens.
+        host.tap("What is your name?").run { host.dialogs().any { it is AlertDialog } }
+        assertTrue(host.current is ExpressionsActivity)
+        host.tap(app.getString(R.string.key_dialog_confirm)).run { backend.calls("use_key").isNotEmpty() }
+        host.run(maxMs = 3000, quietMs = 1000)
+        assertEquals(listOf("c103", "CHAPTER"), backend.calls("use_key").single().let { listOf(it.string("content_id"), it.string("type")) })
+        assertTrue(backend.data.rows("main_unlocks").any { it.get("chapter_seq").asString == "c103" })
+        host.tap("What is your name?").run { host.current is LessonActivity }
+        assertEquals("c103-l1", host.current!!.intent.getStringExtra("seq_less"))
+    }
+}
