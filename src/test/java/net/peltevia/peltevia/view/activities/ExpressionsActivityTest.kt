@@ -37,6 +37,19 @@ class ExpressionsActivityTest {
         .putExtra(app.getString(R.string.A2), 0)
 
     @Test
+    fun viewAllOfABrandedStorysUnitShowsItsUnits() {
+        TestBackend.fresh()
+        TestSpeech.say(null)
+        val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(TestBackend.SIGN_IN_LINK)))
+        host.run(maxMs = 60000, quietMs = 60000) { host.current is MainActivity && host.texts().contains("Saying hello") }
+        host.current!!.findViewById<android.view.View>(R.id.bottom_branded).performClick()
+        host.run(maxMs = 30000, quietMs = 30000) { host.texts().contains("Where is the library?") }
+        host.tap(app.getString(R.string.branded_dialog_close)).run { host.dialogs().isEmpty() }
+        host.tap(host.current!!.findViewById<android.view.View>(R.id.unit_view_all)).run { host.current is ExpressionsActivity }
+        assertTrue(host.texts().containsAll(listOf("1. First day", "Where is the library?", "2. The club fair")))
+    }
+
+    @Test
     fun aLessonOpensInAFreeOrUnlockedUnitAndALockedOneAsksForAKey() {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
