@@ -7,7 +7,8 @@
  * Choose-your-adventure: a run (cya_runs) plays the adventure's videos, each answer leading to the
  * next video (cya_video_loads); the logged answers make its summary. Seeded from conversation_*.json
  * and cya_contents.json. Reviews: the user's studied expressions and words (review_items), paged by
- * the last row shown, newest or oldest first, and the ones saved (review_bookmarks).
+ * the last row shown, newest or oldest first, and the ones saved (review_bookmarks). Statistics: the
+ * lessons the user finished (main_results) and the lines the user said (content_logs), with scores.
  */
 package net.peltevia.stub
 
@@ -31,6 +32,7 @@ object ConversationHandlers {
         server.handle("get_general_bookmarks") { call -> bookmarks(call, "GENERAL") }
         server.handle("get_review_bookmark_count") { call -> Reply.item(count(call, call.user().get("user_seq").asLong, call.string("type"))) }
         server.handle("set_review_bookmark", ::setBookmark)
+        server.handle("get_my_statistics", ::statistics)
     }
 
     private fun conversationDetail(call: Call): JsonObject {
@@ -254,5 +256,46 @@ object ConversationHandlers {
             addProperty("id", id)
         })
         return Reply.item(count(call, userSeq, type))
+    }
+
+    /** The score's icon: 100 (90 and up), 70 (70 to 89) or 0. */
+    private fun band(score: Int) = if (score >= 90) "100" else if (score >= 70) "70" else "0"
+
+    private fun statistics(call: Call): JsonObject {
+        val userSeq = call.user().get("user_seq").asLong
+        val expressions = JsonArray()
+        call.data.rows("main_results").filter { it.get("user_seq").asLong == userSeq }.forEach { result ->
+            val content = call.data.find("main_contents") { it.get("seq").asString == result.get("content_seq").asString && it.get("kind").asString == "lesson" }
+                ?: return@forEach
+            val chapter = call.data.find("main_chapters") { it.get("seq").asString == content.get("chapter_seq").asString }
+            val score = result.get("score")?.asInt ?: 0
+            expressions.add(JsonObject().apply {
+                addProperty("content_type", "LESSON")
+                add("unit_type", chapter?.get("title"))
+                add("title", content.get("title"))
+                add("title_kr", content.get("title_kr"))
+                addProperty("has_cover", false)
+                addProperty("score", score)
+                addProperty("image_code", band(score))
+            })
+        }
+        // Each line said, with the score of its last attempt.
+        val pronunciations = JsonArray()
+        call.data.rows("content_logs").filter { it.get("user_seq").asLong == userSeq && it.get("contentType")?.asString == "CONVERSATION" }
+            .groupBy { it.get("subtitleSeq")?.asString }.values.map { it.last() }.forEach { log ->
+                val score = log.get("score")?.asInt ?: 0
+                pronunciations.add(JsonObject().apply {
+                    addProperty("content_type", "CONVERSATION")
+                    add("title", log.get("keywords"))
+                    add("title_kr", log.get("userKeywords"))
+                    addProperty("has_cover", false)
+                    addProperty("score", score)
+                    addProperty("image_code", band(score))
+                })
+            }
+        return Reply.item(JsonObject().apply {
+            add("learned_expressions", expressions)
+            add("learned_pronunciations", pronunciations)
+        })
     }
 }

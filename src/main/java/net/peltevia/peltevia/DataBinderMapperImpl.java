@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.h: return new ActivityCyaBindingImpl(component, view);
             case R.layout.activity_review_detail: return new ActivityReviewDetailBinding(component, view);
             case R.layout.j: return new ActivityExpressionsBinding(component, view);
+            case R.layout.r: return new ActivityLearnedExpressionsScoreBinding(component, view);
             // endregion
 
             // region vocab (issue 7)

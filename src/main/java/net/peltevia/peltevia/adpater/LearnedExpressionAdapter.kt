@@ -15,8 +15,8 @@ import net.peltevia.peltevia.databinding.ItemStatisticsQuizBinding
 import net.peltevia.peltevia.enums.ContentType
 import net.peltevia.peltevia.modelKt.LearnedExpressionsAndPronunciations
 import net.peltevia.peltevia.util.image.ImageLoader
-import net.peltevia.peltevia.util.imageResource
-import net.peltevia.peltevia.util.bindText
+import net.peltevia.peltevia.util.getDrawableId
+import net.peltevia.peltevia.util.setTextOrHide
 
 /**
  * Row 0 is a header showing count, and items follow shifted down one row.
@@ -110,25 +110,24 @@ class LearnedExpressionAdapter(
             // The cover is hidden, not left alone, when there is none, so a recycled row drops the
             // previous image.
             if (data.hasCover == true) {
-                ImageLoader.load(
+                ImageLoader.loadImage(
                     binding.cover, data.coverImage
                 )
                 binding.cover.visibility = View.VISIBLE
             } else binding.cover.visibility = View.GONE
 
-            binding.unitType.bindText(
+            binding.unitType.setTextOrHide(
                 data.unitType
             )
-            binding.title.bindText(
+            binding.title.setTextOrHide(
                 data.title
             )
-            binding.titleKr.bindText(
+            binding.titleKr.setTextOrHide(
                 data.titleKr
             )
             binding.icon.setImageResource(
-                binding.root.context.imageResource(
-                    "curriculum",
-                    null,
+                binding.root.context.getDrawableId(
+                    "curriculum_",
                     data.imageCode
                 )
             )
@@ -140,16 +139,15 @@ class LearnedExpressionAdapter(
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(data: LearnedExpressionsAndPronunciations) {
-            binding.unitType.bindText(
+            binding.unitType.setTextOrHide(
                 data.unitType
             )
-            binding.title.bindText(
+            binding.title.setTextOrHide(
                 data.title
             )
             binding.icon.setImageResource(
-                binding.root.context.imageResource(
-                    "curriculum",
-                    null,
+                binding.root.context.getDrawableId(
+                    "curriculum_",
                     data.imageCode
                 )
             )

@@ -9,13 +9,12 @@ import net.peltevia.peltevia.databinding.ItemStatisticsBinding
 import net.peltevia.peltevia.databinding.ItemStatisticsQuizBinding
 import net.peltevia.peltevia.enums.ContentType
 import net.peltevia.peltevia.modelKt.LearnedExpressionsAndPronunciations
-import net.peltevia.peltevia.util.bindText
-import net.peltevia.peltevia.util.fromHtml
+import android.content.res.ColorStateList
 import net.peltevia.peltevia.util.getColorCompat
-import net.peltevia.peltevia.util.getResourceId
-import net.peltevia.peltevia.util.gradeColor
-import net.peltevia.peltevia.util.gradeOf
-import net.peltevia.peltevia.util.setBackgroundTint
+import net.peltevia.peltevia.util.getDrawableId
+import net.peltevia.peltevia.util.getScoreResId
+import net.peltevia.peltevia.util.setTextOrHide
+import net.peltevia.peltevia.util.toHtmlSpanned
 import net.peltevia.peltevia.util.image.ImageLoader
 import java.util.Locale
 
@@ -54,9 +53,9 @@ class ScoreAdapter(private val items: ArrayList<Any>, private val count : Int, p
         // Shifted by one because the header occupies position 0. An element of any other type
         // throws ClassCastException here.
         val item = items[position - 1] as LearnedExpressionsAndPronunciations
-        // showCover is nullable, so only an explicit false gives the quiz row; null falls through
+        // hasCover is nullable, so only an explicit false gives the quiz row; null falls through
         // to the regular item row.
-        return if ((item.contentType == ContentType.LESSON && item.showCover == false)) {
+        return if ((item.contentType == ContentType.LESSON && item.hasCover == false)) {
             VIEW_TYPE_QUIZ
         } else {
             VIEW_TYPE_ITEM
@@ -98,41 +97,40 @@ class ScoreAdapter(private val items: ArrayList<Any>, private val count : Int, p
                 "<b>%d</b> / %d",
                 count,
                 total)
-            binding.scoreText.text = fromHtml(rs)
+            binding.scoreText.text = rs.toHtmlSpanned()
             binding.percentText.text = percent.toString()
-            binding.progressView.updateProgress(count, total, true)
+            binding.progressView.setProgressWithAnimation(count.toDouble(), total.toDouble(), true)
             val context = binding.root.context
-            // One grade colour, derived from percent, is shared by the progress bar, its dot and
+            // One grade colour, derived from percent, is shared by the progress bar and
             // the grade background.
-            val color = context.getColorCompat(gradeColor(gradeOf(percent)))
+            val color = context.getColorCompat(getScoreResId("score_color_", percent))
             binding.progressView.setProgressColor(color)
-            binding.progressView.setDotColor(color)
-            binding.gradeBackgroundColor.setBackgroundTint(color)
+            binding.gradeBackgroundColor.backgroundTintList = ColorStateList.valueOf(color)
         }
     }
 
     inner class ViewHolder(private val binding: ItemStatisticsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: LearnedExpressionsAndPronunciations) {
-            if(data.showCover == true) {
+            if(data.hasCover == true) {
                 ImageLoader.loadImage(binding.cover, data.coverImage)
                 binding.cover.visibility = View.VISIBLE
             } else {
                 binding.cover.visibility = View.GONE
             }
-            binding.unitType.bindText(data.unitType)
-            binding.title.bindText(data.title)
-            binding.titleKr.bindText(data.titleKr)
+            binding.unitType.setTextOrHide(data.unitType)
+            binding.title.setTextOrHide(data.title)
+            binding.titleKr.setTextOrHide(data.titleKr)
 
-            binding.icon.setImageResource(binding.root.context.getResourceId("curriculum", null, data.iconName))
+            binding.icon.setImageResource(binding.root.context.getDrawableId("curriculum_", data.imageCode))
         }
     }
     inner class ViewHolderQuiz(private val binding: ItemStatisticsQuizBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: LearnedExpressionsAndPronunciations) {
-            binding.unitType.bindText(data.unitType)
-            binding.title.bindText(data.title)
-            binding.icon.setImageResource(binding.root.context.getResourceId("curriculum", null, data.iconName))
+            binding.unitType.setTextOrHide(data.unitType)
+            binding.title.setTextOrHide(data.title)
+            binding.icon.setImageResource(binding.root.context.getDrawableId("curriculum_", data.imageCode))
         }
     }
 

@@ -13,6 +13,7 @@ import net.peltevia.peltevia.modelKt.ChooseAdventureResponse
 import net.peltevia.peltevia.modelKt.ConversationContentResponse
 import net.peltevia.peltevia.modelKt.ReviewBookmarkCountResponse
 import net.peltevia.peltevia.modelKt.ReviewDetailResponse
+import net.peltevia.peltevia.modelKt.StatisticsResponse
 import net.peltevia.peltevia.enums.ReviewSort
 import net.peltevia.peltevia.enums.ReviewType
 import net.peltevia.peltevia.modelKt.SummaryResponse
@@ -304,6 +305,10 @@ class NetworkManager private constructor(private val context: Context) {
 
     fun getReviewBookmarkCount(type: ReviewType?, callback: (ReviewBookmarkCountResponse?, BaseResponse?) -> Unit) =
         call("get_review_bookmark_count", mapOf("type" to type?.name), callback)
+
+    /** The learner's statistics; the session token is the one the request carries. */
+    fun getMyStatistics(token: String?, callback: (StatisticsResponse?, BaseResponse?) -> Unit) =
+        call("get_my_statistics", null, callback)
 
     /** Saves a review (bookmarked) or takes it out of the saved ones; the answer is the new count. */
     fun setReviewBookmark(type: ReviewType?, id: Long?, bookmarked: Boolean, callback: (ReviewBookmarkCountResponse?, BaseResponse?) -> Unit) =

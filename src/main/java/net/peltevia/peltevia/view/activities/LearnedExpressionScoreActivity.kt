@@ -31,9 +31,9 @@ class LearnedExpressionScoreActivity: BaseActivity(true) {
     private var correctCount: Int? = null
 
     private fun loadStatistics() {
-        showLoading()
+        showLoadingDialog()
 
-        NetworkManager.getInstance(binding.root.context).getMyStatistics(userShareds()?.token()) { response: StatisticsResponse?, error: BaseResponse? ->
+        NetworkManager.getInstance(binding.root.context).getMyStatistics(userShareds?.token) { response: StatisticsResponse?, error: BaseResponse? ->
             response?.let { data ->
                 expressions = if(type == "LearnedExpression") {
                     data.learnedExpressions ?: ArrayList()
@@ -48,10 +48,10 @@ class LearnedExpressionScoreActivity: BaseActivity(true) {
 
                 bindViews()
             } ?: error?.let {
-                showError(it.errorCode)
+                showErrorDialog(it.errorCode)
             }
             // Runs whether the request succeeded, failed or returned neither.
-            hideLoading()
+            hideLoadingDialog()
         }
     }
 
@@ -68,16 +68,16 @@ class LearnedExpressionScoreActivity: BaseActivity(true) {
     }
 
     private fun observeEvents() {
-        binding.viewModel?.events?.let {
+        binding.viewModel?.event?.let {
             var clickedTime: Long = 0
             it.observe(this) { event ->
-                event.data?.let {
+                event.getContentIfNotHandled()?.let {
                     // ignore events that follow the previous one within 500 ms
                     val time = SystemClock.uptimeMillis()
                     if (time - clickedTime > 500) {
                         clickedTime = time
                         val actionData = it as BaseEventData
-                        when(actionData.action) {
+                        when(actionData.type) {
                             "back" -> {
                                 finish()
                             }
