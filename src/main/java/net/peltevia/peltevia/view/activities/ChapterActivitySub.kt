@@ -70,7 +70,7 @@ class ChapterActivitySub: BaseActivity() {
                 return
             }
 
-            val i0 = Intent(this@ChapterActivitySub, ConversationActivitySub::class.java)
+            val i0 = Intent(this@ChapterActivitySub, ConversationActivity::class.java)
             i0.putExtra("seq_chap", chapter?.seq)
             i0.putExtra("seq_conv", currentLesson?.seq)
             i0.putExtra("branded", branded)
@@ -385,7 +385,7 @@ class ChapterActivitySub: BaseActivity() {
 
                 // Any navigation type other than "conv" opens a lesson screen.
                 val ni = if (navigation.type == "conv") {
-                    Intent(this@ChapterActivitySub, ConversationActivitySub::class.java)
+                    Intent(this@ChapterActivitySub, ConversationActivity::class.java)
                         .putExtra("seq_conv", navigation.seq)
                 } else {
                     Intent(this@ChapterActivitySub, LessonActivitySub::class.java)

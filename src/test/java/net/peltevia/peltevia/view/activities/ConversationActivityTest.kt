@@ -90,6 +90,10 @@ class ConversationActivityTest {
         host.tap(sheet.findViewById<View>(R.id.feedback_send)).until(3000) { backend.calls("feedback_cts").isNotEmpty() }
         val feedback = backend.data.rows("content_feedback").single().getAsJsonObject("feedback")
         assertEquals(listOf("c101-c", "Fun scene", "conv"), listOf("content_id", "str_cft", "fb_type").map { feedback.get(it).asString })
+        // Closed: the chapter screen heard of it and marks its conversation (the last item) done.
+        host.tap(activity.findViewById<View>(R.id.conv_summary_close)).until(3000) { host.current is ChapterDetailActivity }
+        val controls = host.current!!.findViewById<android.view.ViewGroup>(R.id.V4)
+        assertTrue(controls.getChildAt(controls.childCount - 1).isSelected)
     }
 
     @Test
