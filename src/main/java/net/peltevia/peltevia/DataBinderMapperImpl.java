@@ -55,6 +55,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // endregion
 
             // region conversation (issue 6)
+            case R.layout.f: return new ActivityConversationBindingImpl(component, view);
+            case R.layout.h: return new ActivityCyaBindingImpl(component, view);
+            case R.layout.activity_review_detail: return new ActivityReviewDetailBinding(component, view);
+            case R.layout.j: return new ActivityExpressionsBinding(component, view);
+            case R.layout.r: return new ActivityLearnedExpressionsScoreBinding(component, view);
             // endregion
 
             // region vocab (issue 7)
