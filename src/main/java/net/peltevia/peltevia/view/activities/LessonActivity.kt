@@ -18,7 +18,6 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import com.amplitude.ampli.StoryExpressionCompleted
 import com.amplitude.ampli.StoryExpressionQuit
 import com.amplitude.ampli.StoryExpressionStarted
@@ -71,14 +70,13 @@ import net.peltevia.peltevia.viewModel.ReviewQuizViewModel
 import net.peltevia.peltevia.viewModel.SummaryViewModel
 import kotlin.jvm.internal.Ref
 import net.peltevia.peltevia.view.dialog.bottomsheet.TwoBottomSheet
+import net.peltevia.peltevia.view.activities.story.LessonBindingInitializer
 import net.peltevia.peltevia.view.dialog.fragment.StreakFullDialog
 import net.peltevia.peltevia.view.views.circularprogress.CircularProgressIndicator
 import java.util.Locale
 
 class LessonActivity : BaseActivity() {
-    internal val binding: ActivityLessonBinding by lazy {
-        DataBindingUtil.setContentView<ActivityLessonBinding>(this, R.layout.activity_lesson)
-    }
+    internal val binding: ActivityLessonBinding by lazy(LessonBindingInitializer(this, R.layout.activity_lesson))
     internal var lessonContent: LessonContentResponse? = null
     private var contentSeq: String? = null
 

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.eventbus.SharedFlow
 import net.peltevia.peltevia.view.activities.BasicActivity
+import net.peltevia.peltevia.view.activities.BindingViewInitializer
 import net.peltevia.peltevia.view.dialog.LightDialog
 import net.peltevia.peltevia.view.activities.PremiumActivity
 import org.greenrobot.eventbus.EventBus
@@ -83,8 +83,9 @@ open class BaseActivity(
 
     // region settings (issue 8)
     /** The screen's data binding, set as its content view on first use (after super.onCreate). */
+    @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> bindingView(layoutId: Int): Lazy<T> =
-        lazy { DataBindingUtil.setContentView<T>(this, layoutId) }
+        lazy(BindingViewInitializer(this, layoutId)) as Lazy<T>
     // endregion
 
     // region premium (issue 9)
