@@ -337,7 +337,7 @@ public class ActivityChapterDetailBindingImpl extends ActivityChapterDetailBindi
             this.textAction.setOnClickListener(mCallback9);
             // toolBarColorRes is nonzero only when 0x10 is set, which is also the only time this
             // line runs.
-            this.toolBar.setBackgroundResource(toolBarColorRes);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundRes(this.toolBar, toolBarColorRes);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Runs on the adapter bit or full invalidation. A null adapter is passed through and

@@ -395,8 +395,8 @@ public class ActivityEditUserinfoSubBindingImpl extends ActivityEditUserinfoSubB
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.inputEditText, viewModelInputText);
-            this.inputEditText.setOnFocusChangeListener(viewModelInputFocusListener);
-            this.inputEditText.setFilters(viewModelInputFilters);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.inputEditText, viewModelInputFocusListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setInputFilters(this.inputEditText, viewModelInputFilters);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.indicatorView.setVisibility(indicatorVisibility);

@@ -160,9 +160,9 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements net.pe
         this.recyclerCategories.setAdapter(categoryAdapter);
     }
     if ((dirtyFlagsOrNot4) != 0) {
-        net.peltevia.peltevia.util.SettingsKt.setCornerRadius(this.recyclerCategories, utilCommonKtSetCornerRadiusViewFloat1);
+        net.peltevia.peltevia.util.BindingAdapterKt.setCornerRadius(this.recyclerCategories, utilCommonKtSetCornerRadiusViewFloat1);
         // A border width of 1 with a colour resource id and a null third argument.
-        net.peltevia.peltevia.util.SettingsKt.setBorder(this.recyclerFaq, 1f, utilCommonKtSetBorderViewFloat1Int1IntegerNull, null);
+        net.peltevia.peltevia.util.BindingAdapterKt.setBorder(this.recyclerFaq, 1f, utilCommonKtSetBorderViewFloat1Int1IntegerNull, null);
         this.mboundView1.setOnClickListener(mCallback1);
     }
     // 0xa is bit 1 or bit 3: the same rule, applied to the FAQ adapter.

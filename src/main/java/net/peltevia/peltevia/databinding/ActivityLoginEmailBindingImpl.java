@@ -389,12 +389,12 @@ public class ActivityLoginEmailBindingImpl extends ActivityLoginEmailBinding imp
         }
         if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEmail, viewModelEmail);
-            this.mEmail.setOnFocusChangeListener(viewModelFocusChangeListener);
-            this.mEmail.setOnKeyListener(viewModelKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.mEmail, viewModelFocusChangeListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.mEmail, viewModelKeyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPassword, viewModelPassword);
-            this.mPassword.setOnEditorActionListener(viewModelEditorActionListener);
-            this.mPassword.setOnFocusChangeListener(viewModelFocusChangeListener);
-            this.mPassword.setOnKeyListener(viewModelKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setEditorActionListener(this.mPassword, viewModelEditorActionListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.mPassword, viewModelFocusChangeListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.mPassword, viewModelKeyListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mPassword, passwordBackground);

@@ -527,10 +527,10 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
             this.restoreContainer.setOnClickListener(mCallback4);
             this.closeText.setOnClickListener(mCallback5);
             this.mboundView1.setOnClickListener(mCallback1);
-            this.mboundView10.setBackgroundResource(colorRes);
-            this.mboundView11.setBackgroundResource(colorRes);
-            this.mboundView12.setBackgroundResource(colorRes);
-            this.mboundView13.setBackgroundResource(colorRes);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundRes(this.mboundView10, colorRes);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundRes(this.mboundView11, colorRes);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundRes(this.mboundView12, colorRes);
+            net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundRes(this.mboundView13, colorRes);
             this.mboundView4.setOnClickListener(mCallback2);
             this.mboundView8.setOnClickListener(mCallback3);
         }

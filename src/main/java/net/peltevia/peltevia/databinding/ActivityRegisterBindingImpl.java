@@ -394,15 +394,15 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText1, viewModelPasswordText);
             // Only the password field gets the editor action listener; all three share the focus
             // and key listeners.
-            this.editText1.setOnEditorActionListener(viewModelOnEditorActionListener);
-            this.editText1.setOnFocusChangeListener(viewModelOnFocusChangeListener);
-            this.editText1.setOnKeyListener(viewModelOnKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setEditorActionListener(this.editText1, viewModelOnEditorActionListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.editText1, viewModelOnFocusChangeListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.editText1, viewModelOnKeyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText2, viewModelNameText);
-            this.editText2.setOnFocusChangeListener(viewModelOnFocusChangeListener);
-            this.editText2.setOnKeyListener(viewModelOnKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.editText2, viewModelOnFocusChangeListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.editText2, viewModelOnKeyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText3, viewModelEmailText);
-            this.editText3.setOnFocusChangeListener(viewModelOnFocusChangeListener);
-            this.editText3.setOnKeyListener(viewModelOnKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.editText3, viewModelOnFocusChangeListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.editText3, viewModelOnKeyListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.editText2, viewModelBorderImageGetValue);

@@ -109,7 +109,7 @@ public class ActivitySelectMyCoursesBindingImpl extends ActivitySelectMyCoursesB
         // arguments, so one pass is enough.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mButton.setOnClickListener(mCallback2);
-            this.mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this.mRecyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
+            net.peltevia.peltevia.util.BindingAdapterKt.addColoredDividerDecoration(this.mRecyclerView, 12f, null, null);
             this.mboundView1.setOnClickListener(mCallback1);
         }
     }

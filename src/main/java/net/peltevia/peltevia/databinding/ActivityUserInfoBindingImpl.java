@@ -332,7 +332,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         if (editingDirty != 0) {
             this.statusGroup.setVisibility(statusGroupVisibility);
             // statusTextRes stays 0 when no string bit was set; the text is then left as it is.
-            if (statusTextRes != 0) this.followText.setText(statusTextRes);
+            if (statusTextRes != 0) net.peltevia.peltevia.util.BindingAdapterKt.setTextFromResource(this.followText, statusTextRes);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, viewModelUserName);

@@ -278,6 +278,7 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
         // fired, so they need no rebinding.
         if ((dirtyFlags & 0x20L) != 0) {
 
+            net.peltevia.peltevia.util.BindingAdapterKt.addAlbumColumnDecoration(this.categoryRecycler, 12.0f);
             // Only the on-change hook is installed. With no inverse listener, the view model is
             // not written back automatically and learns of edits only through onMessageChanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)messageTextChangedCallback, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
@@ -291,7 +292,7 @@ public class ActivityWhiteFeedbackBindingImpl extends ActivityWhiteFeedbackBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.messageEditText.setOnFocusChangeListener(fbOnFocusChange);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.messageEditText, fbOnFocusChange);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -522,23 +522,23 @@ public class ActivityWhiteLanguageBindingImpl extends ActivityWhiteLanguageBindi
         }
         if (itemFiveDirty != 0) {
             this.itemFiveIcon.setVisibility(itemFiveIconVisibility);
-            this.itemFiveLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemFiveColor));
+            net.peltevia.peltevia.util.BindingAdapterKt.setTextColorRes(this.itemFiveLabel, itemFiveColor);
         }
         if (itemOneDirty != 0) {
             this.itemOneIcon.setVisibility(itemOneIconVisibility);
-            this.itemOneLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemOneColor));
+            net.peltevia.peltevia.util.BindingAdapterKt.setTextColorRes(this.itemOneLabel, itemOneColor);
         }
         if (itemFourDirty != 0) {
             this.itemFourIcon.setVisibility(itemFourIconVisibility);
-            this.itemFourLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemFourColor));
+            net.peltevia.peltevia.util.BindingAdapterKt.setTextColorRes(this.itemFourLabel, itemFourColor);
         }
         if (itemThreeDirty != 0) {
             this.itemThreeIcon.setVisibility(itemThreeIconVisibility);
-            this.itemThreeLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemThreeColor));
+            net.peltevia.peltevia.util.BindingAdapterKt.setTextColorRes(this.itemThreeLabel, itemThreeColor);
         }
         if (itemTwoDirty != 0) {
             this.itemTwoIcon.setVisibility(itemTwoIconVisibility);
-            this.itemTwoLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTwoColor));
+            net.peltevia.peltevia.util.BindingAdapterKt.setTextColorRes(this.itemTwoLabel, itemTwoColor);
         }
     }
     // callback impls

@@ -464,7 +464,7 @@ public class FragmentAccountPassSubBindingImpl extends FragmentAccountPassSubBin
                     }
             }
             // newPasswordValid feeds two values. statusLabel gets GONE when true and VISIBLE when
-            // false or null. infoLabel gets 20 through bindDimension when true and 10 otherwise.
+            // false or null. infoLabel gets 20 through setTopMarginDp when true and 10 otherwise.
             if ((dirtyFlags & 0x700L) != 0) {
                     java.lang.Boolean viewModelNewPasswordValidValue = null;
 
@@ -507,8 +507,7 @@ public class FragmentAccountPassSubBindingImpl extends FragmentAccountPassSubBin
         // with 0x600, so model changes and full refreshes also apply it.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ((android.view.ViewGroup.MarginLayoutParams) this.infoLabel.getLayoutParams()).topMargin = (int) (viewModelNewPasswordValidInt20Int10 * this.infoLabel.getResources().getDisplayMetrics().density);
-            this.infoLabel.requestLayout();
+            net.peltevia.peltevia.util.BindingAdapterKt.setTopMarginDp(this.infoLabel, viewModelNewPasswordValidInt20Int10);
             this.statusLabel.setVisibility(viewModelNewPasswordValidViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -534,12 +533,12 @@ public class FragmentAccountPassSubBindingImpl extends FragmentAccountPassSubBin
 
             // One focus listener and one key listener from the model are shared by all three
             // inputs. With a null model, null is passed to each adapter.
-            this.passwordInput.setOnFocusChangeListener(viewModelFocusListener);
-            this.passwordInput.setOnKeyListener(viewModelKeyListener);
-            this.confirmInput.setOnFocusChangeListener(viewModelFocusListener);
-            this.confirmInput.setOnKeyListener(viewModelKeyListener);
-            this.newPasswordInput.setOnFocusChangeListener(viewModelFocusListener);
-            this.newPasswordInput.setOnKeyListener(viewModelKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.passwordInput, viewModelFocusListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.passwordInput, viewModelKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.confirmInput, viewModelFocusListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.confirmInput, viewModelKeyListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setFocusChangeListener(this.newPasswordInput, viewModelFocusListener);
+            net.peltevia.peltevia.util.BindingAdapterKt.setKeyListener(this.newPasswordInput, viewModelKeyListener);
         }
         // Watchers and click listeners are installed only on a full refresh. The callbacks read
         // mViewModel when they fire, so swapping the model needs no rewiring.

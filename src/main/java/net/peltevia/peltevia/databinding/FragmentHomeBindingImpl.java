@@ -186,12 +186,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements net.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.cardView.setOnClickListener(mCallback1);
-            net.peltevia.peltevia.util.MainKt.addItemSpacing(this.chapterListRecycle, 16.0f);
+            net.peltevia.peltevia.util.BindingAdapterKt.addAlbumColumnDecoration(this.chapterListRecycle, 16.0f);
             this.actionImage.setOnClickListener(mCallback4);
             this.unitInfoLayout.setOnClickListener(mCallback2);
             this.containerLayout.setOnClickListener(mCallback3);
-            net.peltevia.peltevia.util.MainKt.addItemSpacing(this.drawerMenu, 16.0f);
-            net.peltevia.peltevia.util.MainKt.addItemSpacing(this.drawerChapterList, 15.0f);
+            net.peltevia.peltevia.util.BindingAdapterKt.addAlbumColumnDecoration(this.drawerMenu, 16.0f);
+            net.peltevia.peltevia.util.BindingAdapterKt.addAlbumColumnDecoration(this.drawerChapterList, 15.0f);
         }
     }
     // callback impls

@@ -103,7 +103,7 @@ public class ItemChapterDetailBindingImpl extends ItemChapterDetailBinding {
         chapterImageTint = R.color.E;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        androidx.core.view.ViewCompat.setBackgroundTintList(this.chapterImage, androidx.core.content.ContextCompat.getColorStateList(getRoot().getContext(), chapterImageTint));
+        net.peltevia.peltevia.util.BindingAdapterKt.setBackgroundTint(this.chapterImage, chapterImageTint);
     }
   }
 }

@@ -1,14 +1,20 @@
+@file:JvmName("BindingAdapterKt")
+
 package net.peltevia.peltevia.util
 
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Outline
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.EditText
 import android.widget.ImageView
+import android.text.InputFilter
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.view.isVisible
@@ -19,7 +25,8 @@ import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.manager.DividerItemDecorator
 import net.peltevia.peltevia.manager.ItemDecorationAlbumColumns
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadThumbnail
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.view.views.circularprogress.CircularProgressIndicator
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,7 +61,7 @@ fun bindTimeAgo(view: TextView, time: Long?, isUpdate: Boolean?, isBlink: Boolea
             day >= 30 -> {
                 val dDay = Date(now.timeInMillis)
                 // Date labels follow the app language rather than the device locale.
-                val locale = Locale(LocaleHelper(context).getAppLanguage().toString())
+                val locale = Locale(LocaleHelper(context).getLanguage().toString())
                 when {
                     day < 365 -> {
                         SimpleDateFormat("MMM dd", locale).format(dDay)
@@ -83,7 +90,7 @@ fun bindTimeAgo(view: TextView, time: Long?, isUpdate: Boolean?, isBlink: Boolea
 @BindingAdapter(value = ["tg_color"])
 fun setBackgroundTint(view: View, value: Int?) {
     val context = view.context
-    view.applyBackgroundTint(context.getColorInt(value))
+    view.backgroundTintList = ColorStateList.valueOf(context.getColorCompat(value ?: return))
 }
 
 /**
@@ -125,8 +132,7 @@ fun setProgressAndDotColor(
 ) {
     // A null color leaves both the progress and dot colors unchanged.
     value?.let {
-        view.progressColor = it
-        view.dotColor = it
+        view.setProgressColor(it)
     }
 }
 
@@ -141,9 +147,8 @@ fun setImageUrl(
     url: String?
 ) {
     // A null or invalid URL skips loading, so the view keeps whatever image it already had.
-    if(url != null && isValidUrl(url)) {
-        ImageLoader
-            .load(view, url)
+    if(url != null && url.isValidUrl()) {
+        view.loadUrl(url)
     }
 }
 
@@ -152,7 +157,7 @@ fun setImageUrl(
  */
 @BindingAdapter("item_decoration_size")
 fun addAlbumColumnDecoration(view: RecyclerView, size: Float) {
-    val smallSizePx = dpToPx(size)
+    val smallSizePx = size.dpToPx()
 
     view.addItemDecoration(
         ItemDecorationAlbumColumns(smallSizePx.toInt())
@@ -161,14 +166,14 @@ fun addAlbumColumnDecoration(view: RecyclerView, size: Float) {
 
 @BindingAdapter("tg_dividerSize")
 fun addDividerDecoration(view: RecyclerView, size: Float) {
-    val pixel = dpToPx(size)
+    val pixel = size.dpToPx()
     val mContext = view.context
 
     // Square bitmap whose side is the divider thickness. createBitmap throws if the dp size
     // converts to under 1 pixel.
     val dividerMask = Bitmap.createBitmap(pixel.toInt(), pixel.toInt(), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(dividerMask)
-    val paint = Paint().apply { color = mContext.getColorInt(R.color.divider) }
+    val paint = Paint().apply { color = mContext.getColorCompat(R.color.divider) }
     canvas.drawRect(0F, 0F, pixel, pixel, paint)
 
     // Stays 3 when the layout manager is neither grid nor linear, including when none is set yet.
@@ -196,9 +201,8 @@ fun addDividerDecoration(view: RecyclerView, size: Float) {
 
 @BindingAdapter("thumbnail_url")
 fun setThumbnailUrl(view: ImageView, url: String?) {
-    if(url != null && isValidUrl(url)) {
-        ImageLoader
-            .loadThumbnail(view, url)
+    if(url != null && url.isValidUrl()) {
+        view.loadThumbnail(url)
     }
 }
 
@@ -209,7 +213,7 @@ fun setTopMarginDp(view: View, dp: Int) {
     val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams
         ?: ViewGroup.MarginLayoutParams(view.layoutParams)
 
-    layoutParams.topMargin = dpToPx(dp.toFloat()).toInt()
+    layoutParams.topMargin = dp.toFloat().dpToPx().toInt()
     view.layoutParams = layoutParams
 }
 
@@ -225,11 +229,11 @@ fun setTouchListener(view: View, touchListener: View.OnTouchListener) {
 @BindingAdapter(value = ["colorInt", "cornerDp", "strokeInt", "strokeSizeDp"], requireAll = false)
 fun setBorderBackground(view: View, @ColorRes colorInt: Int, radius: Int, strokeColor: Int?, strokeWidth: Int?) {
     val drawable = GradientDrawable().apply {
-        setColor(view.context.getColorInt(colorInt))
+        setColor(view.context.getColorCompat(colorInt))
         if (strokeColor != null && strokeWidth != null) {
-            setStroke(strokeWidth, view.context.getColorInt(strokeColor))
+            setStroke(strokeWidth, view.context.getColorCompat(strokeColor))
         }
-        cornerRadius = dpToPx(radius.toFloat())
+        cornerRadius = radius.toFloat().dpToPx()
     }
 
     view.background = drawable
@@ -248,7 +252,7 @@ fun setTextColorRes(
     view: TextView,
     @ColorRes colorRes: Int
 ) {
-    view.setTextColor(view.context.getColorInt(colorRes))
+    view.setTextColor(view.context.getColorCompat(colorRes))
 }
 
 @BindingAdapter(
@@ -260,13 +264,13 @@ fun setTextColorRes(
  * only when set explicitly.
  */
 fun addColoredDividerDecoration(view: RecyclerView, size: Float, color: Int?, last: Boolean?) {
-    val pixel = dpToPx(size)
+    val pixel = size.dpToPx()
 
     val mContext = view.context
 
     val dividerMask = Bitmap.createBitmap(pixel.toInt(), pixel.toInt(), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(dividerMask)
-    val paint = Paint().apply { this.color = mContext.getColorInt(color ?: R.color.divider) }
+    val paint = Paint().apply { this.color = mContext.getColorCompat(color ?: R.color.divider) }
     canvas.drawRect(0F, 0F, pixel, pixel, paint)
 
     var columns = 3
@@ -295,4 +299,28 @@ fun addColoredDividerDecoration(view: RecyclerView, size: Float, color: Int?, la
 @BindingAdapter("meaning_text")
 fun bindMeaningText(view: TextView, meaning: String?) {
     view.visibility = if (meaning.isNullOrEmpty()) View.GONE else View.VISIBLE
+}
+
+@BindingAdapter("inputFilters")
+fun setInputFilters(view: EditText, filters: Array<InputFilter>?) {
+    view.filters = filters ?: arrayOf()
+}
+
+/** Clips the view to a rectangle with rounded corners. */
+fun setCornerRadius(view: View, radiusDp: Float) {
+    view.outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(v: View, outline: Outline) {
+            outline.setRoundRect(0, 0, v.width, v.height, radiusDp.dpToPx())
+        }
+    }
+    view.clipToOutline = true
+}
+
+/** Draws a border of the given colour around the view, with rounded corners when given. */
+fun setBorder(view: View, widthDp: Float, colorRes: Int, cornerRadiusDp: Int?) {
+    view.background = GradientDrawable().apply {
+        setColor(android.graphics.Color.TRANSPARENT)
+        setStroke(widthDp.dpToPx().toInt(), view.context.getColorCompat(colorRes))
+        cornerRadiusDp?.let { cornerRadius = it.toFloat().dpToPx() }
+    }
 }

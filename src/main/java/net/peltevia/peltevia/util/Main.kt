@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
 import android.view.View
@@ -54,18 +53,6 @@ fun View.setTopMargin(margin: Int) {
         it.topMargin = margin
         layoutParams = it
     }
-}
-
-/** A list with the given space (dp) between its rows (or its items, in a horizontal list). */
-fun RecyclerView.addItemSpacing(spaceDp: Float) {
-    val space = spaceDp.dpToPx().toInt()
-    addItemDecoration(object : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            if (parent.getChildAdapterPosition(view) <= 0) return
-            if ((parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) outRect.left = space
-            else outRect.top = space
-        }
-    })
 }
 
 /** The chapter screen's list: vertical, not nested-scrolling on its own. */

@@ -29,7 +29,7 @@ import net.peltevia.peltevia.view.activities.MainActivity
 import net.peltevia.peltevia.view.dialog.BrandedDialog
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
-import net.peltevia.peltevia.util.addItemSpacing
+import net.peltevia.peltevia.util.addAlbumColumnDecoration
 import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.viewModel.BrandedViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -115,10 +115,10 @@ class BrandedFragment(private val key: String) : BaseFragment() {
         // The adapters hold these same list instances, so loadData refills them in place rather
         // than replacing them.
         mDataBinding.tagAdapter = TagAdapter(tagList)
-        mDataBinding.tag.addItemSpacing(8f)
+        addAlbumColumnDecoration(mDataBinding.tag, 8f)
 
         mDataBinding.unitAdapter = UnitAdapter(null, unitList, NoOpAction) { _, _, _, _ -> }
-        mDataBinding.unitListRecycle.addItemSpacing(16f)
+        addAlbumColumnDecoration(mDataBinding.unitListRecycle, 16f)
         mDataBinding.unitListRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,

@@ -39,7 +39,7 @@ import net.peltevia.peltevia.util.Constants
 import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.util.LocaleHelper
-import net.peltevia.peltevia.util.addItemSpacing
+import net.peltevia.peltevia.util.addAlbumColumnDecoration
 import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.util.eventObserve
 import net.peltevia.peltevia.util.getColorCompat
@@ -590,7 +590,7 @@ class HomeFragment(
             mDataBinding.chapterListRecycle.removeItemDecorationAt(0)
         }
         if (currentData?.title != "Unit 0") {
-            mDataBinding.chapterListRecycle.addItemSpacing(16.0f)
+            addAlbumColumnDecoration(mDataBinding.chapterListRecycle, 16.0f)
         }
 
         (mDataBinding.chapterListRecycle.adapter as MainCardAdapter).index = highLightIndex

@@ -90,7 +90,7 @@ import net.peltevia.peltevia.util.formatDate
 import net.peltevia.peltevia.util.formatPrice
 import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.hideKeyboard
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.dialog.AlertDialog
@@ -948,18 +948,9 @@ class PremiumFragmentSub : BaseFragment(), PurchasesUpdatedListener {
             }
             scheduleCountdown()
 
-            ImageLoader.loadImage(
-                mDataBinding.topImage,
-                promotion?.imgUrl
-            )
-            ImageLoader.loadImage(
-                mDataBinding.buttonBottomImage,
-                promotion?.imgUrl2
-            )
-            ImageLoader.loadImage(
-                mDataBinding.bottomImage,
-                promotion?.imgUrl3
-            )
+            mDataBinding.topImage.loadUrl(promotion?.imgUrl)
+            mDataBinding.buttonBottomImage.loadUrl(promotion?.imgUrl2)
+            mDataBinding.bottomImage.loadUrl(promotion?.imgUrl3)
             mDataBinding.expiryLayout.setBackgroundColor(requireContext().getColorCompat(R.color.dark_indigo))
         } else {
             mDataBinding.defaultHeader.visibility = View.VISIBLE
