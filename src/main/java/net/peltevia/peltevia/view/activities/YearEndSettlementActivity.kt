@@ -38,7 +38,6 @@ import net.peltevia.peltevia.util.shareImage
 import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrlCroppedRounded
 import net.peltevia.peltevia.util.loadImageUri
 import net.peltevia.peltevia.view.activities.base.BaseActivity
-import net.peltevia.peltevia.view.activities.settings.RemindAlarmActivity
 
 class YearEndSettlementActivity : BaseActivity() {
 
@@ -384,8 +383,7 @@ class YearEndSettlementActivity : BaseActivity() {
             ampli.studyReminderEntered(
                 StudyReminderEntered.StudyReminderPageEntryPoint.EVENT_PAGE
             )
-            val intent = Intent(this, RemindAlarmActivity::class.java)
-            startActivity(intent)
+            // Its screen, settings/WhiteRemindAlarmActivity, is out of the build (hidden names).
         }
         binding.share.titleText.setOnSingleClickListener {
             // The share event is posted before sharing, and its result is not awaited.
