@@ -3,7 +3,7 @@ package net.peltevia.peltevia.view.activities
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import r6.BaseActivity
+import net.peltevia.peltevia.view.activities.base.BaseActivity
 
 class MainContentViewBinder(
     private val activity: BaseActivity,

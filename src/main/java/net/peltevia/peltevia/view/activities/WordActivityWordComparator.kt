@@ -6,5 +6,5 @@ class WordActivityWordComparator : Comparator<LearningWord> {
     /**
      * Sorts learning words in ascending order of their order field.
      */
-    override fun compare(first: LearningWord, second: LearningWord) = compareValues(first.order, second.order)
+    override fun compare(first: LearningWord, second: LearningWord) = compareValues(first.orderNo, second.orderNo)
 }
