@@ -139,11 +139,9 @@ class CYAActivity : BaseActivity() {
     }
 
     // 비디오 끝나는 이벤트
-    private var videoCompleteListener = {}
+    private var videoCompleteListener: () -> Unit = CYAActivityVideoCompleteListener
 
-    private var videoErrorListener = {it: String ->
-        Dlog.debug("videoErrorListener $it")
-    }
+    private var videoErrorListener: (String) -> Unit = CYAActivityVideoErrorListener
     private var isAudioPlaying = false //오디오 동작되고 있는지판별
     private var isSpeakRequested = false //회화시작 눌렀는지 판별
     private var  isPassed = false //성공하면 true 실패하면 false

@@ -63,7 +63,7 @@ class MainActivityTest {
     fun homeShowsTheCurrentUnitItsCardsAndTheKeys() {
         backend = TestBackend.fresh()
         val host = home()
-        assertTrue(host.current is MainActivity)
+        assertEquals(MainActivity::class.java, host.current?.javaClass)
         assertTrue(host.texts().containsAll(listOf("Unit 1\nGreetings", "Saying hello", "Introducing yourself", "Studying", "1 keys left to unlock a chapter")))
     }
 
