@@ -14,7 +14,7 @@ import net.peltevia.peltevia.databinding.ItemStatisticsBinding
 import net.peltevia.peltevia.databinding.ItemStatisticsQuizBinding
 import net.peltevia.peltevia.enums.ContentType
 import net.peltevia.peltevia.modelKt.LearnedExpressionsAndPronunciations
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.setTextOrHide
 
@@ -110,9 +110,7 @@ class LearnedExpressionAdapter(
             // The cover is hidden, not left alone, when there is none, so a recycled row drops the
             // previous image.
             if (data.hasCover == true) {
-                ImageLoader.loadImage(
-                    binding.cover, data.coverImage
-                )
+                binding.cover.loadUrl(data.coverImage)
                 binding.cover.visibility = View.VISIBLE
             } else binding.cover.visibility = View.GONE
 

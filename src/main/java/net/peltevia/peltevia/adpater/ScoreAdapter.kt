@@ -15,7 +15,7 @@ import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.getScoreResId
 import net.peltevia.peltevia.util.setTextOrHide
 import net.peltevia.peltevia.util.toHtmlSpanned
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import java.util.Locale
 
 /**
@@ -113,7 +113,7 @@ class ScoreAdapter(private val items: ArrayList<Any>, private val count : Int, p
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: LearnedExpressionsAndPronunciations) {
             if(data.hasCover == true) {
-                ImageLoader.loadImage(binding.cover, data.coverImage)
+                binding.cover.loadUrl(data.coverImage)
                 binding.cover.visibility = View.VISIBLE
             } else {
                 binding.cover.visibility = View.GONE

@@ -76,7 +76,7 @@ import net.peltevia.peltevia.util.getScoreResId
 import net.peltevia.peltevia.util.getScreenWidth
 import net.peltevia.peltevia.util.hasIndex
 import net.peltevia.peltevia.util.ifOrElse
-import net.peltevia.peltevia.util.image.ImageLoader
+import net.peltevia.peltevia.util.ImageLoader.Companion.loadUrl
 import net.peltevia.peltevia.util.playBounceAnimation
 import net.peltevia.peltevia.util.player.VideoPlayerExo
 import net.peltevia.peltevia.util.toHtmlSpanned
@@ -922,7 +922,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                 conversationViewModel?.isLessonShown?.postValue(true)
                 bindingView.lessonTitle.text = lesson.title
                 bindingView.lessonDescription.text = lesson.description
-                ImageLoader.loadImage(bindingView.lessonImage, lesson.imageUrl)
+                bindingView.lessonImage.loadUrl(lesson.imageUrl)
                 bindingView.cardView.setOnSingleClickListener {
                     DiskIOThreadExecutor().execute {
                         val intent = Intent(this, LessonActivity::class.java)
