@@ -107,6 +107,7 @@ class BackendServer private constructor(private val server: HttpServer) {
                 LessonHandlers::register,
                 ConversationHandlers::register,
                 VocabHandlers::register,
+                PracticeHandlers::register,
                 SettingsHandlers::register,
                 PremiumHandlers::register,
                 CommunityHandlers::register,

@@ -69,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.F2: return new SpeakViewSmallBinding(component, view);
             // endregion
 
+            // region practice (issue 7)
+            case R.layout.activity_practice: return new ActivityPracticeBindingImpl(component, view);
+            // endregion
+
             // region settings (issue 8)
             case R.layout.fragment_setting_sub: return new FragmentSettingSubBindingImpl(component, view);
             case R.layout.view_setting_item: return new ViewSettingItemBindingImpl(component, view);

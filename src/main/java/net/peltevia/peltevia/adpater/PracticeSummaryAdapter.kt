@@ -11,8 +11,8 @@ import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.manager.AudioManager
 import net.peltevia.peltevia.modelKt.SummarySentences
 import net.peltevia.peltevia.util.Dlog
-import net.peltevia.peltevia.util.getColorRes
-import net.peltevia.peltevia.util.getImageResId
+import net.peltevia.peltevia.util.getColorCompat
+import net.peltevia.peltevia.util.getDrawableId
 
 class PracticeSummaryAdapter(
     data: ArrayList<SummarySentences>,
@@ -53,19 +53,19 @@ class PracticeSummaryAdapter(
         fun bind(data: SummarySentences?) {
             if (data == null) return
 
-            // hasText is false for both null and "" text.
-            binding.hasText = !data.text.isNullOrEmpty()
-            // A null reading becomes "" so setRubyText always gets a string.
-            binding.rubyText.setRubyText(data.reading ?: "")
-            binding.rubyText.setRubyTextColor(binding.root.context.getColorRes(R.color.I))
-            binding.rubyText.setRubyTextSize(12.0f)
-            binding.sentenceText.text = data.translation
+            // The speak button shows only for a sentence with audio (null and "" have none).
+            binding.setHasSentence(!data.audioUrl.isNullOrEmpty())
+            // A null reading becomes "" so the title always gets a string.
+            binding.title.text = data.reading ?: ""
+            binding.title.setTextColor(binding.root.context.getColorCompat(R.color.I))
+            binding.title.textSize = 12.0f
+            binding.description.text = data.translation
 
             // The image name is resolved within the "curriculum" group. The resource is looked up
             // only when a name is present.
             if (data.image != null) {
                 binding.score.setImageResource(
-                    binding.root.context.getImageResId(
+                    binding.root.context.getDrawableId(
                         "curriculum",
                         data.image
                     )
@@ -83,8 +83,7 @@ class PracticeSummaryAdapter(
 
             binding.speak.setOnSingleClickListener {
                 Dlog.debug("PracticeSummaryAdapter speak click")
-                // Plays data.text even when hasText is false.
-                audioManager.play(data.text)
+                audioManager.play(data.audioUrl)
             }
 
         }

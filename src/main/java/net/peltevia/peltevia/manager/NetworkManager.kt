@@ -447,4 +447,18 @@ class NetworkManager private constructor(private val context: Context) {
 
     fun sendYearEndInner(request: YearEndInnerRequest) = call<BaseResponse>("send_year_end_inner", request)
     // endregion
+
+    // region practice (issue 7)
+    /** A practice's groups of words, each with its stage (level), its order and its audio. */
+    fun getPracticeGroups(contentId: Long?, callback: (ArrayList<net.peltevia.peltevia.modelKt.PracticeGroup>?, BaseResponse?) -> Unit) =
+        call("get_practice_groups", mapOf("content_id" to contentId), callback)
+
+    /** A practice finished with its groups' scores; the answer is the request as saved. */
+    fun saveScorePractice(request: net.peltevia.peltevia.request.SaveScorePracticeRequest, callback: (net.peltevia.peltevia.request.SaveScorePracticeRequest?, BaseResponse?) -> Unit) =
+        call("save_score_practice", request, callback)
+
+    /** The summary of the user's last finished practice of the content: each group's line with its grade. */
+    fun getPracticeSummary(contentId: Long?, callback: (net.peltevia.peltevia.modelKt.PracticeSummaryResponse?, BaseResponse?) -> Unit) =
+        call("get_practice_summary", mapOf("content_id" to contentId), callback)
+    // endregion
 }

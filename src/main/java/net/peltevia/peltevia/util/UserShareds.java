@@ -318,6 +318,11 @@ public class UserShareds {
     public void saveLastContentId(Long contentId) {
         prefs.edit().putLong("last_content_id", contentId == null ? -1L : contentId).apply();
     }
+
+    /** Whether a practice group's audio plays by itself when the group shows (then the learner speaks). */
+    public boolean isAutoPlay() {
+        return prefs.getBoolean("auto_play", true);
+    }
     // endregion
 
     // region settings (issue 8)

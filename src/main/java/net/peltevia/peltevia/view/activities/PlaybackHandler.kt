@@ -15,7 +15,7 @@ class PlaybackHandler(private val activity: PracticeActivity, looper: Looper): H
             // Each tick lowers the count and posts it; from 3 the message shows 2, 1, 0 one second
             // apart.
             activity.countdown -= 1
-            activity.viewModelHolder.value()?.messageLiveData()
+            activity.viewModelHolder.value.message
                 ?.postValue(String.format(activity.getString(R.string.P1), activity.countdown))
 
             if (activity.countdown != 0) {

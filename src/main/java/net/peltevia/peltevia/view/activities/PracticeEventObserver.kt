@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.util.Dlog
-import net.peltevia.peltevia.view.dialog.bottomsheet.VideoOptionBottomSheet
+import net.peltevia.peltevia.view.dialog.bottomsheet.VideoOptionWhiteBottomSheet
 import net.peltevia.peltevia.viewModel.base.BaseEventData
 import net.peltevia.peltevia.viewModel.base.Event
 
@@ -21,7 +21,7 @@ class PracticeEventObserver(private val lastEventTime: Ref.LongRef,
     }
 
     private fun handleEvent(value: Event) {
-        value.content()?.also {
+        value.getContentIfNotHandled()?.also {
             // 500ms 이내의 연속 이벤트는 무시
             val now = SystemClock.uptimeMillis()
             // Events less than 500 ms after the last accepted one are dropped; the shared LongRef
@@ -32,17 +32,17 @@ class PracticeEventObserver(private val lastEventTime: Ref.LongRef,
                 // The content is cast without a check, so any other Event payload type throws
                 // ClassCastException here.
                 val data = it as BaseEventData
-                if (data.action() == "close") {
+                if (data.type == "close") {
                     activity.closePractice()
-                } else if (data.action() == "option") {
+                } else if (data.type == "option") {
                     // The option flag is set and playback paused before the sheet opens, so
                     // nothing advances while it is up.
                     activity.setOptionOpen(true)
                     activity.pausePlayback()
-                    val dialog = VideoOptionBottomSheet(
-                        isBottomCard = false,
+                    val dialog = VideoOptionWhiteBottomSheet(
+                        isLesson = false,
                         isPractice = true,
-                        callback = BottomSheetDialogHandler(activity)
+                        action = BottomSheetDialogHandler(activity)
                     )
 
                     // Both the flag and the video option are reset only when the sheet is
@@ -58,7 +58,7 @@ class PracticeEventObserver(private val lastEventTime: Ref.LongRef,
                     })
                     // The tag is the key for finding this sheet again in the fragment manager.
                     dialog.show(activity.supportFragmentManager, "video option")
-                } else if (data.action() == "pause" || data.action() == "next") {
+                } else if (data.type == "pause" || data.type == "next") {
                     // 현재 그룹이 각 단계 목록의 마지막 그룹인지 확인
                     val isChangeBackground = (activity.stageOneItems.isNotEmpty() && activity.currentGroup == activity.stageOneItems.last())
                             || (activity.stageTwoItems.isNotEmpty() && activity.currentGroup == activity.stageTwoItems.last())
@@ -67,7 +67,7 @@ class PracticeEventObserver(private val lastEventTime: Ref.LongRef,
                     // Cancels any countdown already ticking (what 6 in PlaybackHandler) so a pause
                     // or a second next never leaves two countdowns running.
                     activity.playbackHandler.removeMessages(6)
-                    if (data.action() == "next") {
+                    if (data.type == "next") {
                         // 카운트다운
                         activity.countdown = 3
 
@@ -76,9 +76,9 @@ class PracticeEventObserver(private val lastEventTime: Ref.LongRef,
                         if (isChangeBackground) {
                             // When hasNext is true, it wins over stage progression: the same exit
                             // path as a mid-stage group is taken and the method returns early.
-                            if (activity.viewModelHolder.value()?.hasNextLiveData()?.value == true) {
+                            if (activity.viewModelHolder.value.hasNext.value == true) {
                                 activity.countdown = 3
-                                activity.viewModelHolder.value()?.messageLiveData()
+                                activity.viewModelHolder.value.message
                                     ?.postValue(String.format(activity.getString(R.string.P1), activity.countdown))
                                 activity.exitPractice()
                                 return
@@ -92,21 +92,21 @@ class PracticeEventObserver(private val lastEventTime: Ref.LongRef,
                             }
                         } else {
                             activity.countdown = 3
-                            activity.viewModelHolder.value()?.messageLiveData()
+                            activity.viewModelHolder.value.message
                                 ?.postValue(String.format(activity.getString(R.string.P1), activity.countdown))
                             activity.exitPractice()
                         }
                     }
-                } else if (data.action() == activity.getString(R.string.G)) {
+                } else if (data.type == activity.getString(R.string.G)) {
                     activity.stopAudio()
 
                     // Audio is stopped first so two group clips never overlap; a null audioUrl is
                     // passed through as is.
-                    activity.playGroupAudio(activity.currentGroup?.audioUrl()) {
-                        Dlog.info("event click audio")
+                    activity.playGroupAudio(activity.currentGroup?.audioUrl) {
+                        Dlog.i("event click audio")
                         activity.playAudio()
                     }
-                } else if (data.action() == "click feedback") {
+                } else if (data.type == "click feedback") {
                     activity.showClickFeedback()
                 }
 

@@ -7,6 +7,6 @@ import net.peltevia.peltevia.modelKt.PracticeGroup
  */
 class PracticeGroupOrderComparator: Comparator<PracticeGroup> {
     override fun compare(o1: PracticeGroup, o2: PracticeGroup): Int {
-        return compareValues(o1.order(), o2.order())
+        return compareValues(o1.order, o2.order)
     }
 }
