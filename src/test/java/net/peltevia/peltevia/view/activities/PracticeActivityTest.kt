@@ -29,6 +29,9 @@ class PracticeActivityTest {
     /** Speaking and the countdown play in real time: waits up to ms for the condition. */
     private fun AppHost.until(ms: Long, done: () -> Boolean) = run(maxMs = ms, quietMs = ms, done = done)
 
+    /** A tap after the screen's 500 ms between two accepted taps. */
+    private fun AppHost.tap(view: View) = until(600) { false }.also { view.performClick() }
+
     @Test
     fun theGroupsArePractisedStageByStageInTheirOrderAndTheSummaryShowsTheirScores() {
         val backend = TestBackend.fresh()
@@ -48,21 +51,21 @@ class PracticeActivityTest {
         host.until(15000) { scored(100) }
         assertEquals("사과 커피", words.text.toString())
         // Next counts 3-2-1 to the stage's next group.
-        next.performClick()
+        host.tap(next)
         host.until(2500) { false }
         assertEquals("사과 커피", words.text.toString())
         host.until(15000) { scored(100) }
         assertEquals("꽃집", words.text.toString())
         // The stage's last group goes on to stage two at once: its words as cards; one is not heard.
-        next.performClick()
+        host.tap(next)
         host.until(20000) { scored(50) }
         assertEquals(listOf("이름", "커피"), (0 until cards.childCount).map { (cards.getChildAt(it) as TextView).text.toString() })
-        next.performClick()
+        host.tap(next)
         host.until(15000) { scored(100) }
         assertEquals("사과 주세요", words.text.toString())
         assertEquals(urls.map { DataSource.toDataSource(it) }, players.mapNotNull { it.dataSource })
         // The last group: the results. The score is saved, then the summary lists each group with its grade.
-        next.performClick()
+        host.tap(next)
         val results = activity.findViewById<RecyclerView>(R.id.result_list)
         host.until(10000) { results.adapter?.itemCount == 4 }
         val saved = backend.calls("save_score_practice").single()
