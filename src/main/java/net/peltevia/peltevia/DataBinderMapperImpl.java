@@ -69,6 +69,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.F2: return new SpeakViewSmallBinding(component, view);
             // endregion
 
+            // region new vocab (issue 7)
+            case R.layout.activity_new_vocab: return new ActivityNewVocabBindingImpl(component, view);
+            case R.layout.view_title_close: return new ViewTitleCloseBinding(component, view);
+            case R.layout.speak_view: return new SpeakViewBinding(component, view);
+            case R.layout.view_summary: return new ViewSummaryBindingImpl(component, view);
+            case R.layout.view_vocab_a: return new ViewVocabABinding(component, view);
+            case R.layout.view_vocab_b: return new ViewVocabBBinding(component, view);
+            case R.layout.view_vocab_c: return new ViewVocabCBinding(component, view);
+            case R.layout.view_vocab_d: return new ViewVocabDBinding(component, view);
+            // endregion
+
             // region settings (issue 8)
             case R.layout.fragment_setting_sub: return new FragmentSettingSubBindingImpl(component, view);
             case R.layout.view_setting_item: return new ViewSettingItemBindingImpl(component, view);

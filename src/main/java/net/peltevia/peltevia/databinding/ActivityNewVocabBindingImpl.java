@@ -464,21 +464,20 @@ public class ActivityNewVocabBindingImpl extends ActivityNewVocabBinding impleme
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // The view model is read at click time, so a click after it is cleared does nothing.
     if (sourceId == 1) {
       NewVocabViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        viewModel.onSpeakClick();
+        viewModel.startSpeechRecognition();
       }
     } else if (sourceId == 2) {
       NewVocabViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        viewModel.onActionClick();
+        viewModel.startButtonAction();
       }
     } else if (sourceId == 3) {
-      // onSummaryClick is reached through the BaseViewModel type.
-      BaseViewModel viewModel = mViewModel;
+      NewVocabViewModel viewModel = mViewModel;
       if (viewModel != null) {
         viewModel.onSummaryClick();
       }

@@ -14,6 +14,14 @@ class NewVocabViewModel : BaseViewModel() {
     private val isLoading = MutableLiveData<Boolean>()
     private val isMuted = MutableLiveData<Boolean>()
     private val recognizedText = MutableLiveData<String>()
+    private val title = MutableLiveData<String>()
+    private val isLoaded = MutableLiveData<Boolean>()
+    private val showContent = MutableLiveData<Boolean>()
+    private val showCard = MutableLiveData<Boolean>()
+    private val showImage = MutableLiveData<Boolean>()
+    private val showSpeak = MutableLiveData<Boolean>()
+    private val hideSpeak = MutableLiveData<Boolean>()
+    private val showSummary = MutableLiveData<Boolean>()
 
     /**
      * These use setValue, which LiveData permits only on the main thread, so construct this there.
@@ -43,6 +51,15 @@ class NewVocabViewModel : BaseViewModel() {
     fun getLoading(): MutableLiveData<Boolean> = isLoading
     fun getMuted(): MutableLiveData<Boolean> = isMuted
     fun getRecognizedTextData(): MutableLiveData<String> = recognizedText
+    // What the screen's layout shows (ActivityNewVocabBinding): unset flags hide their views.
+    fun getTitle(): MutableLiveData<String> = title
+    fun getIsLoaded(): MutableLiveData<Boolean> = isLoaded
+    fun getShowContent(): MutableLiveData<Boolean> = showContent
+    fun getShowCard(): MutableLiveData<Boolean> = showCard
+    fun getShowImage(): MutableLiveData<Boolean> = showImage
+    fun getShowSpeak(): MutableLiveData<Boolean> = showSpeak
+    fun getHideSpeak(): MutableLiveData<Boolean> = hideSpeak
+    fun getShowSummary(): MutableLiveData<Boolean> = showSummary
 
     // --- Event triggers ---
     fun startSpeechRecognition() {
@@ -57,5 +74,12 @@ class NewVocabViewModel : BaseViewModel() {
         // postValue works from any thread. If both events post before dispatch, only the later one
         // is delivered.
         getEvent().postValue(Event(BaseEventData("start btn")))
+    }
+
+    /**
+     * The summary takes the taps so that they do not reach the exercise under it; its own buttons
+     * act through the screen.
+     */
+    fun onSummaryClick() {
     }
 }

@@ -48,7 +48,7 @@ class NewVocabActivityHandler(private val activity: NewVocabActivity, looper: Lo
             }
             16 -> {
                 activity.resetPopupStateStatic()
-                activity.bindingStatic.viewModel?.correct?.postValue(true)
+                activity.bindingStatic.viewModel?.getCorrect()?.postValue(true)
                 // arg1 == 1 advances the A-type stack. Any other value clears the current item's
                 // selected answer.
                 if (msg.arg1 == 1) {
@@ -60,8 +60,8 @@ class NewVocabActivityHandler(private val activity: NewVocabActivity, looper: Lo
                         // last card reached: re-enable the stack and show the start button
                         if (activity.currentIndex == activity.stackItems.size - 1) {
                             vocabABinding?.stackView?.isEnabled = true
-                            activity.bindingStatic.viewModel?.correct?.postValue(false)
-                            activity.bindingStatic.startBtn.visibility = View.VISIBLE
+                            activity.bindingStatic.viewModel?.getCorrect()?.postValue(false)
+                            activity.bindingStatic.actionButton.visibility = View.VISIBLE
                         }
                     }
                 } else {
@@ -81,7 +81,7 @@ class NewVocabActivityHandler(private val activity: NewVocabActivity, looper: Lo
             }
             // Hides the result popup and leaves the other state as it is.
             21 -> {
-                activity.bindingStatic.resultPopup.visibility = View.GONE
+                activity.bindingStatic.cardView.visibility = View.GONE
             }
         }
     }

@@ -19,7 +19,7 @@ class NewVocabActivityInitObserveEventObserve1(
     val activity: NewVocabActivity
 ) : Observer<Event> {
     fun handleEvent(event : Event) {
-        val data = event.data
+        val data = event.peekContent()
         // Events with null data are dropped and do not reset the window.
         if (data != null) {
             // ignore events arriving within 500 ms of the last handled one
@@ -34,11 +34,11 @@ class NewVocabActivityInitObserveEventObserve1(
                         // The start button is hidden before the content is shown.
                         // contentItems[contentPosition] must be a NewVocabWrapper, or the cast
                         // throws.
-                        activity.bindingStatic.startBtn.visibility = View.GONE
+                        activity.bindingStatic.actionButton.visibility = View.GONE
                         activity.showContentWrapper(activity.contentItems[activity.contentPosition] as NewVocabWrapper)
                     }
                     "start stt" -> {
-                        activity.startSttStatic()
+                        activity.startSTT()
                     }
                 }
             }

@@ -13,8 +13,8 @@ internal class NewVocabActivitySelectTypeBChild1(
     private val activity : NewVocabActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        binding.itemCard.setCardBackgroundColor(getColorCompat(activity, R.color.vocab_selected_background))
-        binding.itemText.setTextColor(getColorCompat(activity, R.color.vocab_selected_text))
+        binding.itemCard.setCardBackgroundColor(activity.getColorCompat(R.color.vocab_selected_background))
+        binding.itemText.setTextColor(activity.getColorCompat(R.color.vocab_selected_text))
         binding.itemCheck.isSelected = true
     }
 }

@@ -24,8 +24,8 @@ internal class NewVocabActivityVocabD2(
             true -> View.GONE
             false -> View.VISIBLE
         }
-        binding.h.setBackgroundColor(activity.resolveColor(R.color.l0))
-        binding.f.setBackgroundColor(activity.resolveColor(R.color.l0))
+        binding.h.setBackgroundColor(resolveColor(activity, R.color.l0))
+        binding.f.setBackgroundColor(resolveColor(activity, R.color.l0))
         binding.b.performClick()
         // Dropping any pending message 19 keeps only one queued, so repeated calls restart the
         // 3-second delay.

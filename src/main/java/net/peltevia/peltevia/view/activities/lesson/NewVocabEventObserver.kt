@@ -12,8 +12,8 @@ import net.peltevia.peltevia.viewModel.base.Event
  * lastEventTime is shared by reference, so every holder of it shares one throttle window.
  */
 class NewVocabEventObserver(private val lastEventTime: Ref.LongRef, private val activity: NewVocabActivity)
-    : Observer<Event<*>> {
-    override fun onChanged(event: Event<*>) {
+    : Observer<Event> {
+    override fun onChanged(event: Event) {
         val eventData = event.getContentIfNotHandled()
         if (eventData != null) {
             // Monotonic clock. If the prior event was at 1000, one at 1500 is dropped and one at
@@ -25,13 +25,13 @@ class NewVocabEventObserver(private val lastEventTime: Ref.LongRef, private val 
             }
             lastEventTime.element = currentTime
             // This throws unless the content is BaseEventData; other event names are ignored.
-            val action = (eventData as BaseEventData).getEventName()
+            val action = (eventData as BaseEventData).type
             when {
                 action == "finish" -> {
                     activity.sendCompletionStatic()
                 }
                 action == "finish animation" -> {
-                    activity.getBindingStatic().getViewModel()?.getRecording()?.postValue(true)
+                    activity.bindingStatic.getViewModel()?.getRecording()?.postValue(true)
                     Handler(Looper.getMainLooper()).postDelayed(FinishAnimationRunnable(activity), 1000)
                 }
             }

@@ -1,0 +1,49 @@
+package net.peltevia.peltevia.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import net.peltevia.peltevia.R;
+import net.peltevia.peltevia.view.views.stack.CardStackView;
+
+/** One choice card of exercise C (item_vocab_choice). */
+public class ItemVocabChoiceBinding extends ViewDataBinding {
+    public final CardView choiceCard;
+    public final TextView choiceText;
+
+    public ItemVocabChoiceBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        choiceCard = (CardView) root;
+        choiceText = root.findViewById(R.id.choice_text);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
