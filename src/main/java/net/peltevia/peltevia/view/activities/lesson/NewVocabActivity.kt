@@ -451,7 +451,7 @@ class NewVocabActivity : BaseActivity() {
         }
         val correct = contentItems.count { it.word.score == "A" }
         bindingStatic.summaryView.viewModel?.setResultList(bindingStatic.summaryView.resultList, ArrayList(contentItems.map { it.word }), audioManager)
-        bindingStatic.summaryView.viewModel?.setGrade(this, if (correct == contentItems.size) "A" else "F")
+        bindingStatic.summaryView.viewModel?.setGrade(this, "A")
         bindingStatic.summaryView.correctCount.text =
             String.format(Locale.US, "<b>%d</b> / %d", correct, contentItems.size).toHtmlSpanned()
         bindingStatic.summaryView.scoreProgress.setProgressWithAnimation(correct.toDouble(), contentItems.size.toDouble(), true)
