@@ -21,6 +21,7 @@ object VocabHandlers {
         val user = call.user()
         val seq = user.get("user_seq").asLong
         val content = call.data.find("vocab_contents") { it.get("content_id").asLong == call.long("content_id") }
+            ?: call.data.find("vocab_word_contents") { it.get("content_id").asLong == call.long("content_id") } // the word exercises' contents
             ?: throw Refused("not.found.record", "no such content")
         val chapter = call.data.find("main_chapters") { it.get("seq").asString == content.get("chapter_seq").asString }!!
         if (!isOpen(call, seq, chapter)) throw Refused("locked.content", "This content is for premium members")
@@ -41,7 +42,7 @@ object VocabHandlers {
                 addProperty("voiceUrl", voiceUrl)
             })
             exercise.add(JsonObject().apply {
-                for (key in listOf("wordSeq", "orderNo", "wordTitle", "wordTitleLanguage", "romanization")) add(key, word.get(key))
+                for (key in listOf("wordSeq", "orderNo", "wordTitle", "wordTitleLanguage", "romanization", "correctAnswer", "examples")) add(key, word.get(key))
                 addProperty("voiceUrl", voiceUrl)
                 add("exerciseType", word.get("exercise_type"))
                 add("phonetics", word.get("phonetics"))

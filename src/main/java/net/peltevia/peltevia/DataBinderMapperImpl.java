@@ -69,6 +69,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.F2: return new SpeakViewSmallBinding(component, view);
             // endregion
 
+            // region word exercise (issue 7)
+            case R.layout.activity_word: return new ActivityWordBindingImpl(component, view);
+            case R.layout.s3: return new ViewWordPagerBindingImpl(component, view);
+            case R.layout.item_word_pager: return new ItemWordPagerBinding(component, view);
+            case R.layout.item_word_pager_type2: return new ItemWordPagerType2Binding(component, view);
+            case R.layout.f3: return new ViewAudioSpeakWordBindingImpl(component, view);
+            case R.layout.p3: return new ViewSpeakWordBindingImpl(component, view);
+            case R.layout.b3: case R.layout.speak_view: return new SpeakViewBinding(component, view);
+            case R.layout.m3: return new ViewSelectWordBindingImpl(component, view);
+            case R.layout.g3: return new ViewAudioWordBindingImpl(component, view);
+            case R.layout.h3: return new ViewDragDropBindingImpl(component, view);
+            case R.layout.X2: case R.layout.item_word_view: return new ItemWordViewBinding(component, view);
+            case R.layout.item_word_top: return new ItemWordTopBindingImpl(component, view);
+            case R.layout.view_result_word: return new ViewResultWordBindingImpl(component, view);
+            case R.layout.item_word_summary: return new ItemWordSummaryBindingImpl(component, view);
+            // endregion
+
             // region settings (issue 8)
             case R.layout.fragment_setting_sub: return new FragmentSettingSubBindingImpl(component, view);
             case R.layout.view_setting_item: return new ViewSettingItemBindingImpl(component, view);

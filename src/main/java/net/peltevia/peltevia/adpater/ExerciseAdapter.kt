@@ -28,7 +28,7 @@ class ExerciseAdapter(private val chapterData: ArrayList<LearningWord>, isRomani
    override fun getItemViewType(position: Int): Int {
         // Rows with no example text get view type 1, which onCreateViewHolder maps to the
         // ItemWordPagerBinding holder; all others use the type 2 layout.
-        if (chapterData[position].example.isNullOrEmpty()) return 1
+        if (chapterData[position].getVariation().isNullOrEmpty()) return 1
         return 0
     }
 

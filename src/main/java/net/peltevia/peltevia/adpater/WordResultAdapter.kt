@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import net.peltevia.peltevia.databinding.ItemWordSummaryBinding
 import net.peltevia.peltevia.interfaced.setOnSingleClickListener
 import net.peltevia.peltevia.modelKt.LearningWord
-import net.peltevia.peltevia.util.isNotBlankText
 
 class WordResultAdapter(
         private val data: ArrayList<LearningWord>,
@@ -37,13 +36,13 @@ class WordResultAdapter(
         fun bind(data: LearningWord){
             // The selected flag depends on a null or empty audioUrl, but a tap plays only when
             // isNotBlankText returns true for it.
-            dataBinding.setSelected(!data.audioUrl.isNullOrEmpty())
+            dataBinding.setSelected(!data.getVoiceUrl().isNullOrEmpty())
             dataBinding.setLearningWord(data)
 
-            dataBinding.speak.setOnSingleClickListener {
-                if (data.audioUrl?.isNotBlankText() == true) {
+            dataBinding.iconImage.setOnSingleClickListener {
+                if (data.getVoiceUrl()?.isNotBlank() == true) {
                     player = MediaPlayer()
-                    player.setDataSource(data.audioUrl)
+                    player.setDataSource(data.getVoiceUrl())
 
                     player.setVolume(1f, 1f)
                     player.setOnPreparedListener { mp -> startPlayback(mp) }

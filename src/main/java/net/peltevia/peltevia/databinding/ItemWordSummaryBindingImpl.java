@@ -142,11 +142,11 @@ public class ItemWordSummaryBindingImpl extends ItemWordSummaryBinding  {
                 // given null text.
                 if (learningWord != null) {
                     // read learningWord.meaning
-                    learningWordMeaning = learningWord.getMeaning();
+                    learningWordMeaning = learningWord.getWordTitleLanguage();
                     // read learningWord.example
-                    learningWordExample = learningWord.getExample();
+                    learningWordExample = learningWord.getVariation();
                     // read learningWord.text
-                    learningWordText = learningWord.getText();
+                    learningWordText = learningWord.getWordTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -158,10 +158,10 @@ public class ItemWordSummaryBindingImpl extends ItemWordSummaryBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordText, learningWordText);
             // applyTextStyle runs right after setText with the same string. It is applied to the
             // word and example views but not to the meaning view.
-            net.peltevia.peltevia.util.BindingAdapterKt.applyTextStyle(this.wordText, learningWordText);
+            net.peltevia.peltevia.util.BindingAdapterKt.bindMeaningText(this.wordText, learningWordText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meaningText, learningWordMeaning);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleText, learningWordExample);
-            net.peltevia.peltevia.util.BindingAdapterKt.applyTextStyle(this.exampleText, learningWordExample);
+            net.peltevia.peltevia.util.BindingAdapterKt.bindMeaningText(this.exampleText, learningWordExample);
         }
     }
     // dirty flag

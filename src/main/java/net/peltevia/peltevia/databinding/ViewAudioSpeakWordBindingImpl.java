@@ -249,7 +249,7 @@ public class ViewAudioSpeakWordBindingImpl extends ViewAudioSpeakWordBinding imp
         // A null word list leaves pronunciation null, which clears pronunciationText.
         if ((dirtyFlags & 0x140L) != 0 && wordList != null) {
             // read wordList.pronunciation
-            wordListPronunciation = wordList.getPronunciation();
+            wordListPronunciation = wordList.getRomanization();
         }
         // 0x1be is the union of all the view-model masks below. The whole block is skipped when
         // only the word list changed.
@@ -382,7 +382,7 @@ public class ViewAudioSpeakWordBindingImpl extends ViewAudioSpeakWordBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pronunciationText, wordListPronunciation);
             // bindWordText runs after setText with the same value, so whatever it applies to
             // pronunciationText is not overwritten by the plain text.
-            net.peltevia.peltevia.util.BindingAdapterKt.bindWordText(this.pronunciationText, wordListPronunciation);
+            net.peltevia.peltevia.util.BindingAdapterKt.bindMeaningText(this.pronunciationText, wordListPronunciation);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleText, viewModelTextGetValue);
@@ -400,7 +400,7 @@ public class ViewAudioSpeakWordBindingImpl extends ViewAudioSpeakWordBinding imp
         switch (sourceId) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.startAudio();
+                    viewModel.onStartAudio();
                 }
                 break;
             case 2:

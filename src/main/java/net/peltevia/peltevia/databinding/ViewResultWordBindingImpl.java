@@ -238,7 +238,7 @@ public class ViewResultWordBindingImpl extends ViewResultWordBinding {
         // LiveData changes never repeat it.
         if ((dirtyFlags & 0x10L) != 0) {
             androidxDatabindingViewDataBindingSafeUnboxViewModelScore = net.peltevia.peltevia.R.color.Y;
-            net.peltevia.peltevia.util.BindingAdapterKt.q(this.recyclerView, 15F, androidxDatabindingViewDataBindingSafeUnboxViewModelScore, null);
+            net.peltevia.peltevia.util.BindingAdapterKt.addColoredDividerDecoration(this.recyclerView, 15F, androidxDatabindingViewDataBindingSafeUnboxViewModelScore, null);
         }
     }
     // dirty flag

@@ -440,7 +440,7 @@ public class ViewSelectWordBindingImpl extends ViewSelectWordBinding implements 
         if ((dirtyFlags & 0x700L) != 0) {
             TextViewBindingAdapter.setText(this.wordText7, ViewModelWordCGetValue);
             // adjustText gets the same wordC value that was just set as the text.
-            BindingAdapterKt.adjustText(this.wordText7, ViewModelWordCGetValue);
+            BindingAdapterKt.bindMeaningText(this.wordText7, ViewModelWordCGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.wordText8, ViewModelWordGetValue);
@@ -448,7 +448,7 @@ public class ViewSelectWordBindingImpl extends ViewSelectWordBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All four source ids make the same call, so which id a button holds does not change
         // behavior. A click with no view model set is dropped.
         switch(sourceId) {

@@ -244,9 +244,9 @@ public class ViewSpeakWordBindingImpl extends ViewSpeakWordBinding implements On
                 String exerciseWordListTransliteration = null;
                 if (exerciseWordList != null) {
                     wordImageUrl = exerciseWordList.getImageUrl();
-                    exerciseWordListTranslated = exerciseWordList.getTranslated();
-                    exerciseWordListTransliteration = exerciseWordList.getTransliteration();
-                    exerciseWordListWord = exerciseWordList.getWord();
+                    exerciseWordListTranslated = exerciseWordList.getWordTitleLanguage();
+                    exerciseWordListTransliteration = exerciseWordList.getRomanization();
+                    exerciseWordListWord = exerciseWordList.getWordTitle();
                 }
 
 
@@ -340,10 +340,10 @@ public class ViewSpeakWordBindingImpl extends ViewSpeakWordBinding implements On
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             TextViewBindingAdapter.setText(this.wordText, exerciseWordListWord);
-            BindingAdapterKt.loadImage(this.wordImage, wordImageUrl);
+            BindingAdapterKt.setImageUrl(this.wordImage, wordImageUrl);
             TextViewBindingAdapter.setText(this.mboundView7, stringLeftBracketExerciseWordListTransliterationStringRightBracket);
             TextViewBindingAdapter.setText(this.translationText, exerciseWordListTranslated);
-            BindingAdapterKt.adjustText(this.translationText, exerciseWordListTranslated);
+            BindingAdapterKt.bindMeaningText(this.translationText, exerciseWordListTranslated);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Installed only on a full invalidation. The callbacks read mViewModel at click time,
@@ -373,7 +373,7 @@ public class ViewSpeakWordBindingImpl extends ViewSpeakWordBinding implements On
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Id 2 is speakButton and passes the clicked view to startSpeak. Id 1 is hintButton and
         // calls toggle. A click with no view model set is ignored.
         switch(sourceId) {

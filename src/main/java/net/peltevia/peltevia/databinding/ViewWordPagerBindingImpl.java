@@ -202,8 +202,8 @@ public class ViewWordPagerBindingImpl extends ViewWordPagerBinding {
 
       if ((dirtyFlags & 0x31L) != 0) {
           if (viewModel != null) {
-            // read viewModel.getTitleText()
-            titleLiveData = viewModel.getTitleText();
+            // read viewModel.getPageNumber()
+            titleLiveData = viewModel.getPageNumber();
           }
 
           // Runs even when titleLiveData is null, which drops the observer on the old LiveData
@@ -211,20 +211,20 @@ public class ViewWordPagerBindingImpl extends ViewWordPagerBinding {
           updateLiveDataRegistration(0, titleLiveData);
 
           if (titleLiveData != null) {
-            // read viewModel.getTitleText().getValue()
+            // read viewModel.getPageNumber().getValue()
             titleLiveDataValue = titleLiveData.getValue();
           }
       }
       if ((dirtyFlags & 0x32L) != 0) {
           if (viewModel != null) {
-            // read viewModel.getValueText()
-            valueLiveData = viewModel.getValueText();
+            // read viewModel.getPageCount()
+            valueLiveData = viewModel.getPageCount();
           }
 
           updateLiveDataRegistration(1, valueLiveData);
 
           if (valueLiveData != null) {
-            // read viewModel.getValueText().getValue()
+            // read viewModel.getPageCount().getValue()
             valueLiveDataValue = valueLiveData.getValue();
           }
       }

@@ -4,15 +4,15 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only korean is readable outside; local and phonetic still count in equality and hashing.
+ * A choice of a word exercise: its Korean text, its text in the learner's language and its romanization.
  */
 class WordExample (
     @SerializedName("korean") @Expose
     val korean: String? = null,
     @SerializedName("local") @Expose
-    private val local: String? = null,
+    val local: String? = null,
     @SerializedName("phonetic") @Expose
-    private val phonetic: String? = null
+    val phonetic: String? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -320,6 +320,13 @@ public class UserShareds {
     }
     // endregion
 
+    // region word exercise (issue 7)
+    /** The word exercise's tutorial (its first word played on request) was shown. */
+    public void setWordTutorialShown(boolean shown) {
+        prefs.edit().putBoolean("word_tutorial_shown", shown).apply();
+    }
+    // endregion
+
     // region settings (issue 8)
 
     /** The lessons' subtitles: Korean (the original track), the local language, romanization. */

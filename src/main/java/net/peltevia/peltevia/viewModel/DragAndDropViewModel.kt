@@ -65,14 +65,14 @@ class DragAndDropViewModel(
 
             val tv = DataBindingUtil.bind<ItemWordTopBinding>(
                 (view.parent.parent as View).findViewById<View>(i),
-            )?.textView
+            )?.titleView
 
             if (tv != null && !tv.isSelected) {
                 tv.text =
                     DataBindingUtil.bind<ItemWordViewBinding>(view)?.textView?.text
                 tv.isSelected = true
                 tv.isPressed = false
-                tv.setTextColor(getColorCompat(view.context, R.color.L))
+                tv.setTextColor(view.context.getColorCompat(R.color.L))
                 placedViews[slot] = view
                 view.isSelected = true
                 notifyResult()
@@ -103,7 +103,7 @@ class DragAndDropViewModel(
             if (viewWidth != 0) viewWidth += letterMargin
             val w = if (c.toString() == " " && c.toString() == "") spaceWidth else letterWidth
 
-            Dlog.log("viewWidth : $viewWidth  parentWidth : $parentWidth  top : $top  bottom : $bottom   $w")
+            Dlog.debug("viewWidth : $viewWidth  parentWidth : $parentWidth  top : $top  bottom : $bottom   $w")
 
             if (viewWidth < parentWidth - (if (c.toString() == " " && c.toString() == "") spaceWidth else letterWidth)) {
                 viewWidth += if (c.toString() == " " && c.toString() == "") spaceWidth else letterWidth
@@ -141,21 +141,21 @@ class DragAndDropViewModel(
 
             if (c.toString() != " " && c.toString() != "") {
                 val vg = if (index >= top) bottomWordsParent else topWordsParent
-                val b = ItemWordTopBinding.inflate(LayoutInflater.from(context), vg, false)
+                val b = DataBindingUtil.inflate<ItemWordTopBinding>(LayoutInflater.from(context), R.layout.item_word_top, vg, false)
                 b.root.layoutParams = params
                 // The tag is the slot number into placedViews, and the id is the answer index that
                 // onWordClick looks up.
                 b.root.tag = childCount
                 b.root.id = index
-                b.letter = c.toString()
+                b.titleView.text = c.toString()
                 b.root.setOnClickListener {
                     val tag = it.tag as Int
                     placedViews.getOrNull(tag)?.let { v ->
                         v.isSelected = false
                         placedViews[tag] = null
-                        b.textView.isSelected = false
-                        b.textView.setTextColor(getColorCompat(context, R.color.v))
-                        b.textView.text = c.toString()
+                        b.titleView.isSelected = false
+                        b.titleView.setTextColor(context.getColorCompat(R.color.v))
+                        b.titleView.text = c.toString()
                     }
                     // Tapping any slot reports incomplete with empty text, even if the slot was
                     // already empty.

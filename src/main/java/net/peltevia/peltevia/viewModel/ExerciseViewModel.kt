@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.adpater.ExerciseAdapter
 import net.peltevia.peltevia.modelKt.LearningWord
-import net.peltevia.peltevia.util.isNotEmptyText
 import net.peltevia.peltevia.util.setPagerPadding
 import net.peltevia.peltevia.viewModel.base.BaseViewModel
 
@@ -36,9 +35,9 @@ class ExerciseViewModel(
      * blank URL plays nothing and leaves player unchanged.
      */
     private fun playWord(position: Int) {
-        if (words[position].audioUrl?.isNotEmptyText() == true) {
+        if (words[position].getVoiceUrl()?.isNotEmpty() == true) {
             player = MediaPlayer()
-            player.setDataSource(words[position].audioUrl ?: "")
+            player.setDataSource(words[position].getVoiceUrl() ?: "")
             player.setVolume(1.0f, 1.0f)
             player.setOnPreparedListener {
                 it.start()
@@ -74,7 +73,7 @@ class ExerciseViewModel(
             adapter.listener = {
                 playWord(it)
             }
-            adapter.isRomanize = audioEnabled.value
+            adapter.updateRomanization(audioEnabled.value)
             pageCount.postValue(" / ${words.size}")
             pager.adapter = adapter
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -65,24 +65,24 @@ class SelectWordViewModel(
             return
         }
         // Type "B" selects typeBText; any other value, including null, uses typeAText.
-        val a = if (type == "B") data[0].typeBText() else data[0].typeAText()
-        val b = if (type == "B") data[1].typeBText() else data[1].typeAText()
-        val c = if (type == "B") data[2].typeBText() else data[2].typeAText()
-        val d = if (type == "B") data[3].typeBText() else data[3].typeAText()
+        val a = if (type == "B") data[0].local else data[0].korean
+        val b = if (type == "B") data[1].local else data[1].korean
+        val c = if (type == "B") data[2].local else data[2].korean
+        val d = if (type == "B") data[3].local else data[3].korean
 
         // Romanization is added on its own bracketed line only when isRomani is true and the value
         // is non-empty.
-        val wordA = if (isRomani == true && !data[0].romanization().isNullOrEmpty()) {
-            "$a \n[${data[0].romanization()}]"
+        val wordA = if (isRomani == true && !data[0].phonetic.isNullOrEmpty()) {
+            "$a \n[${data[0].phonetic}]"
         } else a
-        val wordB = if (isRomani == true && !data[1].romanization().isNullOrEmpty()) {
-            "$b \n[${data[1].romanization()}]"
+        val wordB = if (isRomani == true && !data[1].phonetic.isNullOrEmpty()) {
+            "$b \n[${data[1].phonetic}]"
         } else b
-        val wordC = if (isRomani == true && !data[2].romanization().isNullOrEmpty()) {
-            "$c \n[${data[2].romanization()}]"
+        val wordC = if (isRomani == true && !data[2].phonetic.isNullOrEmpty()) {
+            "$c \n[${data[2].phonetic}]"
         } else c
-        val wordD = if (isRomani == true && !data[3].romanization().isNullOrEmpty()) {
-            "$d \n[${data[3].romanization()}]"
+        val wordD = if (isRomani == true && !data[3].phonetic.isNullOrEmpty()) {
+            "$d \n[${data[3].phonetic}]"
         } else d
         example1.postValue(wordA)
         example2.postValue(wordB)

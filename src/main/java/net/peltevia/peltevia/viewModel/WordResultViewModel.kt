@@ -26,7 +26,7 @@ class WordResultViewModel : BaseViewModel() {
         countText.postValue("${data.size} ${recyclerView.context.getString(R.string.k6)}")
         // The list must not be empty, or this index throws.
         val first = data[0]
-        wordText.postValue(first.word() ?: "")
-        readingText.postValue(first.reading() ?: "")
+        wordText.postValue(first.getWordTitle() ?: "")
+        readingText.postValue(first.getRomanization() ?: "")
     }
 }

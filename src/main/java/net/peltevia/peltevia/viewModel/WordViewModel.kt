@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.adpater.ExerciseAdapter
-import net.peltevia.peltevia.util.setPageOffsets
+import net.peltevia.peltevia.modelKt.LearningWord
+import net.peltevia.peltevia.util.setPagerPadding
 import net.peltevia.peltevia.view.dialog.bottomsheet.VideoOptionWhiteBottomSheet
 import net.peltevia.peltevia.viewModel.base.BaseEventData
 import net.peltevia.peltevia.viewModel.base.BaseViewModel
@@ -28,18 +29,18 @@ class WordViewModel(private val fragmentManager: FragmentManager) : BaseViewMode
     val tutorialNext = MutableLiveData(false)
 
     fun onBackClick() {
-        eventData().postValue(Event(BaseEventData("click back")))
+        event.postValue(Event(BaseEventData("click back")))
     }
 
     fun onBottomButtonClick() {
         // Clicks are ignored while the button is disabled or its state is unset.
         if (bottomButtonEnabled.value == true) {
-            eventData().postValue(Event(BaseEventData("click bottom button")))
+            event.postValue(Event(BaseEventData("click bottom button")))
         }
     }
 
     fun onCloseClick() {
-        eventData().postValue(Event(BaseEventData("click close")))
+        event.postValue(Event(BaseEventData("click close")))
     }
 
     fun onTutorialClick() {
@@ -51,20 +52,20 @@ class WordViewModel(private val fragmentManager: FragmentManager) : BaseViewMode
         } else {
             // The dismissed flag is reset before the tutorial is requested.
             tutorialDismissed.postValue(false)
-            eventData().postValue(Event(BaseEventData("tutorial")))
+            event.postValue(Event(BaseEventData("tutorial")))
         }
     }
 
     fun showVideoOption() {
         // The sheet's action is forwarded unchanged as an event.
         VideoOptionWhiteBottomSheet(isWord = true, action = { action ->
-            eventData().postValue(action)
+            event.postValue(action)
         }).show(
             fragmentManager, "video option"
         )
     }
 
-    fun setAdapter(viewPager: ViewPager2, data: ArrayList<*>) {
+    fun setAdapter(viewPager: ViewPager2, data: ArrayList<LearningWord>) {
         // The adapter is built only once; later calls keep it and jump to the first page without
         // animation.
         if (viewPager.adapter == null) {
@@ -74,12 +75,12 @@ class WordViewModel(private val fragmentManager: FragmentManager) : BaseViewMode
                 viewPager.context.resources.getDimensionPixelOffset(R.dimen.e)
             // showAnswers is read only when the adapter is built.
             val adapter = ExerciseAdapter(data, showAnswers.value == true)
-            adapter.setRomanization(showAnswers.value)
+            adapter.updateRomanization(showAnswers.value)
             viewPager.adapter = adapter
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
             // Keeps one page built on each side of the current one.
             viewPager.offscreenPageLimit = 1
-            viewPager.setPageOffsets(margin, offset, R.dimen.k, R.dimen.k)
+            viewPager.setPagerPadding(margin, offset, R.dimen.k, R.dimen.k)
         } else {
             viewPager.setCurrentItem(0, false)
         }

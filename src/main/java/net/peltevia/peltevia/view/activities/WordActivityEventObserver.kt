@@ -27,7 +27,7 @@ class WordActivityEventObserver(
             lastEventTime.element = time
             // ignore events that arrive within 500 ms of the previous one
             if (diff > 500) {
-                (event as BaseEventData).action.let {
+                (event as BaseEventData).type.let {
                     if (it == "click back") {
                         // Back on the currently selected position reloads at once; any other
                         // position asks for confirmation first.
@@ -42,7 +42,7 @@ class WordActivityEventObserver(
                                     it.dismiss()
                                 },
                                 { it.dismiss() })
-                                .configure(activity.getString(R.string.g6), activity.getString(R.string.f6), activity.getString(R.string.n6), activity.getString(R.string.x))
+                                .setText(activity.getString(R.string.g6), activity.getString(R.string.f6), activity.getString(R.string.n6), activity.getString(R.string.x))
                             sheet.show(activity.supportFragmentManager, "close")
                         }
                     } else if (it == "click close") {
@@ -64,11 +64,11 @@ class WordActivityEventObserver(
                                     {
                                         // Quitting passes CurriculumOutEventBus(false) to the
                                         // default EventBus, dismisses the sheet, then finishes.
-                                        EventBus.getDefault().k(CurriculumOutEventBus(false))
+                                        EventBus.getDefault().post(CurriculumOutEventBus(false))
                                         it.dismiss()
                                         activity.finish()
                                     })
-                                    .configure(activity.getString(R.string.h6), null, activity.getString(R.string.i6), activity.getString(R.string.j6))
+                                    .setText(activity.getString(R.string.h6), null, activity.getString(R.string.i6), activity.getString(R.string.j6))
                                 sheet.show(activity.supportFragmentManager, "close")
                             }
                         }
@@ -76,29 +76,29 @@ class WordActivityEventObserver(
                         activity.callCheckAnswer()
                     } else if (it == "tutorial") {
                         activity.userShareds?.setWordTutorialShown(true)
-                        activity.binding.exerciseLayout.viewModel?.startTutorial()
+                        activity.binding.wpo.viewModel?.startTutorial()
                     } else if (it == activity.getString(R.string.C)) {
                         // The event's flag drives every exercise layout; postValue delivers those
                         // updates later on the main thread.
-                        activity.answerFlag = (event as BaseEventData).flag
-                        (activity.binding.exerciseLayout.recyclerView.adapter as ExerciseAdapter).romanization = activity.answerFlag
-                        activity.binding.exerciseLayout.viewModel?.audioEnabled?.postValue(activity.answerFlag)
-                        activity.binding.speakLayout.viewModel?.active?.postValue(activity.answerFlag)
-                        activity.binding.selectWordLayoutB.viewModel?.selected?.postValue(activity.answerFlag)
-                        activity.binding.selectWordLayoutA.viewModel?.selected?.postValue(activity.answerFlag)
-                        activity.binding.speakLayout2.viewModel?.active?.postValue(activity.answerFlag)
+                        activity.answerFlag = (event as BaseEventData).value as? Boolean
+                        (activity.binding.wpo.pager.adapter as ExerciseAdapter).updateRomanization(activity.answerFlag)
+                        activity.binding.wpo.viewModel?.audioEnabled?.postValue(activity.answerFlag)
+                        activity.binding.al.viewModel?.active?.postValue(activity.answerFlag)
+                        activity.binding.sp.viewModel?.selected?.postValue(activity.answerFlag)
+                        activity.binding.ss.viewModel?.selected?.postValue(activity.answerFlag)
+                        activity.binding.sws.viewModel?.active?.postValue(activity.answerFlag)
                         // This needs currentIndex of at least 1, or the lookup fails on index -1.
                         activity.words[activity.currentIndex - 1].let { word ->
-                            activity.binding.selectWordLayoutB.viewModel?.setExamples(word.wordList, word.type, activity.answerFlag)
-                            activity.binding.selectWordLayoutA.viewModel?.setExamples(word.wordList, word.type, activity.answerFlag)
+                            activity.binding.sp.viewModel?.setExamples(word.examples, word.exerciseType, activity.answerFlag)
+                            activity.binding.ss.viewModel?.setExamples(word.examples, word.exerciseType, activity.answerFlag)
                             // Types A and E show answers only when the flag is true; every other
                             // type always shows them.
-                            if (word.type == "A" || word.type == "E") {
+                            if (word.exerciseType == "A" || word.exerciseType == "E") {
                                 activity.binding.viewModel?.showAnswers?.postValue(activity.answerFlag)
-                                activity.binding.resultAnswer.visibility = if (activity.answerFlag == true) View.VISIBLE else View.GONE
+                                activity.binding.layoutAnswer.visibility = if (activity.answerFlag == true) View.VISIBLE else View.GONE
                             } else {
                                 activity.binding.viewModel?.showAnswers?.postValue(true)
-                                activity.binding.resultAnswer.visibility = View.VISIBLE
+                                activity.binding.layoutAnswer.visibility = View.VISIBLE
                             }
                         }
                     }
