@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
 import net.peltevia.peltevia.R;
 import net.peltevia.peltevia.viewModel.WordViewModel;
@@ -46,6 +47,18 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
             root.findViewById(R.id.word_next),
             DataBindingUtil.bind(root.findViewById(R.id.word_wpo)));
         setRootTag(root);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        al.setLifecycleOwner(lifecycleOwner);
+        wd.setLifecycleOwner(lifecycleOwner);
+        wr.setLifecycleOwner(lifecycleOwner);
+        sp.setLifecycleOwner(lifecycleOwner);
+        ss.setLifecycleOwner(lifecycleOwner);
+        sws.setLifecycleOwner(lifecycleOwner);
+        wpo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

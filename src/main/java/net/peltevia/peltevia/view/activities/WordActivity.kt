@@ -1,15 +1,23 @@
 package net.peltevia.peltevia.view.activities
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.databinding.ActivityWordBinding
 import net.peltevia.peltevia.eventbus.CurriculumOutEventBus
+import net.peltevia.peltevia.interfaced.SpeakListener
 import net.peltevia.peltevia.manager.NetworkManager
+import net.peltevia.peltevia.manager.speak.SpeakManager
 import net.peltevia.peltevia.modelKt.ExerciseWordList
 import net.peltevia.peltevia.modelKt.LearningWord
+import net.peltevia.peltevia.modelKt.PhoneticsData
+import net.peltevia.peltevia.modelKt.SubPhoneticsData
 import net.peltevia.peltevia.request.GetConversationRequest
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.getLongExtraOrNull
@@ -43,6 +51,7 @@ class WordActivity : BasicActivity() {
     private var checked = false
 
     private val player = MediaPlayer()
+    private var speakManager: SpeakManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,7 +152,35 @@ class WordActivity : BasicActivity() {
         }
     }
 
+    /** Speak the word: what the learner says, with the word's spoken forms put in place, is the answer. */
     private fun speak() {
+        val word = words.getOrNull(currentIndex - 1) ?: return
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), 1)
+            return
+        }
+        val speakViewModel = if (word.exerciseType == "A") binding.al.viewModel else binding.sws.viewModel
+        val manager = speakManager ?: SpeakManager(this).also { speakManager = it }
+        manager.setSpeakListener(object : SpeakListener {
+            override fun onResult(resultText: String?, resultScore: Int?, realResultText: String?) {
+                speakViewModel?.loading?.postValue(false)
+                speakViewModel?.text?.postValue(realResultText)
+                onAnswer(true, resultText ?: "")
+            }
+
+            override fun onSpeakFail() {
+                speakViewModel?.loading?.postValue(false)
+                onAnswer(false, "")
+            }
+        })
+        // A word without spoken forms is heard as it is written.
+        val phonetics = word.phonetics.orEmpty().groupBy { it.keywordSeq }.values.map { forms ->
+            PhoneticsData(word = forms[0].keyword, subPhonetics = ArrayList(forms.map { SubPhoneticsData(100, it.phonetic) }))
+        }.ifEmpty { listOf(PhoneticsData(word = word.wordTitle, subPhonetics = arrayListOf(SubPhoneticsData(100, word.wordTitle)))) }
+        speakViewModel?.loading?.postValue(true)
+        manager.setPhonetics(ArrayList(phonetics))
+        manager.setTimeout(20L)
+        manager.startListening()
     }
 
     private fun showPage(index: Int) {
@@ -180,6 +217,7 @@ class WordActivity : BasicActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        speakManager?.destroy()
         player.release()
     }
 

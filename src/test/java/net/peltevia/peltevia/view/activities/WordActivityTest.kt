@@ -30,6 +30,7 @@ class WordActivityTest {
     fun eachExerciseTakesAnAnswerAndShowsWhetherItIsRightThenTheResultsListTheWords() {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
+        TestSpeech.say("꽃집")
         listOf("vocab_sagwa.wav", "vocab_keopi.wav", "vocab_kkotjip.wav").forEach {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${LessonHandlers.mediaUrl}/$it"), ShadowMediaPlayer.MediaInfo(300, 0))
         }
@@ -41,9 +42,9 @@ class WordActivityTest {
         val result = { activity.findViewById<TextView>(R.id.word_score).takeIf { it.isShown }?.text?.toString() }
         // The words come first; the bottom button starts the exercises from the last one.
         val words = activity.findViewById<View>(R.id.word_wpo).findViewById<ViewPager2>(R.id.m6)
-        host.run { words.adapter?.itemCount == 2 }
+        host.run { words.adapter?.itemCount == 3 }
         assertFalse(submit.isEnabled)
-        words.currentItem = 1
+        words.currentItem = 2
         host.run { submit.isEnabled }
         check()
         // The 4-choice pick: a wrong choice is told wrong.
@@ -65,10 +66,19 @@ class WordActivityTest {
         check()
         host.run { result() != null }
         assertEquals(activity.getString(R.string.word_correct), result())
+        // Speak the word: the word heard (speech stand-in) is told right.
+        check()
+        val mic = activity.findViewById<View>(R.id.speak_word_button)
+        host.run { mic.isShown }
+        mic.performClick()
+        host.run { submit.isEnabled }
+        check()
+        host.run { result() != null }
+        assertEquals(activity.getString(R.string.word_correct), result())
         // The results list every word.
         check()
         val list = activity.findViewById<RecyclerView>(R.id.word_result_list)
-        host.run { list.isShown && list.childCount == 2 }
-        assertEquals(listOf("사과", "커피"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.word_summary_word).text.toString() })
+        host.run { list.isShown && list.childCount == 3 }
+        assertEquals(listOf("사과", "커피", "꽃집"), (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.word_summary_word).text.toString() })
     }
 }
