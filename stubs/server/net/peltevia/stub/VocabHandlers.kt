@@ -41,7 +41,7 @@ object VocabHandlers {
                 addProperty("voiceUrl", voiceUrl)
             })
             exercise.add(JsonObject().apply {
-                for (key in listOf("wordSeq", "orderNo", "wordTitle", "wordTitleLanguage", "romanization")) add(key, word.get(key))
+                for (key in listOf("wordSeq", "orderNo", "wordTitle", "wordTitleLanguage", "romanization", "correctAnswer", "examples")) add(key, word.get(key))
                 addProperty("voiceUrl", voiceUrl)
                 add("exerciseType", word.get("exercise_type"))
                 add("phonetics", word.get("phonetics"))

@@ -5,14 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import net.peltevia.peltevia.R;
-import net.peltevia.peltevia.view.views.stack.CardStackView;
 
-/** The speak button of the new vocabulary screen (speak_view): tapping it listens again. */
+/** The speak view (speak_view) of the new vocabulary screen and the word exercises: the listening indicator and a mic button that listens again. */
 public class SpeakViewBinding extends ViewDataBinding {
     public final TextView micButton;
 
