@@ -24,6 +24,7 @@ import net.peltevia.peltevia.modelKt.BrandedItem
 import net.peltevia.peltevia.modelKt.BrandedResponse
 import net.peltevia.peltevia.modelKt.HomeUnitResponse
 import net.peltevia.peltevia.modelKt.NewChapterDetailResponse
+import net.peltevia.peltevia.modelKt.TodayUnlockKey
 import net.peltevia.peltevia.modelKt.TodayUnlockKeyResponse
 import net.peltevia.peltevia.modelKt.UnitDataListResponse
 import net.peltevia.peltevia.modelKt.UnitListResponse
@@ -216,14 +217,27 @@ class NetworkManager private constructor(private val context: Context) {
     // endregion
 
     // region main (issue 4)
-    fun getHomeData(callback: (HomeUnitResponse?, BaseResponse?) -> Unit) = call("get_home", null, callback)
+    fun getHomeData(callback: (HomeUnitResponse?, BaseResponse?) -> Unit) =
+        call<HomeUnitResponse>("get_home", null) { response, error ->
+            keepKeys(context as? PelteviaApplication, response?.data?.todayKeyCount)
+            callback(response, error)
+        }
 
     fun getUnitData(unitSeq: String?, callback: (UnitDataListResponse?, BaseResponse?) -> Unit) =
         call("get_unit_data", mapOf("unit_seq" to unitSeq), callback)
 
     fun getUnitList(callback: (UnitListResponse?, BaseResponse?) -> Unit) = call("get_unit_list", null, callback)
 
-    fun getKeyData(callback: (TodayUnlockKeyResponse?, BaseResponse?) -> Unit) = call("get_key_data", null, callback)
+    fun getKeyData(callback: (TodayUnlockKeyResponse?, BaseResponse?) -> Unit) =
+        call<TodayUnlockKeyResponse>("get_key_data", null) { response, error ->
+            keepKeys(context as? PelteviaApplication, response?.todayUnlockKey)
+            callback(response, error)
+        }
+
+    /** The application keeps the keys left of today's keys (the home's, and what the expressions screen shows). */
+    private fun keepKeys(application: PelteviaApplication?, key: TodayUnlockKey?) {
+        key?.let { application?.keys = (it.keyCount ?: 0) - (it.usedKeyCount ?: 0) }
+    }
 
     fun requestChapterDetail(chapterSeq: String?, callback: (NewChapterDetailResponse?, BaseResponse?) -> Unit) =
         call("get_chapter_detail", mapOf("chapter_seq" to chapterSeq), callback)
@@ -234,7 +248,7 @@ class NetworkManager private constructor(private val context: Context) {
         useKeyRequest: UseKeyRequest,
         function: (TodayUnlockKeyResponse?, BaseResponse?) -> Unit
     ) = call<TodayUnlockKeyResponse>("use_key", useKeyRequest) { response, error ->
-        response?.todayUnlockKey?.let { application?.keys = (it.keyCount ?: 0) - (it.usedKeyCount ?: 0) }
+        keepKeys(application, response?.todayUnlockKey)
         function(response, error)
     }
 

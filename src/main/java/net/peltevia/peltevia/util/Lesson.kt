@@ -18,7 +18,6 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.text.HtmlCompat
 import net.peltevia.peltevia.R
-import net.peltevia.peltevia.enums.StudyLanguage
 
 /** The score band a result belongs to: 100 (90 and up), 70 (70 to 89) or 0. */
 private fun scoreBand(score: Int): Int = if (score >= 90) 100 else if (score >= 70) 70 else 0
@@ -93,7 +92,7 @@ fun checkGoogleSearchEnabled(
 
 /** The speech service's language code of the language the user studies (e.g. ko-KR). */
 fun getLanguageCode(context: Context): String =
-    (UserShareds.getInstance(context).studyLanguage ?: StudyLanguage.KO_KR).name.replace('_', '-').let {
+    UserShareds.getInstance(context).studyLanguage.name.replace('_', '-').let {
         it.substring(0, 2).lowercase() + it.substring(2)
     }
 

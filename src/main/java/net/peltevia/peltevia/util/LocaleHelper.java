@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import net.peltevia.peltevia.enums.Language;
+import net.peltevia.peltevia.enums.StudyLanguage;
 
 import java.util.Locale;
 
@@ -41,6 +42,16 @@ public class LocaleHelper {
     /** Makes the app's language the default locale of the running app. */
     public void applyLocale() {
         Locale.setDefault(new Locale(getLanguage().getLocaleString().substring(0, 2)));
+    }
+
+    /** The course picked on this device (SelectMyCoursesActivity), or null before the pick. */
+    public StudyLanguage getStudyLanguage() {
+        String saved = prefs.getString("study_language", null);
+        return saved == null ? null : StudyLanguage.valueOf(saved);
+    }
+
+    public void saveStudyLanguage(StudyLanguage language) {
+        prefs.edit().putString("study_language", language == null ? null : language.name()).apply();
     }
 
     // endregion

@@ -175,13 +175,13 @@ public class UserShareds {
                 .apply();
     }
 
-    /** The course (language to learn) the user chose, or null before the choice. */
+    /** The course (language to learn) of the user; Korean until another is saved. */
     public net.peltevia.peltevia.enums.StudyLanguage getStudyLanguage() {
         String saved = string("study_language");
         try {
-            return saved == null ? null : net.peltevia.peltevia.enums.StudyLanguage.valueOf(saved);
+            return saved == null ? StudyLanguage.KO_KR : StudyLanguage.valueOf(saved);
         } catch (IllegalArgumentException e) {
-            return null;
+            return StudyLanguage.KO_KR;
         }
     }
 

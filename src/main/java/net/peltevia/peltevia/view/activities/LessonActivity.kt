@@ -52,7 +52,6 @@ import net.peltevia.peltevia.util.CustomArrayList
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.util.UserShareds
-import net.peltevia.peltevia.enums.StudyLanguage
 import net.peltevia.peltevia.util.checkGoogleSearchEnabled
 import net.peltevia.peltevia.util.dpToPx
 import net.peltevia.peltevia.util.getColorCompat
@@ -572,7 +571,7 @@ class LessonActivity : BaseActivity() {
                 LocaleHelper(this).getLanguage().toString()
             ),
             StoryExpressionCompleted.StudyingLanguage.valueOf(
-                (shareds.studyLanguage ?: StudyLanguage.KO_KR).toString()
+                shareds.studyLanguage.toString()
             ),
             lessonContent?.title ?: ""
         )
@@ -1699,7 +1698,7 @@ class LessonActivity : BaseActivity() {
                 contentSeq ?: "",
                 StoryExpressionQuit.PremiumState.valueOf(shareds.premiumState()),
                 StoryExpressionQuit.SourceLanguage.valueOf(LocaleHelper(this).getLanguage().toString()),
-                StoryExpressionQuit.StudyingLanguage.valueOf((shareds.studyLanguage ?: StudyLanguage.KO_KR).toString()),
+                StoryExpressionQuit.StudyingLanguage.valueOf(shareds.studyLanguage.toString()),
                 playTime,
                 lessonContent?.title ?: "",
                 expression,
@@ -1722,7 +1721,7 @@ class LessonActivity : BaseActivity() {
             contentSeq ?: "",
             StoryExpressionStarted.PremiumState.valueOf(shareds.premiumState()),
             StoryExpressionStarted.SourceLanguage.valueOf(LocaleHelper(this).getLanguage().toString()),
-            StoryExpressionStarted.StudyingLanguage.valueOf((shareds.studyLanguage ?: StudyLanguage.KO_KR).toString()),
+            StoryExpressionStarted.StudyingLanguage.valueOf(shareds.studyLanguage.toString()),
             lessonContent?.title ?: ""
         )
     }

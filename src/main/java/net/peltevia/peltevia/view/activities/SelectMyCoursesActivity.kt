@@ -11,6 +11,7 @@ import net.peltevia.peltevia.manager.NetworkManager
 import net.peltevia.peltevia.modelKt.CoursesData
 import net.peltevia.peltevia.modelKt.StudyLanguageData
 import net.peltevia.peltevia.request.StudyLanguageRequest
+import net.peltevia.peltevia.util.LocaleHelper
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.viewModel.SelectMyCoursesViewModel
 import net.peltevia.peltevia.viewModel.base.BaseEventData
@@ -48,7 +49,7 @@ class SelectMyCoursesActivity : BaseActivity() {
     }
 
     private fun showCourses(languageData: ArrayList<StudyLanguageData>) {
-        val lang = userShareds?.getStudyLanguage()
+        val lang = LocaleHelper(this).studyLanguage
         val courses = ArrayList<CoursesData>().apply {
             languageData.forEach {
                 // A course starts selected only when its language equals the saved study language;
@@ -99,10 +100,10 @@ class SelectMyCoursesActivity : BaseActivity() {
                         }
                         "continue" -> {
                             selectedCourse?.let {
-                                // The language is saved on the device and the next step runs
-                                // without waiting for the server; a successful request saves it
-                                // again.
-                                userShareds?.saveStudyLanguage(it.enum)
+                                // The language is saved locally and the next step runs without
+                                // waiting for the server; the shared copy is updated only when the
+                                // request succeeds.
+                                LocaleHelper(this@SelectMyCoursesActivity).saveStudyLanguage(it.enum)
                                 val data = StudyLanguageRequest(it.enum)
                                 NetworkManager.getInstance(this@SelectMyCoursesActivity).updateStudyLanguage(data) { r, _ ->
                                     if (r != null) {

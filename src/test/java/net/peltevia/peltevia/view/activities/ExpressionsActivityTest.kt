@@ -37,9 +37,9 @@ class ExpressionsActivityTest {
         .putExtra(app.getString(R.string.A2), 0)
 
     @Test
-    fun viewAllOfABrandedStorysUnitShowsItsUnits() {
-        TestBackend.fresh()
-        TestSpeech.say(null)
+    fun viewAllOfABrandedStorysUnitShowsItsUnitsAndItsLessonIsSpoken() {
+        val backend = TestBackend.fresh()
+        TestSpeech.say("도서관이 어디예요")
         val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(TestBackend.SIGN_IN_LINK)))
         host.run(maxMs = 60000, quietMs = 60000) { host.current is MainActivity && host.texts().contains("Saying hello") }
         host.current!!.findViewById<android.view.View>(R.id.bottom_branded).performClick()
@@ -47,6 +47,13 @@ class ExpressionsActivityTest {
         host.tap(app.getString(R.string.branded_dialog_close)).run { host.dialogs().isEmpty() }
         host.tap(host.current!!.findViewById<android.view.View>(R.id.unit_view_all)).run { host.current is ExpressionsActivity }
         assertTrue(host.texts().containsAll(listOf("1. First day", "Where is the library?", "2. The club fair")))
+        // The keys the home loaded (1 left), as the confirm of a locked unit shows them.
+        assertEquals("1", host.current!!.findViewById<android.widget.TextView>(R.id.expressions_key_text).text.toString())
+        host.tap("Where is the library?").run { host.current is LessonActivity }
+        host.run(maxMs = 25000, quietMs = 25000) { backend.calls("content_logging").isNotEmpty() }
+        assertEquals(listOf(true, 100), backend.calls("content_logging").single().let { listOf(it.bool("isSuccess"), it.int("score")) })
+        host.current!!.finish()
+        host.run(maxMs = 200, quietMs = 200)
     }
 
     @Test

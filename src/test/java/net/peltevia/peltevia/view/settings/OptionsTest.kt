@@ -1,6 +1,5 @@
 package net.peltevia.peltevia.view.settings
 
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -99,8 +98,7 @@ class OptionsTest {
 
     @Test
     fun theChosenLanguageIsSavedAndApplied() {
-        // the course the user chose (SelectMyCoursesActivity keeps it): Korean offers every app language
-        MyPage.app.getSharedPreferences("peltevia_user", Context.MODE_PRIVATE).edit().putString("study_language", "KO_KR").commit()
+        // no course picked on this install: Korean, which offers every app language
         host.tap(R.id.setting_item_12) { host.current is WhiteLanguageActivity }
         host.tapText("日本語").tapText("Apply") { host.current is MainActivity && backend.calls("update_language").isNotEmpty() }
         assertEquals("JA", backend.calls("update_language").single().string("language"))
