@@ -162,6 +162,10 @@ public abstract class SecretDiscoveryService
   public static final class Stub extends SecretDiscoveryService implements Interface {
     private RpcChannel channel;
 
+    public Stub(RpcChannel channel) {
+      this.channel = channel;
+    }
+
     @java.lang.Override
     public  void deltaSecrets(
         RpcController controller,
