@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +42,7 @@ class ChapterAdapter(
             // shown as "03:25".
             val sdfOrigin = SimpleDateFormat("mm:ss:SSS", Locale.US)
             val sdfNew = SimpleDateFormat("mm:ss", Locale.US)
-            val date: Date? = sdfOrigin.parse(data?.movieRunningTime ?: "")
+            val date: Date? = sdfOrigin.parse(data?.movieRunningTime ?: "", ParsePosition(0))
             binding.txtRunningTime.text = sdfNew.format(date ?: Date())
 
             binding.image.loadUrlDefault(data?.image)
