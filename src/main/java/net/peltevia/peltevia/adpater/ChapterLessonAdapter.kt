@@ -3,6 +3,7 @@ package net.peltevia.peltevia.adpater
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,7 +32,7 @@ class ChapterLessonAdapter(
             val sdfOrigin = SimpleDateFormat("mm:ss:SSS", Locale.US)
             val sdfNew = SimpleDateFormat("mm:ss", Locale.US)
             // Same format as the chapter list: "03:25:120" is shown as "03:25".
-            val date: Date = sdfOrigin.parse(data?.runningTime ?: "") ?: Date()
+            val date: Date = sdfOrigin.parse(data?.runningTime ?: "", ParsePosition(0)) ?: Date()
             binding.txtRunningTime.text = sdfNew.format(date)
 
             ImageLoader.loadUrlDefault(binding.image, data?.image)
