@@ -53,6 +53,7 @@ class CommentAdapter(
     private var onMentionClickListener:((commentIndex:Long?, List<SubmitCommentMention>) -> Unit)? = null
     private var onHideRepliesListener:((Int) -> Unit)? = null
     private var isVideoActivated = false
+    private var headerReleased = false
     /**
      * These maps remember the comment last bound to each reply list and each holder. A recycled
      * holder overwrites its own entry on rebind. updateCommentLike and removeComment search these
@@ -101,6 +102,12 @@ class CommentAdapter(
         super.onViewDetachedFromWindow(holder)
         if (holder is HeaderViewHolder)
             holder.releaseVideos()
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is HeaderViewHolder && headerReleased)
+            holder.bind(mCommunity)
     }
 
     // 0: header, 1: empty view, others: comments
@@ -275,6 +282,7 @@ class CommentAdapter(
             players.clear()
             thumbnailLayouts.clear()
             setVideoPlaying(false)
+            headerReleased = true
         }
 
         fun bind(data: CommunityDetail?) {
@@ -310,6 +318,8 @@ class CommentAdapter(
             )
 
 
+            releaseVideos()
+            headerReleased = false
             binding.mediaContainer.removeAllViews()
             if (binding.mediaContainer.childCount == 0) {
                 for (image in imageData) {
@@ -333,9 +343,9 @@ class CommentAdapter(
 
                     players[idx] = CommunityVideoPlayerExo(videoBinding.root.context)
                     thumbnailLayouts[idx] = videoBinding.thumbnailLayout
-                    // Playback starts as soon as the player reports ready.
+                    // Playback starts on ready only if this video was already tapped.
                     players[idx]?.setOnReadyListener {
-                        players[idx]?.play()
+                        if (!videoBinding.thumbnailLayout.isVisible) players[idx]?.play()
                     }
                     players[idx]?.prepare(image.imageTotalUrl, false)
                     players[idx]?.setPlayerView(videoBinding.playView)
@@ -550,9 +560,9 @@ class CommentAdapter(
                 return
             }
             data?.setAllLoaded(true)
-            // The paging cursor is the index of the first reply held. The last request field is
+            // The paging cursor is the index of the last reply held. The last request field is
             // the parent comment's index, so the server returns replies of that comment only.
-            val lastReply = data?.getReplies()?.firstOrNull()
+            val lastReply = data?.getReplies()?.lastOrNull()
             NetworkManager.getInstance(binding.root.context).getComments(
                 CommentRequest(
                     mCommunity?.getCommunityIndex(), 10, lastReply?.getCommentIndex(), data?.getCommentIndex()
@@ -568,7 +578,7 @@ class CommentAdapter(
                     data?.setShowingReplies(true)
                     binding.seeAll.isVisible = false
                     binding.parent.isVisible = true
-                    binding.replyList.adapter?.notifyItemRangeInserted(idx ?: 0, data?.getReplies()?.size ?: 0)
+                    binding.replyList.adapter?.notifyItemRangeInserted(idx ?: 0, response.data?.size ?: 0)
                     recyclerComments[binding.replyList] = data
                     viewHolderComments[this] = data
                     // showing 업데이트
