@@ -115,6 +115,10 @@ class CommunityAdapter(chapterData: ArrayList<Community>, private val isPremium:
             binding.setViewModel(ItemCommunityViewModel())
             binding.setCommunity(c)
             binding.root.tag = position
+            coverViews.filterValues { it === binding.preview }.keys.forEach {
+                videoPlayers.remove(it)?.release()
+                coverViews.remove(it)
+            }
 
             if (c?.isActive == true) {
                 ImageLoader.loadCircleImage(binding.profile, c.profileImage, R.drawable.default_profile)
@@ -156,13 +160,15 @@ class CommunityAdapter(chapterData: ArrayList<Community>, private val isPremium:
 
             binding.playView.visibility = if (isVideo) View.VISIBLE else View.GONE
             binding.preview.visibility = if (isVideo) View.VISIBLE else View.GONE
+            binding.touchView.setOnClickListener(null)
+            binding.touchView.isClickable = false
             if (isVideo) {
                 val image = c?.videos?.first()
                 if (image?.url?.isValidUrl() == true) {
                     // Players and covers are keyed by adapter position, so binding a position
                     // again replaces whatever entry that position held before.
                     if (videoPlayers.containsKey(position)) {
-                        videoPlayers.remove(position)
+                        videoPlayers.remove(position)?.release()
                         coverViews.remove(position)
                     }
                     videoPlayers[position] = CommunityVideoPlayerExo(binding.root.context)
@@ -298,7 +304,7 @@ class CommunityAdapter(chapterData: ArrayList<Community>, private val isPremium:
                         )
                         binding.likeIcon.isEnabled = c?.isLiked ?: false
                     } else if (error != null) {
-                        throw IllegalStateException("$error")
+                        Dlog.debug("$error")
                     }
                 }
             }
