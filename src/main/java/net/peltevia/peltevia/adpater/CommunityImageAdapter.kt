@@ -45,6 +45,18 @@ class CommunityImageAdapter(private val mData: ArrayList<CommunityImage>, val ac
         }
     }
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        when (holder) {
+            is ViewHolder -> {
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION && mData.size > position) {
+                    ImageLoader.load(holder.binding.image, mData[position].url)
+                }
+            }
+        }
+    }
+
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Clearing the Glide request cancels any pending load into this ImageView, so a detached
