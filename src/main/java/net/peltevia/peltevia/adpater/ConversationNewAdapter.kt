@@ -103,10 +103,14 @@ class ConversationNewAdapter(val action: (data: UserSubscriptData) -> Unit,
             }
 
             binding.speak.setOnSingleClickListener {
-                if(mediaPlayer.isPlaying) {
-                    mediaPlayer.stop()
-                    mediaPlayer.release()
+                try {
+                    if(mediaPlayer.isPlaying) {
+                        mediaPlayer.stop()
+                    }
+                } catch (e: IllegalStateException) {
+                    // The previous player was already released after a load error.
                 }
+                mediaPlayer.release()
                 // The new player replaces the field, so it is the one the next tap stops.
                 mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(data.audio)
@@ -127,7 +131,7 @@ class ConversationNewAdapter(val action: (data: UserSubscriptData) -> Unit,
          * OnCompletionListener.
          */
         private fun releasePlayer(player: MediaPlayer, what: Int, extra: Int): Boolean {
-            player.stop()
+            player.reset()
             player.release()
             return true
         }
