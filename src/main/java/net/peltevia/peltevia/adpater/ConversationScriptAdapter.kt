@@ -87,7 +87,7 @@ class ConversationScriptAdapter(private val data: ArrayList<UserSubscriptData>, 
 
                 applyVisibility(binding.content.local, data.localText, local)
                 applyVisibility(binding.content.romanization, data.romanization, romanization)
-                binding.content.counter.text = String.format(Locale.US, "%d / %d", position, currentData.size)
+                binding.content.counter.text = String.format(Locale.US, "%d / %d", position + 1, currentData.size)
                 // Shows "1 x" for 1f instead of Float's "1.0". Other speeds print as stored, for
                 // example "0.75 x".
                 binding.content.speed.text = if (speed == 1f) "1 x" else "$speed x"
@@ -131,7 +131,7 @@ class ConversationScriptAdapter(private val data: ArrayList<UserSubscriptData>, 
 
                 applyVisibility(binding.content.local, data.localText, local)
                 applyVisibility(binding.content.romanization, data.romanization, romanization)
-                binding.content.counter.text = String.format(Locale.US, "%d / %d", position, currentData.size)
+                binding.content.counter.text = String.format(Locale.US, "%d / %d", position + 1, currentData.size)
                 binding.content.speed.text = if (speed == 1f) "1 x" else "$speed x"
 
                 binding.content.speed.setOnSingleClickListener {
