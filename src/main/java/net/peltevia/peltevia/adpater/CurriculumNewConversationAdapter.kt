@@ -63,11 +63,9 @@ class CurriculumNewConversationAdapter: RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // The null-safe check also covers the first tap, when no player exists yet.
                 if (mediaPlayer?.isPlaying == true) {
-                    mediaPlayer?.apply {
-                        stop()
-                        release()
-                    }
+                    mediaPlayer?.stop()
                 }
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
 
                 mediaPlayer?.apply {
@@ -89,9 +87,10 @@ class CurriculumNewConversationAdapter: RecyclerView.Adapter<RecyclerView.ViewHo
          */
         private fun releasePlayer(player: MediaPlayer, what: Int, extra: Int): Boolean {
             player.apply {
-                stop()
+                reset()
                 release()
             }
+            if (mediaPlayer === player) mediaPlayer = null
             return true
         }
     }
