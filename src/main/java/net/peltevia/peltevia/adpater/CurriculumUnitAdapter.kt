@@ -235,6 +235,7 @@ class CurriculumUnitAdapter(
          * @param curriculumUnitPosition 현재 아이템의 유닛 위치
          */
         private fun bindSubjects(curriculumSubject: ArrayList<CurriculumSubject>, curriculumUnitPosition: Int) {
+            binding.childList.removeAllViews()
 
             // 각 서브젝트 루프
             for (subject in curriculumSubject) {
