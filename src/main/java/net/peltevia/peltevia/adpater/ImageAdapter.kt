@@ -15,6 +15,9 @@ class ImageAdapter(
     var bindings: ArrayList<ItemImageBinding> = ArrayList()
         private set
 
+    // Detached binding that fills slots of positions whose holder is not bound there
+    private var spare: ItemImageBinding? = null
+
     val isFitEnabled: Boolean get() = fitEnabled
 
     override fun getItemCount(): Int = images.size
@@ -35,12 +38,13 @@ class ImageAdapter(
     inner class ViewHolder(private val binding: ItemImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Int, position: Int) {
-            // New bindings are inserted at their position; add(index) throws when position exceeds
-            // the list size, so first binds need to come in order. A binding already held
-            // overwrites that slot.
-            if (!bindings.contains(binding)) {
-                bindings.add(position, binding)
-            } else {
+            // Bindings are stored at their position. Slots before it that are not bound yet, and
+            // the slot a recycled binding held before, get the detached spare binding.
+            if (bindings.getOrNull(position) !== binding) {
+                val filler = spare ?: ItemImageBinding.inflate(LayoutInflater.from(binding.root.context))
+                    .also { spare = it }
+                for (i in bindings.indices) if (bindings[i] === binding) bindings[i] = filler
+                while (bindings.size <= position) bindings.add(filler)
                 bindings[position] = binding
             }
 
