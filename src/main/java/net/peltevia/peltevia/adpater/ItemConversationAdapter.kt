@@ -66,10 +66,7 @@ class ItemConversationAdapter(
                 }
                 binding.iconImage.isSelected = false
                 binding.titleText.alpha = .3F
-                if (mediaPlayer.isPlaying) {
-                    mediaPlayer.stop()
-                    mediaPlayer.release()
-                }
+                mediaPlayer.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer.apply {
                     setDataSource(data?.audioUrl)
@@ -84,7 +81,7 @@ class ItemConversationAdapter(
                     // Returning true marks the error handled, so the completion listener does not
                     // run and the row stays dimmed.
                     setOnErrorListener { player, _, _ ->
-                        player.stop()
+                        player.reset()
                         player.release()
                         true
                     }
