@@ -53,10 +53,7 @@ class ItemNewConversationAdapter(
                 binding.iconImage.isSelected = false
                 binding.titleText.alpha = 0.3f
 
-                if (player?.isPlaying == true) {
-                    player?.stop()
-                    player?.release()
-                }
+                player?.release()
                 player = MediaPlayer()
                 player?.apply {
                     setDataSource(data?.audioUrl)
@@ -73,7 +70,7 @@ class ItemNewConversationAdapter(
                     // Returning true marks the error handled, so MediaPlayer does not go on to
                     // call the completion listener.
                     setOnErrorListener { mp, what, extra ->
-                        mp.stop()
+                        mp.reset()
                         mp.release()
                         true
                     }
