@@ -47,7 +47,7 @@ val action: (String?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // width is set.
             binding.selectionView.visibility = View.GONE
             // With zero completions the bar stays hidden.
-            if (data?.completed != 0) {
+            if (data?.completed != 0 && (data?.total ?: 0) != 0) {
                 // 레이아웃이 끝난 뒤 진행률만큼 막대 너비를 맞춘다
                 binding.dividerTop.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
