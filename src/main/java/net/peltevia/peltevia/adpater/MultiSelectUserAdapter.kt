@@ -58,12 +58,12 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * 자막 리스트를 통째로 교체하고 강조 인덱스를 초기화한다.
-     * - 리스트 크기가 달라졌을 때만 notifyDataSetChanged() 를 호출한다.
+     * - 리스트를 교체한 뒤 notifyDataSetChanged() 를 호출한다.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setSubtitles(studySubtitles: ArrayList<CYASubtitle>?) {
-        // The size is read before clearing. A replacement with the same count skips
-        // notifyDataSetChanged, so this call does not rebind the visible rows.
+        // The size is read before clearing. Every replacement calls
+        // notifyDataSetChanged, so this call rebinds the visible rows.
         val beforeSize = subtitles.size
 
         highlightIndex = null
@@ -72,7 +72,7 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A null list is treated as empty.
         subtitles.addAll(studySubtitles ?: arrayListOf())
 
-        if (beforeSize != subtitles.size) notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 
     /**
@@ -103,9 +103,10 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // When nothing is selected, this returns early and card alpha is left unchanged.
         if (!pendingSelection || selectedPosition == -1) return
 
-        // This local copy keeps the old position. The field is reset to -1 below, and the loop
+        // These local copies keep the old position and binding. The fields are reset below, and the loop
         // still needs to find the previously selected card.
         val selectedPosition = selectedPosition
+        val selected = selectedBinding
 
         selectedBinding = null
 
@@ -114,7 +115,7 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.selectedPosition = -1
 
         bindings.forEachIndexed { index, binding ->
-            if (selectedPosition == index) {
+            if (binding === selected) {
                 // The field is now -1 and the copy is at least 0, so this always sets isSelected
                 // to false.
                 binding.audio.isSelected = selectedPosition == this.selectedPosition
@@ -191,8 +192,8 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun dimExcept(position: Int) {
-        // The index here is the position in bindings (creation order).
-        bindings.forEachIndexed { index, binding -> if (position != index) binding.root.alpha = 0.2f }
+        // Cards are matched by the selected binding, not by creation order.
+        bindings.forEach { binding -> if (binding !== selectedBinding) binding.root.alpha = 0.2f }
     }
 
     /**
