@@ -72,9 +72,9 @@ class NewSubscriptionPurchaseAdapter(private val purchases: ArrayList<Subscripti
             binding.itemLayout.isSelected = position == selectedPosition
             binding.checkIcon.isSelected = position == selectedPosition
 
-            // Only set while empty. This ties the preselected position to the first binding that
-            // shows it.
-            if (selectedPosition == position && selectedBinding == null) selectedBinding = binding
+            // Tracks whichever binding currently shows the selected position, and drops a
+            // binding that has been rebound to a different position.
+            if (selectedPosition == position) selectedBinding = binding else if (selectedBinding === binding) selectedBinding = null
 
             // A null discountValue counts as 0, so no discount is shown.
             binding.promotionTitle.isVisible = (data.response?.discountValue ?: 0L) > 0L
