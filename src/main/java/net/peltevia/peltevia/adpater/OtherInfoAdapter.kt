@@ -9,6 +9,7 @@ import net.peltevia.peltevia.view.fragments.StudyFragment
 class OtherInfoAdapter(fa : BasicActivity, userSeq: String?) : FragmentStateAdapter(fa) {
     private var studyFragment: StudyFragment = StudyFragment(userSeq)
     private var postFragment: PostFragment = PostFragment(userSeq)
+    private val seq: String? = userSeq
     override fun getItemCount(): Int {
         return 2
     }
@@ -17,10 +18,12 @@ class OtherInfoAdapter(fa : BasicActivity, userSeq: String?) : FragmentStateAdap
         var fragment: Fragment = studyFragment
         when(position) {
             0 -> {
+                studyFragment = StudyFragment(seq)
                 fragment = studyFragment
             }
 
             1 -> {
+                postFragment = PostFragment(seq)
                 fragment = postFragment
             }
 
