@@ -51,8 +51,8 @@ class PracticeAdapter(private var items: ArrayList<SummarySentences>) : Recycler
                 if(isPlaying){
                     isPlaying = false
                     player.stop()
-                    player.release()
                 }
+                player.release()
                 player = MediaPlayer()
 
                 player.setDataSource(data.audioUrl)
@@ -65,7 +65,7 @@ class PracticeAdapter(private var items: ArrayList<SummarySentences>) : Recycler
 
                 player.setOnErrorListener { mediaPlayer, i, i2 ->
                     isPlaying = false
-                    mediaPlayer.stop()
+                    mediaPlayer.reset()
                     mediaPlayer.release()
                     true
                 }
