@@ -7,7 +7,7 @@ import net.peltevia.peltevia.databinding.ItemImageBinding
 import net.peltevia.peltevia.util.ImageLoader
 
 class PremiumBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var items: ArrayList<String>
+    private var items: ArrayList<String> = ArrayList()
 
     override fun getItemCount(): Int { return items.size }
 
