@@ -9,10 +9,10 @@ import net.peltevia.peltevia.util.ternary
 
 class StringAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Both lateinit properties must be set before the list is measured or a row is clicked;
+     * The lateinit action must be set before a row is clicked;
      * otherwise access throws UninitializedPropertyAccessException.
      */
-    private lateinit var items: ArrayList<Any>
+    private var items: ArrayList<Any> = ArrayList()
     private lateinit var action: (Int) -> Unit
     fun getItems(): ArrayList<Any> {
         return items
