@@ -30,10 +30,10 @@ class VocabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val swipeViewType = 0
 
     /**
-     * Read by getItemCount and getItemViewType, so it must be assigned before the list is laid
-     * out.
+     * Read by getItemCount and getItemViewType; it starts empty, so only the swipe pager is laid
+     * out until it holds exercises.
      */
-    private lateinit var words: ArrayList<ExerciseWordList>
+    private var words: ArrayList<ExerciseWordList> = ArrayList()
     lateinit var learningWords: ArrayList<LearningWord>
     private var wordId: Int? = null
     private var mediaPlayer: MediaPlayer? = null
@@ -75,7 +75,7 @@ class VocabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * OnCompletionListener.
      */
     private fun onError(mediaPlayer: MediaPlayer, error: Int, code: Int): Boolean {
-        mediaPlayer.stop()
+        mediaPlayer.reset()
         mediaPlayer.release()
         return true
     }
