@@ -41,11 +41,13 @@ class WordResultAdapter(
 
             dataBinding.iconImage.setOnSingleClickListener {
                 if (data.getVoiceUrl()?.isNotBlank() == true) {
+                    player.release()
                     player = MediaPlayer()
                     player.setDataSource(data.getVoiceUrl())
 
                     player.setVolume(1f, 1f)
                     player.setOnPreparedListener { mp -> startPlayback(mp) }
+                    player.setOnCompletionListener { mp -> mp.release() }
                     player.setOnErrorListener { mp: MediaPlayer, what: Int, extra: Int ->
                         releasePlayer(mp, what, extra)
                     }
@@ -67,7 +69,7 @@ class WordResultAdapter(
          * new one.
          */
         private fun releasePlayer(player: MediaPlayer, what: Int, extra: Int): Boolean {
-            player.stop()
+            player.reset()
             player.release()
             return true
         }
