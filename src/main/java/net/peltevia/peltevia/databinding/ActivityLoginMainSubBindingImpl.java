@@ -67,13 +67,13 @@ public class ActivityLoginMainSubBindingImpl extends ActivityLoginMainSubBinding
         this.eighthLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mThirdLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 5);
+        mThirdLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 3);
         mFourthLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 4);
         mEighthLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 7);
         mTitleClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 6);
         mFifthLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 2);
         mLogoClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 1);
-        mSecondLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 3);
+        mSecondLayoutClickCallback = new net.peltevia.peltevia.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
