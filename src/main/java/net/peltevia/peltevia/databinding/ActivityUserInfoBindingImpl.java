@@ -422,7 +422,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
 
 
                         viewModelSwitchGetValue1 = (java.lang.Boolean) viewModelSwitch.getValue();
-                        viewModelSwitchGetValueViewModelSwitchGetValue1 = viewModelSwitchGetValue1;
+                        viewModelSwitchGetValueViewModelSwitchGetValue1 = ViewDataBinding.safeUnbox(viewModelSwitchGetValue1);
 
 
                         if(viewModelSwitchGetValueViewModelSwitchGetValue1) {
