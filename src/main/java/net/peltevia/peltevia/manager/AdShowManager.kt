@@ -558,9 +558,6 @@ class AdShowManager(context: Context) {
                         errorDesc: String?
                     ) {
                         listener?.onShowChanged(false)
-                        // Readiness is dropped on every response, including failures, so a stale
-                        // video is never treated as ready for the new data.
-                        isAdDataReady = false
 
                         if (success) {
                             result?.item?.let { data ->
@@ -570,6 +567,10 @@ class AdShowManager(context: Context) {
                                         // player and replaces the previous reference. The `!!`
                                         // below relies on this assignment.
                                         videoPlayer = AdVideoPlayerExo(context)
+                                        // Readiness is dropped when a new video replaces the
+                                        // player, so a stale video is never treated as ready
+                                        // for the new data.
+                                        isAdDataReady = false
 
                                         if (type == AdType.REWARD) {
                                             rewardAdData = data
@@ -671,6 +672,7 @@ class AdShowManager(context: Context) {
                     Dlog.i("showInterstitialAd onAdFailedToShowFullScreenContent")
                     // Dropping the ad lets the next preloadAd or show call start a fresh load.
                     interstitialAd = null
+                    isShowingAd = false
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -724,6 +726,7 @@ class AdShowManager(context: Context) {
             }
             // onUserEarnedReward is passed as the reward callback. It only sets the flag that
             // dismissal reads.
+            freeAdData.isReward = false
             rewardedAd?.show(context as Activity, ::onUserEarnedReward)
         }
     }
@@ -748,7 +751,8 @@ class AdShowManager(context: Context) {
         when (type) {
             AdType.INTERSTITIAL -> {
                 if (hasAdData(type) && isAdDataReady) {
-                    DiskIOThreadExecutor().execute {
+                    isShowingAd = false
+                    activity?.runOnUiThread {
                         launchInterstitialActivity()
                     }
                 } else if (interstitialAd != null && !isInterstitialLoading) {
@@ -764,11 +768,13 @@ class AdShowManager(context: Context) {
                         "peltevia_interstitial",
                         unityShowListener
                     )
+                } else {
+                    isShowingAd = false
                 }
             }
             AdType.REWARD -> {
                 if (hasAdData(type = type) && isAdDataReady) {
-                    DiskIOThreadExecutor().execute {
+                    activity?.runOnUiThread {
                         launchRewardActivity()
                     }
                 } else if (rewardedAd != null && !isRewardLoading) {
@@ -780,15 +786,18 @@ class AdShowManager(context: Context) {
                         unityShowListener
                     )
                 } else if (IronSource.isRewardedVideoAvailable()) {
+                    freeAdData.isReward = false
                     IronSource.showRewardedVideo()
                 }
             }
             else -> {}
         }
 
-        // Reached after every branch, including when no source had an ad ready; in that case
-        // nothing is shown and no event is reported.
-        isShowingAd = false
+        // Interstitial SDK shows keep the flag set until their callbacks clear it; other paths
+        // clear it. When no source had an ad ready, nothing is shown and no event is reported.
+        if (type != AdType.INTERSTITIAL) {
+            isShowingAd = false
+        }
     }
 
     // endregion
