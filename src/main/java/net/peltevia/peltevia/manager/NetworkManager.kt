@@ -122,7 +122,7 @@ class NetworkManager private constructor(private val context: Context) {
 
     private fun <T> request(method: String, body: Any?, type: Type, callback: ((T?, BaseResponse?) -> Unit)?) {
         val params: HashMap<String, Any?> = if (body == null) HashMap()
-        else gson.fromJson(gson.toJson(body), object : TypeToken<HashMap<String, Any?>>() {}.type)
+        else gson.toJsonTree(body).asJsonObject.entrySet().associateTo(HashMap<String, Any?>()) { it.key to it.value }
         Dlog.debug("$method parameters : $params")
         val service = RetrofitCreator.createService(NetworkConfig::class.java) as NetworkConfig
         service.request(headers(method), params).enqueue(object : Callback<JsonObject> {
