@@ -30,6 +30,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.Duration
 
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 import net.peltevia.peltevia.interfaced.SpeakListener
 import net.peltevia.peltevia.manager.NetworkManager
@@ -54,6 +55,7 @@ import net.peltevia.peltevia.util.toLogString
  */
 class SpeakManager(val context: Context) : VoiceStreamListener {
     private var speechClient: SpeechClient? = null
+    private val clientBuilding = AtomicBoolean(false)
     private val responseObserver : ResponseObserver<StreamingRecognizeResponse> = object : ResponseObserver<StreamingRecognizeResponse> {
         override fun onResponse(st: StreamingRecognizeResponse?) {
             // Responses that arrive after a session has finished or failed are dropped.
@@ -178,6 +180,7 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
         var getMach = 0
         // Matches against the banked text plus the current partial text, with all spaces removed.
         var s = (completeText + recognizedText).trim().replace(" ", "")
+        var masked = s
         var i = 0
         for (sentence in (segments ?: arrayListOf())) {
             val sorted = sentence.words?.sortedBy { st -> st.order }
@@ -188,13 +191,15 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
                 // Checks whether any accepted answer for the word appears, case-sensitively. The
                 // first match is replaced with the display text. The first word of a segment gets
                 // a leading space and the last word a trailing space.
-                val rs = s.findAnyOf(list, 0, false)
+                val rs = masked.findAnyOf(list, 0, false)
                 val p = rs?.first ?: -1
                 if (p >= 0) {
                     Dlog.debug("inner for ${f.text}")
                     indexArray.add(i)
                     rs?.let { r ->
-                        s = s.replaceFirst(r.second, if(k.index == 0){" ${f.text ?: ""}"}else if(k.index == (sorted?.size ?: 0) - 1){"${f.text ?: ""} "} else {f.text ?: ""})
+                        val shown = if(k.index == 0){" ${f.text ?: ""}"}else if(k.index == (sorted?.size ?: 0) - 1){"${f.text ?: ""} "} else {f.text ?: ""}
+                        s = s.replaceRange(r.first, r.first + r.second.length, shown)
+                        masked = masked.replaceRange(r.first, r.first + r.second.length, "\u0000".repeat(shown.length))
                     }
                 } else {
                     getMach++
@@ -235,11 +240,19 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
     }
 
     private fun createClientFromStub(builder: SpeechStubSettings.Builder) {
-        speechClient = SpeechClient.create(GrpcSpeechStub.create(builder.build()))
+        try {
+            speechClient = SpeechClient.create(GrpcSpeechStub.create(builder.build()))
+        } finally {
+            clientBuilding.set(false)
+        }
     }
 
     private fun createClientFromSettings(builder: SpeechSettings.Builder) {
-        speechClient = SpeechClient.create(builder.build())
+        try {
+            speechClient = SpeechClient.create(builder.build())
+        } finally {
+            clientBuilding.set(false)
+        }
     }
 
     fun initSpeechClient() {
@@ -254,11 +267,13 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
                 if (standIn != null) builder.setTransportChannelProvider(
                     InstantiatingGrpcChannelProvider.newBuilder().setEndpoint(standIn).setChannelConfigurator { it.usePlaintext() }.build()
                 )
+                if (!clientBuilding.compareAndSet(false, true)) return
                 try {
                     // The client is built on a background thread, so speechClient can still be
                     // null right after this returns.
                     Thread{createClientFromStub(builder)}.start()
                 } catch (e: Exception) {
+                    clientBuilding.set(false)
                     e.printStackTrace()
                 }
             }
@@ -268,9 +283,11 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
             if (builder != null) {
                 builder.setCredentialsProvider(SpeechCredentialsProvider(context))
                 builder.setEndpoint("speech.googleapis.com:443")
+                if (!clientBuilding.compareAndSet(false, true)) return
                 try {
                     Thread{createClientFromSettings(builder)}.start()
                 } catch (e: Exception) {
+                    clientBuilding.set(false)
                     e.printStackTrace()
                 }
             }
