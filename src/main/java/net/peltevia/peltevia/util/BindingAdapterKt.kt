@@ -229,7 +229,7 @@ fun setTouchListener(view: View, touchListener: View.OnTouchListener) {
 @BindingAdapter(value = ["colorInt", "cornerDp", "strokeInt", "strokeSizeDp"], requireAll = false)
 fun setBorderBackground(view: View, @ColorRes colorInt: Int, radius: Int, strokeColor: Int?, strokeWidth: Int?) {
     val drawable = GradientDrawable().apply {
-        setColor(view.context.getColorCompat(colorInt))
+        if (colorInt != 0) setColor(view.context.getColorCompat(colorInt))
         if (strokeColor != null && strokeWidth != null) {
             setStroke(strokeWidth, view.context.getColorCompat(strokeColor))
         }
