@@ -166,7 +166,7 @@ class ImageLoader {
                     Glide
                         .with(this)
                         .load(url)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .override(Target.SIZE_ORIGINAL)
                         .into(this)
             } catch (e: Exception) {
