@@ -17,6 +17,8 @@ import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +71,7 @@ class CacheDataSourceFactory(context: Context) : DataSource.Factory {
         // falls back to upstream after a cache error.
         return factory
             .setUpstreamDataSourceFactory(upstreamFactory)
-            .setCacheWriteDataSinkFactory(null) // or use specific sink
+            .setCacheWriteDataSinkFactory(cacheDataSinkFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR or CacheDataSource.FLAG_BLOCK_ON_CACHE)
             .createDataSource()
     }
@@ -83,10 +85,17 @@ class CacheDataSourceFactory(context: Context) : DataSource.Factory {
         ) { requestLength, bytesCached, newBytesCached ->
             logPreloadProgress(requestLength, bytesCached, newBytesCached)
         }
+        preloadWriters[uri] = cacheWriter
         // This runs on the IO dispatcher because CacheWriter.cache blocks until the whole request
         // is stored.
         CoroutineScope(Dispatchers.IO).launch {
-            cacheWriter.cache()
+            try {
+                cacheWriter.cache()
+            } catch (e: IOException) {
+                Dlog.debug("preload failed : ${e.message}")
+            } finally {
+                preloadWriters.remove(uri, cacheWriter)
+            }
         }
     }
 
@@ -107,11 +116,13 @@ class CacheDataSourceFactory(context: Context) : DataSource.Factory {
             logStopPreloadProgress(requestLength, bytesCached, newBytesCached)
         }
 
-        cacheWriter.cancel()
+        preloadWriters.remove(uri)?.cancel()
     }
 
     companion object {
         private var cache: SimpleCache? = null
+
+        private val preloadWriters = ConcurrentHashMap<Uri, CacheWriter>()
 
         private fun logPreloadProgress(
             requestLength: Long,
