@@ -54,8 +54,8 @@ open class BasicActivity(private val intentAnimation: Boolean = false) : AppComp
                 for (i in 1..list.size){
                     val item = list[i - 1]?.let { it }?: continue
                     // Uses the first occurrence only, e.g. item "cat" in "a cat, a cat" gives
-                    // start 2. An item that is absent gives start equal to the full length, so the
-                    // clamp below makes the span empty.
+                    // start 2. An item that is absent is skipped.
+                    if (!(fullString ?: "").contains(item)) continue
                     val start = (fullString ?: "").split(item)[0].length
                     var end = start + item.length
 
@@ -102,8 +102,8 @@ open class BasicActivity(private val intentAnimation: Boolean = false) : AppComp
                 if(statList.size > 0){
                     for (i in 1..statList.size) {
                         val item = statList[i - 1] ?: continue
-                        // The "?" is removed only for searching. The blank below still uses
-                        // item.length, e.g. "abc?" gives four underscores.
+                        // The "?" is removed only for searching. The blank below covers the word
+                        // and a following "?", e.g. "abc?" gives four underscores.
                         val s = if(item.contains("?")){
                             item.replace("?", "")
                         }else{
@@ -135,12 +135,13 @@ open class BasicActivity(private val intentAnimation: Boolean = false) : AppComp
 
                             if (isBlank){
                                 var blankText = ""
-                                for(i in 0 until item.length){
+                                val blankEnd = if (item.contains("?") && end > start + s.length && str[start + s.length] == '?') end else minOf(end, start + s.length)
+                                for(i in 0 until blankEnd - start){
                                     blankText += "_"
                                 }
                                 // The span is set before the text is replaced, so the underscores
                                 // keep the content color.
-                                blankString.replace(start, end, blankText)
+                                blankString.replace(start, blankEnd, blankText)
                             }
 
                         } catch (e: Exception) {
