@@ -783,9 +783,8 @@ class CYAActivity : BaseActivity() {
                 isSpeakRequested = true
 
                 updateResultViews(true)
-                binding.buttonSpeak.setOnSingleClickListener {
-                    resetSpeakViews()
-                }
+            } else {
+                resetSpeakViews()
             }
         }
 
@@ -851,6 +850,7 @@ class CYAActivity : BaseActivity() {
     private fun switchTimeLineType(type:CYAType, timeLine: CYATimeLine?,segmentIndex:Int){
         //현재와 다를경우 변경
         if(binding.viewModel?.getCyaType() != type || videoSegmentIndex != segmentIndex) {
+            isSpeakRequested = false
             videoSegmentIndex = segmentIndex //현재 비디오 구간 정의
             binding.viewModel?.setCyaType(type)
 
@@ -1023,6 +1023,9 @@ class CYAActivity : BaseActivity() {
                 binding.summary.viewModel?.isFeedbackVisible?.postValue(false)
                 totalScore = 0
                 attemptCount = 0
+                progressOffset = 0
+                videoSegmentIndex = 0
+                conditionIndex = 0
                 lastStudyId = data.studyId
                 cyaId = data.cyaId
                 currentVideo = data.video
