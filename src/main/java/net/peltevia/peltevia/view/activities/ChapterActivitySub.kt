@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -107,7 +108,7 @@ class ChapterActivitySub: BaseActivity() {
         val sdf_ms = SimpleDateFormat("mm:ss:SSS", Locale.getDefault())
         val sdf_ss = SimpleDateFormat("mm:ss", Locale.getDefault())
         binding.textTime.text = sdf_ss.format(
-                sdf_ms.parse(currentLesson?.time ?: "") ?: Date())
+                (try { sdf_ms.parse(currentLesson?.time ?: "") } catch (e: ParseException) { null }) ?: Date())
 
         if ((currentLesson?.complete ?: 0) > 0) {
             binding.imageScore.visibility = View.VISIBLE
@@ -176,6 +177,7 @@ class ChapterActivitySub: BaseActivity() {
                 success: Boolean,
                 msg: String?
             ) {
+                if (isDestroyed) return
                 hideLoading()
 
                 if (success) {
