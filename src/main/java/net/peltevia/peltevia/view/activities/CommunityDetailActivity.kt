@@ -611,8 +611,8 @@ class CommunityDetailActivity : BaseActivity(true, true){
                     replyCommentId = null
                     mentions = null
                 } else {
-                    // Notify removal of all items before reloading
-                    viewBinding.adapter?.notifyItemRangeRemoved(0, viewBinding.adapter?.itemCount ?: 0)
+                    // Notify removal of all comment rows before reloading
+                    viewBinding.adapter?.notifyItemRangeRemoved(2, this@CommunityDetailActivity.comments.size)
                     resetCommentState()
                     requestDetail(showLoading = true, showRefresh = false, number = 20)
                 }
