@@ -745,6 +745,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
             // reposts timerTask 50 ms later.
             timerHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
         }
+        timerTask?.let { timerHandler?.removeCallbacks(it) }
         val task = Runnable {
             if (controllerViewModel?.videoPlayer != null && controllerViewModel?.isPaused?.value == false) {
                 onVideoProgress(controllerViewModel?.videoPlayer?.getCurrentPosition() ?: 0L)
@@ -757,7 +758,8 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
     /**
      * Only one permission request is outstanding at a time, and callers get false while it is
-     * pending. The flag is cleared on an immediate grant here or in onRequestPermissionsResult.
+     * pending. The flag is cleared on an immediate grant here, on a grant in
+     * onRequestPermissionsResult, or when the screen resumes without a permission result.
      */
     private fun checkRecordPermission(): Boolean {
         if (recordPermissionRequested) return false
@@ -1948,9 +1950,9 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         permissionResult = true
         // Request code 1 matches the request made in checkRecordPermission.
         if (requestCode == 1 && grantResults.isNotEmpty()) {
-            recordPermissionRequested = false
             val result = grantResults[0]
             if (result == PackageManager.PERMISSION_GRANTED) {
+                recordPermissionRequested = false
                 if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.RECORD_AUDIO) {
                     if (controllerViewModel?.videoPlayer != null) {
                         controllerViewModel?.videoPlayer?.play()
@@ -1987,6 +1989,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         ) {
             controllerViewModel?.videoPlayer?.play()
         }
+        if (!permissionResult) recordPermissionRequested = false
         permissionResult = false
         adManager = AdManager.getInstance(this)
     }
