@@ -418,6 +418,7 @@ class ConversationActivitySub : BaseActivity(progressCancelEnable = true) {
             }
         }
 
+        if (!permissionResultReceived) permissionRequesting = false
         permissionResultReceived = false
 
         adManager = AdManager.getInstance(this)
@@ -471,9 +472,9 @@ class ConversationActivitySub : BaseActivity(progressCancelEnable = true) {
         permissionResultReceived = true
 
         if (requestCode == REQUEST_RECORD_AUDIO && grantResults.isNotEmpty()) {
-            permissionRequesting = false
             val result = grantResults[0]
             if (result == PackageManager.PERMISSION_GRANTED) {
+                permissionRequesting = false
                 if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.RECORD_AUDIO) {
                     if (binding.viewModel?.videoPlayer != null) {
                         binding.viewModel?.videoPlayer?.play()
@@ -574,7 +575,11 @@ class ConversationActivitySub : BaseActivity(progressCancelEnable = true) {
             binding.viewModel?.videoPlayer?.seekTo(0L, true)
             binding.viewModel?.isShowVideo?.postValue(true)
             binding.viewModel?.isShowSummary?.postValue(false)
-            playState = STATE_READY
+            currentIndex = 0
+            attemptCount = 0
+            subtitleKrIndex = 0
+            subtitleLocalIndex = 0
+            playState = STATE_RECORDING
             startProgressLoop()
         }
 
@@ -1135,7 +1140,7 @@ class ConversationActivitySub : BaseActivity(progressCancelEnable = true) {
     /* 권한 확인 */
     private fun checkRecordPermission(): Boolean {
         // permissionRequesting stays true while the prompt is open, so the 50 ms poll doesn't send
-        // repeated requests. onRequestPermissionsResult clears it.
+        // repeated requests. A grant in onRequestPermissionsResult or a later resume clears it.
         if (permissionRequesting) return false
         permissionRequesting = true
 
@@ -1528,7 +1533,7 @@ class ConversationActivitySub : BaseActivity(progressCancelEnable = true) {
         for (item in contentItems) {
             totalScore += item.userScore ?: 0
         }
-        saveNewContentComplete(totalScore / contentItems.size)
+        saveNewContentComplete(if (contentItems.isEmpty()) 0 else totalScore / contentItems.size)
 
         progressHandler?.removeCallbacksAndMessages(null)
     }
@@ -1732,7 +1737,7 @@ class ConversationActivitySub : BaseActivity(progressCancelEnable = true) {
                     if (userWords[index - 1] == null) {
                         val skipped = remainText.substring(0, remainText.indexOf(word))
                         userWords[index - 1] = skipped
-                        Regex(skipped).replaceFirst(remainText, "")
+                        Regex(Regex.escape(skipped)).replaceFirst(remainText, "")
                     }
                 }
                 remainText = remainText.substring(remainText.indexOf(word) + word.length)
