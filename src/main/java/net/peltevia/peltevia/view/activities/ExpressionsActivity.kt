@@ -250,7 +250,7 @@ class ExpressionsActivity: BaseActivity(true, true) {
                             conversationList.firstOrNull { conv -> conv.seq == eventData.seq }?.apply {
                                 score = eventData.score
                                 played = true
-                                unit.isCompleted = false
+                                unit.isCompleted = true
                             } ?: return
 
                             // Conversation changes rebind the whole unit row rather than a single
