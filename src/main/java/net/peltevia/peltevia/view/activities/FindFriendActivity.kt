@@ -52,20 +52,28 @@ class FindFriendActivity: BaseActivity(true, true) {
      * ローディング中か
      */
     private var loading = false
+
+    /**
+     * 検索ごとに増える世代番号
+     */
+    private var searchGeneration = 0
     /**
      * 親友リストを入力した条件で読み込む
      */
     private fun loadFriends() {
-        // loading is set before the request and cleared in its callback, so scroll events during a
-        // request start no second one.
+        // loading is set before the request and cleared in its callback or by a new search, so
+        // scroll events during a request start no second one.
         if (loading || (lastId != null && !hasMore)) {
             return
         }
 
         loading = true
+        val generation = searchGeneration
 
         NetworkManager.getInstance(this)
                 .searchFriends(searchKeyword, lastId){ addFriendResponse: AddFriendResponse?, error: BaseResponse? ->
+                    // Responses to a search that has since been replaced are dropped.
+                    if (generation != searchGeneration) return@searchFriends
                     if (addFriendResponse != null) {
                         // nextId is sent as lastId on the next call; null (set on a new search)
                         // starts from the first page.
@@ -116,6 +124,8 @@ class FindFriendActivity: BaseActivity(true, true) {
                     // removed and is 0 after clear().
                     binding.listRecycle.adapter?.notifyItemRangeRemoved(0, friends.size)
                     friends.clear()
+                    searchGeneration++
+                    loading = false
                     loadFriends()
                 }
                 true
