@@ -30,6 +30,7 @@ class FriendActivity : BaseActivity(true, true) {
     private var cursor: Long? = null
     private var isEnd = false
     private var isLoading = false
+    private var requestCount = 0
 
     private fun getBinding() = binding.value
 
@@ -38,12 +39,15 @@ class FriendActivity : BaseActivity(true, true) {
         // callback even when res is null.
         if (!isLoading && !isEnd) {
             isLoading = true
+            val requestNo = ++requestCount
             // Tab position 1 requests FOLLOW and any other position requests FOLLOWING.
             NetworkManager.getInstance(this).requestFriendList(
                 userId,
                 ifOrElse(getBinding().tabLayoutFriend.selectedTabPosition == 1, Follow.FOLLOW, Follow.FOLLOWING),
                 cursor,
             ) { res, err ->
+                // A reply to a request made before a later one (e.g. on another tab) is dropped.
+                if (requestNo != requestCount) return@requestFriendList
                 if (isNew) {
                     // The list is cleared only when the reply arrives, so the old rows stay
                     // visible while loading.
@@ -73,9 +77,10 @@ class FriendActivity : BaseActivity(true, true) {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 (tab?.customView as? TextView)?.let {
                     it.setTextColor(binding.value.root.context.getColorCompat(R.color.colorBlack))
-                    // Both must be reset before the call, or the guard in getFriendList would
-                    // block the new tab once the previous tab had reached its end.
+                    // These must be reset before the call, or the guard in getFriendList would
+                    // block the new tab once the previous tab had reached its end or was loading.
                     isEnd = false
+                    isLoading = false
                     cursor = null
                     getFriendList(true)
                 }
