@@ -127,6 +127,7 @@ class IntroActivity : BaseActivity() {
                     // 쿼리 문자열을 속성 맵으로 파싱합니다
                     val deepLinkAttribute = decodedDeepLink
                         ?.split("&")
+                        ?.filter { it.contains("=") }
                         ?.associate {
                             // Destructuring keeps only the first two pieces of the split, so a
                             // value is cut at any further '='. For a repeated key, associate keeps
