@@ -684,7 +684,7 @@ class LessonActivity : BaseActivity() {
                     if (foundWords[prevIndex] == null) {
                         val front = result.substring(0, result.indexOf(rawWord))
                         foundWords[prevIndex] = front
-                        Regex(front).replaceFirst(result, "")
+                        Regex(Regex.escape(front)).replaceFirst(result, "")
                     }
                 }
                 // Matched text and everything before it are consumed, so later chunks only search
@@ -952,10 +952,10 @@ class LessonActivity : BaseActivity() {
         }
 
         // 총 item 개수 count
-        val itemCount = lessonContent?.popups?.get(questionIndex)?.items?.size ?: 0
+        val itemCount = lessonContent?.popups?.getOrNull(questionIndex)?.items?.size ?: 0
         // Integer division that truncates toward zero, so item scores 80, 90 and 95 (total 265)
         // over three items give an average of 88, not 88.33.
-        val average = totalScore / itemCount
+        val average = if (itemCount > 0) totalScore / itemCount else 0
         submitCompletion(lessonContent?.recordSeq, average)
         progressHandler?.removeCallbacksAndMessages(null)
     }
@@ -1478,7 +1478,12 @@ class LessonActivity : BaseActivity() {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        startIndicators()
+                        // A cancel from cancelAnimations has already cleared isTimeToShowTooltip,
+                        // so only a natural end restarts the bars.
+                        if (isTimeToShowTooltip) {
+                            isTimeToShowTooltip = false
+                            startIndicators()
+                        }
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
