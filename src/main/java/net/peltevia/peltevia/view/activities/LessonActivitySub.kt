@@ -274,7 +274,7 @@ class LessonActivitySub : BaseActivity() {
                     if (list2a[idx - 1] == null) {
                         val tem = tmpSpeakKeywordRemove.substring(0, tmpSpeakKeywordRemove.indexOf(arrStr))
                         list2a[idx - 1] = tem
-                        Regex(tem).replaceFirst(tmpSpeakKeywordRemove, "")
+                        Regex(Regex.escape(tem)).replaceFirst(tmpSpeakKeywordRemove, "")
                     }
                 }
                 // Later keywords are searched only after this match. For example, with "foobar",
@@ -574,7 +574,7 @@ class LessonActivitySub : BaseActivity() {
 
         // If there is no QUESTION popup, popupIndex stays 0 and speakCount stays 0, so the result
         // is 0. An empty item list also gives 0, without dividing.
-        val itemCount = lessonContent?.popups?.get(popupIndex)?.items?.size ?: 0
+        val itemCount = lessonContent?.popups?.getOrNull(popupIndex)?.items?.size ?: 0
         saveNewContentComplete(if (itemCount == 0) 0 else speakCount / itemCount)
         progressTimer?.removeCallbacksAndMessages(null)
     }
@@ -818,7 +818,12 @@ class LessonActivitySub : BaseActivity() {
             if (animatorSet5.listeners.isNullOrEmpty()) {
                 animatorSet5.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
-                        startVoiceWave()
+                        // A cancel from stopVoiceWave has already cleared isAnimating, so only a
+                        // natural end restarts the waves.
+                        if (isAnimating) {
+                            isAnimating = false
+                            startVoiceWave()
+                        }
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
