@@ -29,6 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -241,8 +242,8 @@ class MainActivitySub : BaseActivity() {
 
         eventInfo?.let { eventInfo ->
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val startDate = sdf.parse(eventInfo.begin.orEmpty())
-            val endDate = sdf.parse(eventInfo.now.orEmpty())
+            val startDate = try { sdf.parse(eventInfo.begin.orEmpty()) } catch (e: ParseException) { null }
+            val endDate = try { sdf.parse(eventInfo.now.orEmpty()) } catch (e: ParseException) { null }
 
             // Countdown length is event begin minus server "now"; for example a begin of 12:00:00
             // and a now of 11:00:00 gives 3,600,000 ms. A past or unparsable start clamps to zero,
@@ -270,10 +271,11 @@ class MainActivitySub : BaseActivity() {
 
                     var layoutParams =  binding.innerProgress.layoutParams
                     // Fill width is the part of the bar matching finished topics; 3 of 12 topics
-                    // on a 240 px bar gives 60 px. Only a nonzero complete count gets here, yet a
-                    // zero or missing topic count would divide by zero.
-                    layoutParams.width =
-                        (userInfo?.unitCompleteCount ?: 0) * binding.progressBar.layoutParams.width / (userInfo?.unitTopicCount ?: 0)
+                    // on a 240 px bar gives 60 px. Only a nonzero complete count gets here; a
+                    // zero or missing topic count gives a zero width.
+                    val topicCount = userInfo?.unitTopicCount ?: 0
+                    layoutParams.width = if (topicCount == 0) 0 else
+                        (userInfo?.unitCompleteCount ?: 0) * binding.progressBar.layoutParams.width / topicCount
                     binding.innerProgress.layoutParams = layoutParams
                     binding.innerProgress.visibility = View.VISIBLE
                 }
@@ -786,6 +788,7 @@ class MainActivitySub : BaseActivity() {
         application()?.onMain(false)
         autoHideHandler?.removeCallbacksAndMessages(null)
         autoHideHandler = null
+        countdownTask?.let { mainHandler.removeCallbacks(it) }
 
         AnalyticsTracker.getInstance(this).saveSession()
         super.onDestroy()
