@@ -76,11 +76,12 @@ class NotificationActivity : BaseActivity(true) {
 
                 cursor = response.data?.cursor
                 // An empty page that is not the last one: ask for the next page right away
-                if ((cursor == null || cursor != -1L) && oldDataSize == 0) {
+                if (cursor != null && cursor != -1L && oldDataSize == 0) {
                     // Cleared first, or the guard at the top of fetchNotifications would return at
                     // once and the next page would never be asked for.
                     loading = false
                     fetchNotifications()
+                    return@getNotificationList
                 } else {
                     // Only the first non-empty page sets the stored latest id, taken from its
                     // first item.
