@@ -144,9 +144,10 @@ class PostCommunityActivity : BaseActivity() {
                     // uptimeMillis is monotonic, so wall-clock changes cannot break the 500 ms
                     // window.
                     val now = SystemClock.uptimeMillis()
-                    // ignore events fired within 500 ms of the previous one
-                    if (now - lastEventTime > 500L) {
-                        lastEventTime = now
+                    val isTextChange = (it as BaseEventData).type == "change text"
+                    // ignore events, other than text changes, fired within 500 ms of the previous one
+                    if (isTextChange || now - lastEventTime > 500L) {
+                        if (!isTextChange) lastEventTime = now
 
                         val data = it as BaseEventData
                         when (data.type) {
@@ -232,7 +233,10 @@ class PostCommunityActivity : BaseActivity() {
                             showToast(this@PostCommunityActivity, getString(R.string.image_size_limit))
                             return@registerForActivityResult
                         }
-                    } ?: return@registerForActivityResult
+                    } ?: run {
+                        hideLoadingDialog()
+                        return@registerForActivityResult
+                    }
                     Dlog.debug("image uri : ${uri}")
                     binding.rvImage.visibility = View.VISIBLE
                     imageList.add(PostImageData(uri, null))
