@@ -38,6 +38,7 @@ class ReviewDetailActivity : BaseActivity() {
     private var savedCount = 0
 
     private var isLoading = false // 중복 API 호출 방지
+    private var loadGeneration = 0 // 최신 요청 구분용
     private var reviewSort = ReviewSort.NEWEST // 정렬
     private var showingAll = true // 전체/저장 탭 bool
     private var newestFirst = true  // 헤더 최신순/오래된순 구분
@@ -187,10 +188,11 @@ class ReviewDetailActivity : BaseActivity() {
      */
     private fun loadReviews(reload: Boolean) {
         // Guard against overlapping requests; the flag is cleared in the response callbacks (page
-        // or error) or the empty saved branch, so a second scroll or tab tap while a page is in
-        // flight is ignored.
-        if (isLoading) return
+        // or error) or the empty saved branch, so a second scroll while a page is in flight is
+        // ignored, while a reload supersedes the request in flight.
+        if (isLoading && !reload) return
         isLoading = true
+        val generation = ++loadGeneration
         // 분기논리
         if (showingAll) {
             // 전체 탭 일때 데이터 로드
@@ -208,6 +210,7 @@ class ReviewDetailActivity : BaseActivity() {
                         title,
                         id
                     ) { response, error ->
+                        if (generation != loadGeneration) return@getExpressionReviews
                         // Released by the page or the error alike; the rows are applied in this same
                         // callback, so the next page cannot be requested against a stale cursor.
                         isLoading = false
@@ -223,6 +226,7 @@ class ReviewDetailActivity : BaseActivity() {
                         generalLoadId,
                         id
                     ) { response, error ->
+                        if (generation != loadGeneration) return@getGeneralReviews
                         isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
@@ -245,6 +249,7 @@ class ReviewDetailActivity : BaseActivity() {
                         reviewSort,
                         savedNextId
                     ) { response, error ->
+                        if (generation != loadGeneration) return@getExpressionBookmarks
                         isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
@@ -257,6 +262,7 @@ class ReviewDetailActivity : BaseActivity() {
                         reviewSort,
                         savedNextId
                     ) { response, error ->
+                        if (generation != loadGeneration) return@getGeneralBookmarks
                         isLoading = false
                         response?.let { data ->
                             onReviewDataLoaded(reload, data)
