@@ -59,7 +59,6 @@ class SelectMyCoursesActivity : BaseActivity() {
         }
 
         if (lang != null) {
-            restartMainPage(isFirstLogin = true)
             binding.mButton.isEnabled = true
             // If several courses share the saved language, the last one becomes selectedCourse.
             courses.forEach {
