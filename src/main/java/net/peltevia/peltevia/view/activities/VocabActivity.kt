@@ -677,6 +677,8 @@ class VocabActivity : BaseActivity() {
                         MixpanelDataManager
                             .getInstance(this)
                             .setPeopleProperties(JSONObject().put("mic_access", "authorized"))
+                        permissionRequested = false
+                        startStt()
                     }
                     PackageManager.PERMISSION_DENIED -> {
                         // After a denial, a false rationale means the system will not prompt
@@ -783,6 +785,7 @@ class VocabActivity : BaseActivity() {
         // then.
         if (!canStartStt || sttFailed) {
             sttFailed = true
+            binding.pager.isUserInputEnabled = true
             return
         }
 
