@@ -87,8 +87,8 @@ class WordActivityEventObserver(
                         activity.binding.sp.viewModel?.selected?.postValue(activity.answerFlag)
                         activity.binding.ss.viewModel?.selected?.postValue(activity.answerFlag)
                         activity.binding.sws.viewModel?.active?.postValue(activity.answerFlag)
-                        // This needs currentIndex of at least 1, or the lookup fails on index -1.
-                        activity.words[activity.currentIndex - 1].let { word ->
+                        // Only word positions (1..size) have examples to refresh.
+                        activity.words.getOrNull(activity.currentIndex - 1)?.let { word ->
                             activity.binding.sp.viewModel?.setExamples(word.examples, word.exerciseType, activity.answerFlag)
                             activity.binding.ss.viewModel?.setExamples(word.examples, word.exerciseType, activity.answerFlag)
                             // Types A and E show answers only when the flag is true; every other
