@@ -736,7 +736,7 @@ class ConversationActivitySub : BaseActivity() {
                     // text before the matched word belongs to the previous word
                     val previousWord = comparisonText.substring(0, comparisonText.indexOf(targetWord))
                     arrayEx_Worder[currentIdx - 1] = previousWord
-                    previousWord.toRegex().replaceFirst(comparisonText, "")
+                    Regex.escape(previousWord).toRegex().replaceFirst(comparisonText, "")
                 }
 
                 comparisonText = comparisonText.substring(
@@ -825,7 +825,7 @@ class ConversationActivitySub : BaseActivity() {
         }
         // Integer average over all lines, unscored lines counting 0. Scores 80, 60 and unscored
         // give 140 / 3 = 46.
-        logLessonCompleted(totalScore / mSpeakResultDataUser.size)
+        logLessonCompleted(if (mSpeakResultDataUser.isEmpty()) 0 else totalScore / mSpeakResultDataUser.size)
 
         mLoopHandler?.removeCallbacksAndMessages(null)
     }
@@ -1630,8 +1630,8 @@ class ConversationActivitySub : BaseActivity() {
     }
 
     private fun checkRecordPermission(): Boolean {
-        // Stays true from the request until onRequestPermissionsResult clears it, so repeated
-        // ticks do not raise the dialog again.
+        // Stays true from the request until the permission is granted or the screen resumes, so
+        // repeated ticks do not raise the dialog again.
         if (isPermissionRequesting) return false
         isPermissionRequesting = true
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -1745,8 +1745,8 @@ class ConversationActivitySub : BaseActivity() {
         // result handler here decides.
         permissionState = true
         if (requestCode == 1 && grantResults.isNotEmpty()) {
-            isPermissionRequesting = false
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                isPermissionRequesting = false
                 if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.RECORD_AUDIO) {
                     if (mBinding.conversationViewModel?.videoPlayer != null) {
                         mBinding.conversationViewModel?.videoPlayer?.play()
@@ -1788,6 +1788,9 @@ class ConversationActivitySub : BaseActivity() {
             if (mBinding.conversationViewModel?.videoPlayer?.isPlaying() == false && mVideoReady && !permissionState) {
                 mBinding.conversationViewModel?.videoPlayer?.play()
             }
+        }
+        if (!permissionState) {
+            isPermissionRequesting = false
         }
         permissionState = false
     }
