@@ -76,7 +76,7 @@ class EventObserver(
                     if (sub.isSpeakDisabled) {
                         sub.isSpeakDisabled = false
                     } else {
-                        if (sub.getBindingOf().getViewModel()?.playingLiveData()?.value == true) sub.isSpeakDisabled =
+                        if (sub.getBindingOf().getViewModel()?.playingLiveData()?.value != true) sub.isSpeakDisabled =
                             false
                         else sub.getBindingOf()
                             .getViewModel()?.videoPlayer()?.pause()
