@@ -1035,8 +1035,8 @@ class LessonActivitySub : BaseActivity() {
             }
             break
         }
-        val size = lessonContent?.popups?.get(popupIdx)?.items?.size ?: 0
-        sendContentComplete(scoreSum / size)
+        val size = lessonContent?.popups?.getOrNull(popupIdx)?.items?.size ?: 0
+        sendContentComplete(if (size > 0) scoreSum / size else 0)
         progressHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -1204,7 +1204,12 @@ class LessonActivitySub : BaseActivity() {
                     }
 
                     override fun onAnimationEnd(p0: Animator) {
-                        startPulseAnimations()
+                        // A cancel from cancelPulseAnimations has already cleared isPulseRunning,
+                        // so only a natural end restarts the pulse.
+                        if (isPulseRunning) {
+                            isPulseRunning = false
+                            startPulseAnimations()
+                        }
                     }
 
                     override fun onAnimationCancel(p0: Animator) {
@@ -1850,7 +1855,7 @@ class LessonActivitySub : BaseActivity() {
                     if (words[phonesetIndex - 1] == null) {
                         val frontWord = repResultText.substring(0, repResultText.indexOf(keyword))
                         words[phonesetIndex - 1] = frontWord
-                        Regex(frontWord).replaceFirst(repResultText, "")
+                        Regex(Regex.escape(frontWord)).replaceFirst(repResultText, "")
                     }
                 }
                 // Matching goes on only in the text after this keyword, so a later keyword can't
