@@ -211,9 +211,11 @@ class NewVocabActivity : BaseActivity() {
                 val binding = DataBindingUtil.inflate<ViewVocabCBinding>(layoutInflater, R.layout.view_vocab_c, bindingStatic.frameLayout, false)
                 setContent(binding)
                 val choices = listOf(binding.choice0, binding.choice1, binding.choice2, binding.choice3)
-                // Up to four words of the content, in the order of the stack.
+                // Up to four words of the content, the one asked among them, in the order of the stack.
+                val others = stackItems.filter { it.word.wordSeq != wrapper.word.wordSeq }.take(3)
+                val words = stackItems.filter { it.word.wordSeq == wrapper.word.wordSeq || it in others }
                 choices.forEachIndexed { i, choice ->
-                    val word = stackItems.getOrNull(i)
+                    val word = words.getOrNull(i)
                     choice.choiceCard.visibility = if (word == null) View.INVISIBLE else View.VISIBLE
                     choice.choiceText.text = word?.getContent()?.getText()
                     choice.choiceCard.setOnSingleClickListener {
