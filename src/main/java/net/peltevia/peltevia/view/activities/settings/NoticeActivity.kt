@@ -85,6 +85,7 @@ class NoticeActivity : BaseActivity() {
         NetworkManager.getInstance(this).getNoticeList(page, pageSize, filter) { t, error ->
                 val message = error?.errorCode
                 hideLoadingDialog()
+                loading = false
                 if (t != null) {
                     // Size before appending, so the inserted range starts at the first new row:
                     // with 20 rows and 20 new notices, positions 20 to 39 are inserted.
