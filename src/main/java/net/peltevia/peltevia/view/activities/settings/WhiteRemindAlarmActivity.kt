@@ -178,10 +178,10 @@ class WhiteRemindAlarmActivity : BasicActivity(true) {
 
         // Converts to 12-hour form. For example, hour 14 and min 5 show "2:05" with "PM" below.
         view.timeText.text = String.format(
-            Locale.US, "%d:%02d", if (hour > 12) hour - 12 else hour, min
+            Locale.US, "%d:%02d", if (hour % 12 == 0) 12 else hour % 12, min
         )
 
-        view.amPmText.text = if (hour > 12) "PM" else "AM"
+        view.amPmText.text = if (hour >= 12) "PM" else "AM"
 
         view.timeText.isSelected = alarmOn
         view.amPmText.isSelected = alarmOn
