@@ -30,6 +30,7 @@ class WhiteVideoOptionActivity : BasicActivity(true) {
     }
 
     private var requestInFlight = false
+    private var pendingChange = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,9 +97,12 @@ class WhiteVideoOptionActivity : BasicActivity(true) {
     }
 
     private fun requestChangeOption(){
-        // Only one update may be pending; a call made while one is pending is dropped, along with
-        // the switch state it would have sent.
-        if(requestInFlight) return
+        // Only one update may be pending; a call made while one is pending is repeated once it
+        // completes, with the switch states current at that time.
+        if(requestInFlight) {
+            pendingChange = true
+            return
+        }
         requestInFlight = true
         // States are captured before the call so the values saved on success are the ones that
         // were sent.
@@ -108,6 +112,11 @@ class WhiteVideoOptionActivity : BasicActivity(true) {
         // The request takes second, third, fourth in that order.
         NetworkManager.getService(this).updateSubtitleOption(UpdateSubtitleOptionRequest(second , third, fourth)) { _, response ->
             requestInFlight = false
+            if(pendingChange){
+                pendingChange = false
+                requestChangeOption()
+                return@updateSubtitleOption
+            }
             // A non-null response means the update failed, so nothing is saved locally.
             if(response != null){
                 if(response.errorCode == "check.login"){
