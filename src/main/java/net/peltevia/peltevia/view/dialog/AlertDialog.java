@@ -69,11 +69,12 @@ public class AlertDialog extends Dialog {
         this.firstButton.setText(firstTitle);
         this.firstListener = firstListener;
         this.secondListener = secondListener;
-        // A null secondTitle leaves the second button's text and visibility as they were before
-        // this call.
+        // A null secondTitle hides the second button; a non-null one shows it again.
         if (secondTitle != null) {
             this.secondButton.setText(secondTitle);
             this.secondButton.setVisibility(View.VISIBLE);
+        } else {
+            this.secondButton.setVisibility(View.GONE);
         }
     }
     
