@@ -14,10 +14,10 @@ class ChallengeDialog : DialogFragment() {
     private var title: String? = null
     private var message: String? = null
     /**
-     * Must be assigned before the view is destroyed or a button is clicked. Otherwise
-     * UninitializedPropertyAccessException is thrown.
+     * Should be assigned before the view is destroyed or a button is clicked. Otherwise
+     * results are ignored.
      */
-    private lateinit var resultCallback: (resultCode: Int) -> Unit
+    private var resultCallback: (resultCode: Int) -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
