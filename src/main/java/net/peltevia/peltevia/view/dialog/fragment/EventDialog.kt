@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -62,8 +63,8 @@ class EventDialog : BaseDialogFragment() {
 
         /** endDate - nowDate */
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        val endDate: Date? = simpleDateFormat.parse(popupData?.a().orEmpty())
-        val now: Date? = simpleDateFormat.parse(popupData?.c().orEmpty())
+        val endDate: Date? = simpleDateFormat.parse(popupData?.a().orEmpty(), ParsePosition(0))
+        val now: Date? = simpleDateFormat.parse(popupData?.c().orEmpty(), ParsePosition(0))
         // If either parse returns null its time counts as 0. Strings 1 h 30 min apart give
         // 5,400,000 ms.
         remainingMillis = (endDate?.time ?: 0L) - (now?.time ?: 0L)
