@@ -101,12 +101,12 @@ class DragAndDropViewModel(
 
         answerString.orEmpty().forEachIndexed { index, c ->
             if (viewWidth != 0) viewWidth += letterMargin
-            val w = if (c.toString() == " " && c.toString() == "") spaceWidth else letterWidth
+            val w = if (c.toString() == " " || c.toString() == "") spaceWidth else letterWidth
 
             Dlog.debug("viewWidth : $viewWidth  parentWidth : $parentWidth  top : $top  bottom : $bottom   $w")
 
-            if (viewWidth < parentWidth - (if (c.toString() == " " && c.toString() == "") spaceWidth else letterWidth)) {
-                viewWidth += if (c.toString() == " " && c.toString() == "") spaceWidth else letterWidth
+            if (viewWidth < parentWidth - (if (c.toString() == " " || c.toString() == "") spaceWidth else letterWidth)) {
+                viewWidth += if (c.toString() == " " || c.toString() == "") spaceWidth else letterWidth
             } else if (top == 0) {
                 // A row break only starts at a non-space character. An overflowing space neither
                 // sets top nor resets the width.
