@@ -36,6 +36,10 @@ class ExerciseViewModel(
      */
     private fun playWord(position: Int) {
         if (words[position].getVoiceUrl()?.isNotEmpty() == true) {
+            try {
+                player.release()
+            } catch (e: Exception) {
+            }
             player = MediaPlayer()
             player.setDataSource(words[position].getVoiceUrl() ?: "")
             player.setVolume(1.0f, 1.0f)
@@ -44,7 +48,7 @@ class ExerciseViewModel(
             }
             // Returning true marks the error as handled.
             player.setOnErrorListener { mp, _, _ ->
-                mp.stop()
+                mp.reset()
                 mp.release()
                 true
             }
