@@ -147,7 +147,7 @@ class HomeFragment(
         mDataBinding.chapterListDetail.text = detail.toDisplayText(mDataBinding.root.context)
         // A unit at orderNo 0 never registers the listener, so the bar stays GONE from the line
         // above.
-        if (currentData?.completed != 0) {
+        if (currentData?.completed != 0 && (currentData?.total ?: 0) != 0) {
             mDataBinding.unitProgressBackground.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Runs once, after the track has been measured; its width is only read here.
