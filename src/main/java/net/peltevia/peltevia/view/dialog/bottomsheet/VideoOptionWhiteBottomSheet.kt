@@ -36,8 +36,9 @@ class VideoOptionWhiteBottomSheet(
     private lateinit var mDataBinding: BottomSheetVideoOptionsWhiteBinding
     private var userShareds: UserShareds? = null
 
-    // Set while an option change is being sent; further toggles are ignored until it completes.
+    // Set while an option change is being sent; further toggles are sent once it completes.
     private var isRequesting: Boolean = false
+    private var pendingChange: Boolean = false
 
     private val mOnSingleSwitchClickListener = OnSingleClickListener {
         when (it) {
@@ -148,9 +149,12 @@ class VideoOptionWhiteBottomSheet(
     }
 
     private fun checkLevel() {
-        // While a request is in flight, the toggle flipped by the click handler is neither saved
-        // nor sent.
-        if (this.isRequesting) return
+        // While a request is in flight, the toggle flipped by the click handler is saved and sent
+        // once it completes, with the switch states current at that time.
+        if (this.isRequesting) {
+            pendingChange = true
+            return
+        }
         this.isRequesting = true
         Dlog.debug("checkLevel")
         val sourceOpenSubtitle = mDataBinding.optionThreeSwitch.toggle.isChecked
@@ -205,8 +209,8 @@ class VideoOptionWhiteBottomSheet(
         val isTranslation = mDataBinding.optionTwoSwitch.toggle.isChecked
         val isPronunciation = mDataBinding.optionFourSwitch.toggle.isChecked
 
-        // The callback's result is ignored and only clears isRequesting. If it never runs, later
-        // toggles are never saved or sent.
+        // The callback's result is ignored; it clears isRequesting and sends a change made
+        // meanwhile. If it never runs, later toggles are never saved or sent.
         NetworkManager.getInstance(
             mDataBinding.root.context
         )
@@ -218,6 +222,10 @@ class VideoOptionWhiteBottomSheet(
                 )
             ) { _, _ ->
                 isRequesting = false
+                if (pendingChange && isAdded) {
+                    pendingChange = false
+                    checkLevel()
+                }
             }
     }
 }
