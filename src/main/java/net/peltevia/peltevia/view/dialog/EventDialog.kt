@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import i6.EventDialogBinding
 import m6.EventData
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -59,11 +60,11 @@ class EventDialog(
             .into(binding.eventImage)
 
         // Both times use the same pattern and the default zone. The zone cancels out in the
-        // difference. A string that cannot be parsed makes parse throw ParseException.
+        // difference. A string that cannot be parsed gives null, which counts as 0.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val end = dateFormat.parse(eventData?.endDate ?: "")
+        val end = dateFormat.parse(eventData?.endDate ?: "", ParsePosition(0))
         val dateFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val now = dateFormat2.parse(eventData?.currentDate ?: "")
+        val now = dateFormat2.parse(eventData?.currentDate ?: "", ParsePosition(0))
 
         // For example, an end of 10:00:05 and a current time of 10:00:00 give 5000.
         remainingMillis = (end?.time ?: 0L) - (now?.time ?: 0L)
