@@ -7,15 +7,15 @@ import net.peltevia.peltevia.view.fragments.PostFragment
 import net.peltevia.peltevia.view.fragments.StudyFragment
 
 /**
- * Two pages: position 1 is the post page and any other position is the study page. Each fragment
- * is created once and returned on every call.
+ * Two pages: position 1 is the post page and any other position is the study page. Each call
+ * creates a new fragment.
  */
 class MyInfoAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private var studyFragment: StudyFragment = StudyFragment()
     private var postFragment: PostFragment = PostFragment()
 
     override fun createFragment(position: Int): BaseFragment {
-        return if (position == 1) postFragment else studyFragment
+        return if (position == 1) PostFragment() else StudyFragment()
     }
 
     override fun getItemCount(): Int {
