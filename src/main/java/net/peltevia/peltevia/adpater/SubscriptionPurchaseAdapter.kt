@@ -76,11 +76,9 @@ class SubscriptionPurchaseAdapter(private val purchaseList:ArrayList<Subscriptio
             binding.viewModel = ItemPremiumViewModel(binding.root.context,position)
             binding.selectIcon?.isSelected = selectedPosition == position
             binding.selectLayout.isSelected = selectedPosition == position
-            // Only the first bind of a selected position records its binding, so a position
-            // selected before binding can still be cleared on the first click.
-            if (selectedPosition == position && selectedBinding == null){
-                selectedBinding = binding
-            }
+            // Tracks whichever binding currently shows the selected position, and drops a
+            // binding that has been rebound to a different position.
+            if (selectedPosition == position) selectedBinding = binding else if (selectedBinding === binding) selectedBinding = null
 
             // A missing price counts as 0 and hides both discount views. Visibility is set on
             // every bind because holders are reused across rows.
@@ -132,9 +130,7 @@ class SubscriptionPurchaseAdapter(private val purchaseList:ArrayList<Subscriptio
                 // This holder tracks selection only through selectLayout, and selectIcon is left
                 // untouched.
                 binding.selectLayout.isSelected = selectedPosition == position
-                if (selectedPosition == position && selectedBinding == null){
-                    selectedBinding = binding
-                }
+                if (selectedPosition == position) selectedBinding = binding else if (selectedBinding === binding) selectedBinding = null
 
                 // Only a status of exactly 1 gives the "on" title. Any other value, or a null
                 // response, gives "off".
