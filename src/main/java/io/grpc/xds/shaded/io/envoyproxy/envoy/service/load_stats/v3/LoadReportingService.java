@@ -115,6 +115,10 @@ public abstract class LoadReportingService implements Service {
 
 
   public static final class Stub extends LoadReportingService implements Interface {
+    public Stub(RpcChannel channel) {
+      this.a = channel;
+    }
+
     @Override
     public void a(
         RpcController controller,
