@@ -140,6 +140,10 @@ public abstract class ClientStatusDiscoveryService implements Service {
 
 
   public static final class Stub extends ClientStatusDiscoveryService implements Interface {
+    public Stub(RpcChannel channel) {
+      this.a = channel;
+    }
+
     @Override
     public void a(
         RpcController controller,
