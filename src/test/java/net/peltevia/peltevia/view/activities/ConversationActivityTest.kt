@@ -1,7 +1,9 @@
 package net.peltevia.peltevia.view.activities
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import net.peltevia.host.AppHost
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +68,11 @@ class ConversationActivityTest {
         // The first line is said and scored.
         host.until(15000) { backend.calls("content_logging").isNotEmpty() }
         val first = backend.calls("content_logging").single()
-        assertEquals(listOf("c101-c-u1", "1", "true", "100"), listOf("subtitleSeq", "recordHistorySeq", "isSuccess", "score").map { first.body.get(it).asString.removeSuffix(".0") })
+        assertEquals(listOf("c101-c-u1", "1", "true", "100"), listOf("subtitleSeq", "recordHistorySeq", "isSuccess", "score").map { first.body.get(it).asString })
         // The script pager shows the script's rows.
         host.tap("Script").until(1000) { host.texts().any { it.endsWith(" / 6") } }
+        // It is on the line just said, the third of the six rows (the intro, then the script's lines).
+        assertTrue(host.texts().containsAll(listOf("커피 주세요", "3 / 6")))
         speech.phrase = "감사합니다"
         host.until(25000) { host.texts().contains("Q1") }
         assertEquals(listOf("1", 100), backend.calls("content_complete").single().let { listOf(it.string("seq_record"), it.int("score")) })
@@ -116,6 +121,20 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aDeniedMicrophoneIsNotAskedForAgainOnEveryTick() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        TestSpeech.say("커피 주세요", allowMicrophone = false)
+        val host = TestBackend.host()
+        val activity = host.openConversation("c101", "Meeting a friend")
+        host.until(15000) { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        host.run(maxMs = 1000, quietMs = 1000)
+        assertTrue(shadowOf(activity).lastRequestedPermission === asked)
+    }
+
+    @Test
     fun aLockedConversationStaysLockedForAFreeUser() {
         val backend = TestBackend.fresh()
         TestSpeech.signIn(backend)
@@ -151,6 +170,6 @@ class ConversationActivityTest {
         host.openConversation("c101", "Meeting a friend")
         host.until(20000) { backend.calls("content_logging").isNotEmpty() }
         val log = backend.calls("content_logging").single()
-        assertEquals(listOf("false", "50", "(음,주세요"), listOf("isSuccess", "score", "userKeywords").map { log.body.get(it).asString.removeSuffix(".0") })
+        assertEquals(listOf("false", "50", "(음,주세요"), listOf("isSuccess", "score", "userKeywords").map { log.body.get(it).asString })
     }
 }

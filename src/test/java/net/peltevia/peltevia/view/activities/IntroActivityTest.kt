@@ -50,6 +50,15 @@ class IntroActivityTest {
     }
 
     @Test
+    fun aSignInLinkWithAParameterWithoutValueStillOpensMain() {
+        TestBackend.fresh()
+        val link = TestBackend.SIGN_IN_LINK.replace("%26lang", "%26beta%26lang")
+        val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        host.run { host.current is MainActivity }
+        assertEquals(MainActivity::class.java, host.current!!.javaClass)
+    }
+
+    @Test
     fun signInLinkLogsInWithTheStoredCodeAndOpensMain() {
         val backend = TestBackend.fresh()
         val host = TestBackend.host().launch(Intent(Intent.ACTION_VIEW, Uri.parse(TestBackend.SIGN_IN_LINK)))

@@ -3,6 +3,7 @@ package net.peltevia.peltevia.view.activities
 import android.Manifest
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonArray
 import net.peltevia.peltevia.databinding.ActivityChapterDetailBinding
 import android.content.pm.PackageManager
 import android.view.View
@@ -143,6 +144,18 @@ class LessonActivityTest {
         assertEquals(app.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast())
         // The chapter screen under it marks the lesson done.
         assertTrue(chapter.infoLayout.getChildAt(0).isSelected)
+    }
+
+    @Test
+    fun aLessonWithoutPopupsFinishesWithScoreZero() {
+        val backend = TestBackend.fresh()
+        TestSpeech.signIn(backend)
+        TestSpeech.say(null)
+        backend.data.rows("lesson_contents").first { it.get("seq").asString == "c201-l1" }.add("popups", JsonArray())
+        val host = open(lesson("c201-l1", "c201"))
+        host.until(40000) { backend.calls("content_complete").isNotEmpty() }
+        assertEquals(0, backend.calls("content_complete").single().int("score"))
+        assertTrue(host.crashes.isEmpty())
     }
 
     @Test
