@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the account screens (issue 3): social sign-in and sign-up,
+ * The backend stand-in's operations for the account screens: social sign-in and sign-up,
  * email sign-up, the new user's profile step, the user name check, the password reset by emailed
  * code, and the course (study language) choice. Accounts are kept by email and by social id
  * (sns_type + sns_id) in the users table; email sign-in itself is StartHandlers' "login".

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the community screens (issue 10): posts with pictures and
+ * The backend stand-in's operations for the community screens: posts with pictures and
  * categories, comments and replies with mentions, likes, the more-sheet's delete / block / report,
  * the notification inbox (paged by cursor), public profiles with follows, friend lists and search,
  * achievements and the year-end review. Everything is kept per user_seq in the community_* tables.

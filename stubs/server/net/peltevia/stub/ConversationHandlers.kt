@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the conversation screens (issue 6): a chapter's
+ * The backend stand-in's operations for the conversation screens: a chapter's
  * conversation (its video, intro, script and the learner's lines) with a record its attempts are
  * logged under. A conversation is a content of a chapter of the main screens' data and opens as its
  * chapter does (free, premium or unlocked with a key). Its record is kept with the lessons' records

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the lesson screens (issue 5): a lesson's content (its video,
+ * The backend stand-in's operations for the lesson screens: a lesson's content (its video,
  * popups, lines and their words) with a record to log under, the line logs, completion, the streak
  * and feedback. Each lesson is a content of a chapter of the main screens' data: it opens as its
  * chapter does (free, premium or unlocked with a key), and finishing it counts as a finished content

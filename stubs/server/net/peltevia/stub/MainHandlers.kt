@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the main screens (issue 4): the home (current unit, its
+ * The backend stand-in's operations for the main screens: the home (current unit, its
  * chapter cards, the banner, the keys and the event popup), the units, a chapter's lessons and
  * conversation, spending a key on a locked chapter, the event popup's button reports and the
  * branded content. Seeded from main_*.json; the user's own state is kept in main_users (current

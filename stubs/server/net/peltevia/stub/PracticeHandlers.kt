@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the practice screen (issue 7): a practice content's groups
+ * The backend stand-in's operations for the practice screen: a practice content's groups
  * of words (each with its stage level, its order and its audio), the score of a finished practice
  * and the summary of the user's last one. A practice belongs to a chapter of the main screens'
  * data and opens as that chapter does (free, premium or unlocked with a key). Group audio is served

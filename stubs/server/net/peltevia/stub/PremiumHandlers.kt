@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the premium screens (issue 9): the plans (paym_items), the
+ * The backend stand-in's operations for the premium screens: the plans (paym_items), the
  * user's orders (paym_orders), promotion codes, and the free-ad checks. An order becomes complete
  * only with the token of a purchase the store made for the order's product (the store stand-in's
  * record, StoreStandIn.purchaseFor, plays the store's verification service); a user is premium while

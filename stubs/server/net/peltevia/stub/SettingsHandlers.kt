@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the settings screens (issue 8): notices (paged, by the
+ * The backend stand-in's operations for the settings screens: notices (paged, by the
  * app's language), FAQ entries and their categories, one notice or FAQ entry, the terms and
  * privacy pages, the account (user name, referrer id, password, log-out and deletion), the
  * subtitle options, the app language and the notification choices. Notices, FAQ entries, pages,

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's operations for the vocab screens (issue 7): a vocabulary content (its
+ * The backend stand-in's operations for the vocab screens: a vocabulary content (its
  * words, each with its audio, written forms and the grade of the user's last answer) under a new
  * study record, the answers (learning records) and the content's completion. A vocabulary belongs
  * to a chapter of the main screens' data and opens as that chapter does (free, premium or unlocked

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // region start
             case R.layout.activity_intro: return new ActivityIntroBindingImpl(component, view);
             // endregion
-            // region account (issue 3)
+            // region account
             case R.layout.activity_login_main: return new ActivityLoginMainBindingImpl(component, view);
             case R.layout.v: return new ActivityLoginEmailBindingImpl(component, view);
             case R.layout.I: return new ActivityRegisterBindingImpl(component, view);
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.view_title_back: return new ViewTitleBackBinding(component, view);
             // endregion
 
-            // region main (issue 4)
+            // region main
             case R.layout.activity_main_sub: return new ActivityMainSubBinding(component, view);
             case R.layout.fragment_home: return new FragmentHomeBindingImpl(component, view);
             case R.layout.bottom_sheet_welcome: return new BottomSheetWelcomeBinding(component, view);
@@ -50,11 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.v2: return new ItemSideMenuBindingImpl(component, view);
             // endregion
 
-            // region lesson (issue 5)
+            // region lesson
             case R.layout.activity_lesson: return new ActivityLessonBindingImpl(component, view);
             // endregion
 
-            // region conversation (issue 6)
+            // region conversation
             case R.layout.f: return new ActivityConversationBindingImpl(component, view);
             case R.layout.h: return new ActivityCyaBindingImpl(component, view);
             case R.layout.activity_review_detail: return new ActivityReviewDetailBinding(component, view);
@@ -62,17 +62,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.r: return new ActivityLearnedExpressionsScoreBinding(component, view);
             // endregion
 
-            // region vocab (issue 7)
+            // region vocab
             case R.layout.activity_vocab: return new ActivityVocabBindingImpl(component, view);
             case R.layout.s2: return new ItemVocabPagerBindingImpl(component, view);
             case R.layout.t2: return new ItemVocabPagerType2BindingImpl(component, view);
             case R.layout.F2: return new SpeakViewSmallBinding(component, view);
             // endregion
 
-            // region practice (issue 7)
+            // region practice
             case R.layout.activity_practice: return new ActivityPracticeBindingImpl(component, view);
             // endregion
-            // region new vocab (issue 7)
+            // region new vocab
             case R.layout.activity_new_vocab: return new ActivityNewVocabBindingImpl(component, view);
             case R.layout.view_title_close: return new ViewTitleCloseBinding(component, view);
             case R.layout.view_summary: return new ViewSummaryBindingImpl(component, view);
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.view_vocab_c: return new ViewVocabCBinding(component, view);
             case R.layout.view_vocab_d: return new ViewVocabDBinding(component, view);
             // endregion
-            // region word exercise (issue 7)
+            // region word exercise
             case R.layout.activity_word: return new ActivityWordBindingImpl(component, view);
             case R.layout.s3: return new ViewWordPagerBindingImpl(component, view);
             case R.layout.item_word_pager: return new ItemWordPagerBinding(component, view);
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_word_summary: return new ItemWordSummaryBindingImpl(component, view);
             // endregion
 
-            // region settings (issue 8)
+            // region settings
             case R.layout.fragment_setting_sub: return new FragmentSettingSubBindingImpl(component, view);
             case R.layout.view_setting_item: return new ViewSettingItemBindingImpl(component, view);
             case R.layout.S: return new ActivityTermsPolicyBindingImpl(component, view);
@@ -117,14 +117,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_account_pass_sub: return new FragmentAccountPassSubBindingImpl(component, view);
             // endregion
 
-            // region premium (issue 9)
+            // region premium
             case R.layout.z: return new ActivityNewPurchaseHistoryBindingImpl(component, view);
             case R.layout.f2: return new ItemNewPurchaseHistoryBindingImpl(component, view);
             case R.layout.F: return new ActivityPremiumBindingImpl(component, view);
             case R.layout.o2: return new ItemPremiumBindingImpl(component, view);
             // endregion
 
-            // region community (issue 10)
+            // region community
             case R.layout.activity_community_detail: return new ActivityCommunityDetailBinding(component, view);
             case R.layout.activity_post_community: return new ActivityPostCommunityBinding(component, view);
             case R.layout.activity_notification: return new ActivityNotificationBinding(component, view);

@@ -51,10 +51,10 @@ class PelteviaApplication : Application() {
         }
     }
 
-    // region account (issue 3)
+    // region account
     // endregion
 
-    // region main (issue 4)
+    // region main
     /** Keys the user has left, as the last key operation answered. */
     var keys: Int? = null
 
@@ -86,16 +86,16 @@ class PelteviaApplication : Application() {
     fun isNewUser(): Boolean = getUserShareds().getMeData()?.isNewUser == true
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     // endregion
 
-    // region settings (issue 8)
+    // region settings
     private val faqCategories = ArrayList<CommunityCategory>()
     private val feedbackCategories = ArrayList<CommunityCategory>()
     private var newNoticeId: String? = null
@@ -123,7 +123,7 @@ class PelteviaApplication : Application() {
     }
     // endregion
 
-    // region premium (issue 9)
+    // region premium
     /** A time-limited sale is running: the payment page shows its banner and countdown. */
     var isSubscribing = false
     /** When the sale banner may show (ms), and when the sale's countdown ends (ms). */
@@ -133,7 +133,7 @@ class PelteviaApplication : Application() {
     var dDayLimit = 0
     // endregion
 
-    // region community (issue 10)
+    // region community
     /** The backend's present time (ms since the epoch); the backend sends none, so this device's clock. */
     fun getServerDate(): Long = System.currentTimeMillis()
     // endregion

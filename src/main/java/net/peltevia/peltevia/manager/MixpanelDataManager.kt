@@ -33,7 +33,7 @@ class MixpanelDataManager private constructor(private val context: Context) {
         mixpanel?.track(event, properties)
     }
 
-    // region account (issue 3)
+    // region account
     /** A tap on a sign-in (isSignIn) or sign-up button, with its method (google, email, ...). */
     fun track(isSignIn: Boolean, method: String) {
         track(if (isSignIn) "loginClicked" else "signupClicked", JSONObject().put("method", method))
@@ -51,7 +51,7 @@ class MixpanelDataManager private constructor(private val context: Context) {
     }
     // endregion
 
-    // region main (issue 4)
+    // region main
     /** A chapter opened from the home (entry: navigation, push, main_popup, welcome_popup). */
     fun trackChapterOpen(entry: String, title: String?, chapterId: String?, branded: Boolean, isPremium: Boolean?) {
         track("chapterOpened", JSONObject().apply {
@@ -64,21 +64,21 @@ class MixpanelDataManager private constructor(private val context: Context) {
     }
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     // endregion
 
-    // region settings (issue 8)
+    // region settings
     /** The user changed the app's language (property language_code). */
     fun sendLanguageChangeEvent(properties: JSONObject) = track("languageChanged", properties)
     // endregion
 
-    // region premium (issue 9)
+    // region premium
     /** The user's first purchase, kept on the user's profile. */
     fun setFirstPurchase(properties: JSONObject) {
         initialize()
@@ -86,6 +86,6 @@ class MixpanelDataManager private constructor(private val context: Context) {
     }
     // endregion
 
-    // region community (issue 10)
+    // region community
     // endregion
 }

@@ -182,7 +182,7 @@ class NetworkManager private constructor(private val context: Context) {
         call("save_feedback", request, callback)
     // endregion
 
-    // region account (issue 3)
+    // region account
     fun requestLogin(request: LoginRequest, callback: (net.peltevia.peltevia.modelKt.SnsLoginResponse?, BaseResponse?) -> Unit) =
         call("sns_login", request, callback)
 
@@ -216,7 +216,7 @@ class NetworkManager private constructor(private val context: Context) {
         call("update_study_language", request, callback)
     // endregion
 
-    // region main (issue 4)
+    // region main
     fun getHomeData(callback: (HomeUnitResponse?, BaseResponse?) -> Unit) =
         call<HomeUnitResponse>("get_home", null) { response, error ->
             keepKeys(context as? PelteviaApplication, response?.data?.todayKeyCount)
@@ -263,7 +263,7 @@ class NetworkManager private constructor(private val context: Context) {
         call("branded_ad_click", mapOf("key" to key), callback)
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
     fun getLessonContent(courseSeq: String?, lessonSeq: String?, position: Int?, callback: (LessonContentResponse?, BaseResponse?) -> Unit) =
         call("get_lesson_content", mapOf("seq_chap" to courseSeq, "seq_less" to lessonSeq, "position" to position), callback)
 
@@ -281,7 +281,7 @@ class NetworkManager private constructor(private val context: Context) {
     fun sendErrorLog(request: ErrorLogRequest) = call<BaseResponse>("send_error_log", request)
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
     /** A conversation to play; with summaryOnly no new record is opened (the content opens on its summary). */
     fun requestConversationDetail(
         seqChapter: String?, seqContent: String?, position: Int?, summaryOnly: Boolean = false,
@@ -329,7 +329,7 @@ class NetworkManager private constructor(private val context: Context) {
         call("set_review_bookmark", mapOf("type" to type?.name, "id" to id, "bookmarked" to bookmarked), callback)
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     /** A curriculum content by its id (a vocabulary's words), with the record it is studied under. */
     fun getConversation(request: net.peltevia.peltevia.request.GetConversationRequest, callback: (net.peltevia.peltevia.modelKt.NewContentResponse?, BaseResponse?) -> Unit) =
         call("get_conversation", request, callback)
@@ -343,7 +343,7 @@ class NetworkManager private constructor(private val context: Context) {
         call("save_learning_record", request, callback)
     // endregion
 
-    // region settings (issue 8)
+    // region settings
     fun logout(callback: (BaseResponse?, BaseResponse?) -> Unit) = call("logout", null, callback)
 
     /** A terms page by its type ("terms" or "privacy"). */
@@ -393,10 +393,10 @@ class NetworkManager private constructor(private val context: Context) {
     fun unsubscribe(callback: (BaseResponse?, BaseResponse?) -> Unit) = call("unsubscribe", null, callback)
     // endregion
 
-    // region premium (issue 9)
+    // region premium
     // endregion
 
-    // region community (issue 10)
+    // region community
     fun getCommunityDetail(request: CommunityDetailRequest, callback: (CommunityDetailResponse?, BaseResponse?) -> Unit) =
         call("get_community_detail", request, callback)
 
@@ -462,7 +462,7 @@ class NetworkManager private constructor(private val context: Context) {
     fun sendYearEndInner(request: YearEndInnerRequest) = call<BaseResponse>("send_year_end_inner", request)
     // endregion
 
-    // region practice (issue 7)
+    // region practice
     /** A practice's groups of words, each with its stage (level), its order and its audio. */
     fun getPracticeGroups(contentId: Long?, callback: (ArrayList<net.peltevia.peltevia.modelKt.PracticeGroup>?, BaseResponse?) -> Unit) =
         call("get_practice_groups", mapOf("content_id" to contentId), callback)

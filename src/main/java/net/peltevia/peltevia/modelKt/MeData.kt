@@ -9,27 +9,27 @@ data class MeData(
     @Expose @field:SerializedName("name") var name: String? = null,
     @Expose @field:SerializedName("email") var email: String? = null,
     @Expose @field:SerializedName("language") var language: String? = null,
-    // region account (issue 3)
+    // region account
     // endregion
-    // region main (issue 4)
+    // region main
     @Expose @field:SerializedName("is_new_user") var isNewUser: Boolean? = null,
     // endregion
-    // region lesson (issue 5)
+    // region lesson
     // endregion
-    // region conversation (issue 6)
+    // region conversation
     // endregion
-    // region vocab (issue 7)
+    // region vocab
     // endregion
-    // region settings (issue 8)
+    // region settings
     @Expose @field:SerializedName("referrer_id") var referrerId: String? = null,
     // endregion
-    // region premium (issue 9)
+    // region premium
     @Expose @field:SerializedName("has_free_trial_item") var isHasFreeTrialItemYn: Boolean? = null,
     @Expose @field:SerializedName("subscription_entry_plan") var subscriptionEntryPlan: String? = null,
     @Expose @field:SerializedName("end_date") var endDate: String? = null,
     @Expose @field:SerializedName("remaining_days") var remainingDays: Int? = null,
     // endregion
-    // region community (issue 10)
+    // region community
     @Expose @field:SerializedName("nickname") var nickname: String? = null,
     @Expose @field:SerializedName("profile_image_url") var profileImageUrl: String? = null,
     @Expose @field:SerializedName("follow_status") var followStatus: String? = null,

@@ -37,7 +37,7 @@ public class LocaleHelper {
         }
     }
 
-    // region account (issue 3)
+    // region account
 
     /** Makes the app's language the default locale of the running app. */
     public void applyLocale() {
@@ -56,7 +56,7 @@ public class LocaleHelper {
 
     // endregion
 
-    // region main (issue 4)
+    // region main
 
     /** Set when the user chose not to see the event popup again. */
     public boolean isEventPopupHidden() {
@@ -69,7 +69,7 @@ public class LocaleHelper {
 
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
 
     /** Whether today's streak has been sent (a content finished today). */
     public boolean isStreakSent() {
@@ -81,13 +81,13 @@ public class LocaleHelper {
     }
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     // endregion
 
-    // region settings (issue 8)
+    // region settings
 
     /** Makes the language the app's display language (screens opened from now on use it). */
     public void setLanguage(Language language) {
@@ -114,10 +114,10 @@ public class LocaleHelper {
 
     // endregion
 
-    // region premium (issue 9)
+    // region premium
     // endregion
 
-    // region community (issue 10)
+    // region community
     /** Whether the study reminder is on (the reminder settings keep it). */
     public boolean isReminderEnabled() {
         return prefs.getBoolean("reminder_enabled", false);

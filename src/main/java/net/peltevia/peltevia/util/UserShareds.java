@@ -162,7 +162,7 @@ public class UserShareds {
 
     // endregion
 
-    // region account (issue 3)
+    // region account
 
     /** Forgets the signed-in user: session token, user data, deep-link sign-in data and course. */
     public void clearUserData() {
@@ -191,7 +191,7 @@ public class UserShareds {
 
     // endregion
 
-    // region main (issue 4)
+    // region main
 
     /** The review popup's stage: 1 and 3 ask, 2 and 4 have asked. */
     public int getReviewPopupStatus() {
@@ -264,7 +264,7 @@ public class UserShareds {
 
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
 
     /** The user's access as the analytics name it (SubscriptionPremiumState). */
     public String premiumState() {
@@ -286,7 +286,7 @@ public class UserShareds {
     }
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
 
     /** Whether a learner's line starts listening at once on its first attempt (no record tap). */
     public boolean isAutoRecord() {
@@ -313,7 +313,7 @@ public class UserShareds {
     }
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     /** The curriculum content the user studied last. */
     public void saveLastContentId(Long contentId) {
         prefs.edit().putLong("last_content_id", contentId == null ? -1L : contentId).apply();
@@ -325,14 +325,14 @@ public class UserShareds {
     }
     // endregion
 
-    // region word exercise (issue 7)
+    // region word exercise
     /** The word exercise's tutorial (its first word played on request) was shown. */
     public void setWordTutorialShown(boolean shown) {
         prefs.edit().putBoolean("word_tutorial_shown", shown).apply();
     }
     // endregion
 
-    // region settings (issue 8)
+    // region settings
 
     /** The lessons' subtitles: Korean (the original track), the local language, romanization. */
     public boolean isShowKorean() {
@@ -366,7 +366,7 @@ public class UserShareds {
 
     // endregion
 
-    // region premium (issue 9)
+    // region premium
 
     /** Whether the server's order check has made the user premium (set only from its answer). */
     public boolean isPremium() {
@@ -405,7 +405,7 @@ public class UserShareds {
 
     // endregion
 
-    // region community (issue 10)
+    // region community
     /** Whether a comment the user wrote is still waiting to be sent. */
     public void setCommentPending(boolean pending) {
         put("comment_pending", pending);

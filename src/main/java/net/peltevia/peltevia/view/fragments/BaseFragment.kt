@@ -27,22 +27,22 @@ open class BaseFragment : Fragment() {
         (activity as? BasicActivity)?.showErrorDialog(errorCode)
     }
 
-    // region account (issue 3)
+    // region account
     // endregion
 
-    // region main (issue 4)
+    // region main
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     // endregion
 
-    // region settings (issue 8)
+    // region settings
     /** A dialog that invites the user to sign in; its button opens the login page. */
     fun showLoginPrompt(title: String?, content: String?, button: String?) {
         val activity = activity as? BasicActivity ?: return
@@ -55,9 +55,9 @@ open class BaseFragment : Fragment() {
     }
     // endregion
 
-    // region premium (issue 9)
+    // region premium
     // endregion
 
-    // region community (issue 10)
+    // region community
     // endregion
 }

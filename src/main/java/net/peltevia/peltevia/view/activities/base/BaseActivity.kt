@@ -47,13 +47,13 @@ open class BaseActivity(
         super.onDestroy()
     }
 
-    // region account (issue 3)
+    // region account
     // endregion
 
-    // region main (issue 4)
+    // region main
     // endregion
 
-    // region lesson (issue 5)
+    // region lesson
     /** Asks for a star rating, then for a comment; the action gets both once the comment is sent. */
     fun showFeedbackDialog(action: (rating: Int, text: String) -> Unit) {
         showRatingBottomSheet(isSetting = false) { rating, sent ->
@@ -79,7 +79,7 @@ open class BaseActivity(
     }
     // endregion
 
-    // region conversation (issue 6)
+    // region conversation
     /**
      * The line with the words heard (matched) in the given colour; a hidden line shows only those
      * words, the others masked.
@@ -104,17 +104,17 @@ open class BaseActivity(
     fun maskText(text: String): String = text.replace(Regex("\\S"), "_")
     // endregion
 
-    // region vocab (issue 7)
+    // region vocab
     // endregion
 
-    // region settings (issue 8)
+    // region settings
     /** The screen's data binding, set as its content view on first use (after super.onCreate). */
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> bindingView(layoutId: Int): Lazy<T> =
         lazy(BindingViewInitializer(this, layoutId)) as Lazy<T>
     // endregion
 
-    // region premium (issue 9)
+    // region premium
     /** Opens the payment page in place of this screen (a user the server asks to pay first). */
     fun moveToPayment() {
         startActivity(Intent(this, PremiumActivity::class.java))
@@ -122,6 +122,6 @@ open class BaseActivity(
     }
     // endregion
 
-    // region community (issue 10)
+    // region community
     // endregion
 }
