@@ -83,11 +83,11 @@ class LessonActivity : BaseActivity() {
 
     private var videoAnim = AnimatorSet()
     private var popupAnim = AnimatorSet()
-    private var v3dAnim = AnimatorSet()
-    private var v5dAnim = AnimatorSet()
-    private var v7dAnim = AnimatorSet()
-    private var v8dAnim = AnimatorSet()
-    private var v9dAnim = AnimatorSet()
+    private var voiceBar1Anim = AnimatorSet()
+    private var voiceBar2Anim = AnimatorSet()
+    private var voiceBar3Anim = AnimatorSet()
+    private var voiceBar4Anim = AnimatorSet()
+    private var voiceBar5Anim = AnimatorSet()
     private var videoAnimOffset = 0f
     private var videoUrl: String? = null
     internal var nextCtsData : NextCtsData? = null
@@ -116,7 +116,7 @@ class LessonActivity : BaseActivity() {
     private var micAllowed = true
     private var micDenied = false
 
-    private val getCallEnterResult =
+    private val googleAppSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             micAllowed = true
             micDenied = false
@@ -290,7 +290,7 @@ class LessonActivity : BaseActivity() {
 
     // script-driven playback state
     private var scriptModes = CustomArrayList<ScriptModeState>()
-    private var scriptCount = 0
+    private var ticksInState = 0
     private var popupType = ""
     private var trialCnt = 0
     private var savedPosition = 0L
@@ -302,7 +302,7 @@ class LessonActivity : BaseActivity() {
         binding.videoProgress.progress = millisecond.toInt()
 
         val popups = lessonContent?.popups
-        scriptCount++
+        ticksInState++
         when (state) {
             0 -> {
                 if ((popups?.size ?: 0) > getPopupIndex()) {
@@ -380,7 +380,7 @@ class LessonActivity : BaseActivity() {
                 // Mode 2 means the user still has retries, so playback waits for the retry or next
                 // button. Otherwise it continues after more than 20 ticks, about one second at 50
                 // ms per tick.
-                if (mode != 2 && scriptCount > 20) {
+                if (mode != 2 && ticksInState > 20) {
                     setState(1, 12)
                 }
             }
@@ -406,7 +406,7 @@ class LessonActivity : BaseActivity() {
             7 -> {
                 // After a free-speech item the result stays on screen for more than 15 ticks,
                 // about 750 ms, before playback moves on.
-                if (scriptCount > 15) {
+                if (ticksInState > 15) {
                     setState(1, 12)
                 }
             }
@@ -789,12 +789,12 @@ class LessonActivity : BaseActivity() {
     internal var subIndex = 0
     internal var mode = 0
     /**
-     * scriptCount is reset on every transition, so the tick-count delays in states 4 and 7 are
+     * ticksInState is reset on every transition, so the tick-count delays in states 4 and 7 are
      * measured from entry into the state.
      */
     internal fun setState(newState: Int, subState: Int) {
         state = newState
-        scriptCount = 0
+        ticksInState = 0
         when (newState) {
             0 -> {
                 moveToPopup(subState == 14)
@@ -963,14 +963,14 @@ class LessonActivity : BaseActivity() {
     private fun startIndicators() {
         // Prevents stacking: the five bars start with staggered 400 to 1600 ms timings, and the
         // last one's end listener restarts the cycle.
-        if (isTimeToShowTooltip) return
-        isTimeToShowTooltip = true
+        if (isIndicatorAnimating) return
+        isIndicatorAnimating = true
 
-        playBounceAnimation(binding.voiceBar1, v3dAnim, 400L)
-        playBounceAnimation(binding.voiceBar2, v5dAnim, 700L)
-        playBounceAnimation(binding.voiceBar3, v7dAnim, 1000L)
-        playBounceAnimation(binding.voiceBar4, v8dAnim, 1300L)
-        playBounceAnimation(binding.voiceBar5, v9dAnim, 1600L)
+        playBounceAnimation(binding.voiceBar1, voiceBar1Anim, 400L)
+        playBounceAnimation(binding.voiceBar2, voiceBar2Anim, 700L)
+        playBounceAnimation(binding.voiceBar3, voiceBar3Anim, 1000L)
+        playBounceAnimation(binding.voiceBar4, voiceBar4Anim, 1300L)
+        playBounceAnimation(binding.voiceBar5, voiceBar5Anim, 1600L)
     }
 
     private fun getPopupIndex(): Int {
@@ -1185,7 +1185,7 @@ class LessonActivity : BaseActivity() {
                 binding.viewModel?.isRecording?.postValue(false)
                 // true means no recognized text exists, so the result view highlights the plain
                 // keywords.
-                isTTSFinished = true
+                speechFailed = true
                 trialCnt++
 
                 val item = lessonContent?.popups?.get(getPopupIndex())?.items?.get(getItemIndex())
@@ -1233,7 +1233,7 @@ class LessonActivity : BaseActivity() {
                 binding.sttText.text = realResultText
                 // false means the real recognized text is available, so startSpeakItem highlights
                 // the matched words instead of the plain keywords.
-                isTTSFinished = false
+                speechFailed = false
                 //사용자 발음 score
                 score = resultScore ?: 0
 
@@ -1331,7 +1331,7 @@ class LessonActivity : BaseActivity() {
             binding.practiceSentence.setTextColor(getColorCompat(R.color.text_default))
             binding.practiceMeaningText.setTextColor(getColorCompat(R.color.text_default))
 
-            binding.practiceSentence.text = if (isTTSFinished) {
+            binding.practiceSentence.text = if (speechFailed) {
                 styleBlankContent(
                     contexts,
                     item?.text,
@@ -1348,7 +1348,7 @@ class LessonActivity : BaseActivity() {
             }
 
             // 발음 상세 설명
-            binding.practiceMeaningText.text = if (isTTSFinished) {
+            binding.practiceMeaningText.text = if (speechFailed) {
                 styleBlankContent(
                     commentaryWords,
                     item?.subText,
@@ -1458,7 +1458,7 @@ class LessonActivity : BaseActivity() {
 
         micAllowed = checkGoogleSearchEnabled(
             this,
-            getCallEnterResult,
+            googleAppSettingsLauncher,
             micAllowed
         ) { isGoogleSearchServiceAvailable ->
             if (!isGoogleSearchServiceAvailable) {
@@ -1471,17 +1471,17 @@ class LessonActivity : BaseActivity() {
 
             // The restart listener is added once. Adding it again on each recognition would start
             // startIndicators several times per cycle.
-            if (v9dAnim.listeners.isNullOrEmpty()) {
+            if (voiceBar5Anim.listeners.isNullOrEmpty()) {
                 // 마지막 막대 애니메이션이 끝나면 다시 시작
-                v9dAnim.addListener(object : Animator.AnimatorListener {
+                voiceBar5Anim.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        // A cancel from cancelAnimations has already cleared isTimeToShowTooltip,
+                        // A cancel from cancelAnimations has already cleared isIndicatorAnimating,
                         // so only a natural end restarts the bars.
-                        if (isTimeToShowTooltip) {
-                            isTimeToShowTooltip = false
+                        if (isIndicatorAnimating) {
+                            isIndicatorAnimating = false
                             startIndicators()
                         }
                     }
@@ -1505,7 +1505,7 @@ class LessonActivity : BaseActivity() {
         }
 
         // Recognition is not started and playback stays paused. micDenied stays set until
-        // getCallEnterResult receives a result.
+        // googleAppSettingsLauncher receives a result.
         micDenied = true
         binding.viewModel?.player?.pause()
     }
@@ -1887,25 +1887,25 @@ class LessonActivity : BaseActivity() {
     }
 
     private fun cancelAnimations() {
-        // isTimeToShowTooltip marks the bar animations as running. The guard makes cancel a no-op
+        // isIndicatorAnimating marks the bar animations as running. The guard makes cancel a no-op
         // when idle and pairs with the check in startIndicators.
-        if (!isTimeToShowTooltip) {
+        if (!isIndicatorAnimating) {
             return
         }
 
-        isTimeToShowTooltip = false
+        isIndicatorAnimating = false
 
-        v3dAnim.cancel()
-        v5dAnim.cancel()
-        v7dAnim.cancel()
-        v8dAnim.cancel()
-        v9dAnim.cancel()
+        voiceBar1Anim.cancel()
+        voiceBar2Anim.cancel()
+        voiceBar3Anim.cancel()
+        voiceBar4Anim.cancel()
+        voiceBar5Anim.cancel()
     }
 
-    private var isTimeToShowTooltip = false
+    private var isIndicatorAnimating = false
     private var score = 0
     private var speechLevel = 0
-    private var isTTSFinished = false
+    private var speechFailed = false
 
     companion object
 
