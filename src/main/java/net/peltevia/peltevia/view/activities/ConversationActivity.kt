@@ -117,7 +117,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
     private var introFinished = false
     private var isSuccess = false
     private var needRetry = false
-    private var summaried = false
+    private var summaryShown = false
     private var lessonShown = false
     private var resumed = true
     private var adShown = false
@@ -339,23 +339,23 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
     private fun initObserve() {
         conversationViewModel?.event?.eventObserve(this) { event ->
-            val it = event as Pair<*, *>
-            when (it.first) {
+            val pair = event as Pair<*, *>
+            when (pair.first) {
                 ControllerViewModel.EVENT_CLOSE -> showCloseSheet()
-                ControllerViewModel.EVENT_PREV -> seekByStep(false, it.second as? Boolean)
-                ControllerViewModel.EVENT_NEXT -> seekByStep(true, it.second as? Boolean)
-                ControllerViewModel.EVENT_CHANGE_STATE -> changeState(it.second as Int)
+                ControllerViewModel.EVENT_PREV -> seekByStep(false, pair.second as? Boolean)
+                ControllerViewModel.EVENT_NEXT -> seekByStep(true, pair.second as? Boolean)
+                ControllerViewModel.EVENT_CHANGE_STATE -> changeState(pair.second as Int)
                 ConversationViewModel.EVENT_PLAY_SAMPLE -> createAudio()
                 ConversationViewModel.EVENT_STOP_SAMPLE -> stopAudio()
                 ConversationViewModel.EVENT_RECORD -> startSpeak()
-                ConversationViewModel.EVENT_SHOW_STUDY -> showStudy = it.second as Boolean
-                ConversationViewModel.EVENT_SHOW_LOCAL -> showLocal = it.second as Boolean
-                ConversationViewModel.EVENT_SHOW_ROMANIZATION -> showRomanization = it.second as Boolean
+                ConversationViewModel.EVENT_SHOW_STUDY -> showStudy = pair.second as Boolean
+                ConversationViewModel.EVENT_SHOW_LOCAL -> showLocal = pair.second as Boolean
+                ConversationViewModel.EVENT_SHOW_ROMANIZATION -> showRomanization = pair.second as Boolean
             }
         }
         bindingView.summary.retry.setOnSingleClickListener {
             requestNewConvDetail(chapterSeq, contentSeq) {
-                summaried = false
+                summaryShown = false
                 conversationViewModel?.isSummaryVisible?.postValue(false)
                 conversationViewModel?.isControllerVisible?.postValue(true)
                 triggerSeekToIndex(0)
@@ -687,7 +687,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         bindingView.controller.goToSummary.visibility = View.GONE
         timerHandler?.removeCallbacksAndMessages(null)
         hideSttTooltip()
-        summaried = true
+        summaryShown = true
         conversationViewModel?.isControllerVisible?.postValue(false)
         conversationViewModel?.isSummaryVisible?.postValue(true)
         controllerViewModel?.isPaused?.postValue(false)
@@ -1583,7 +1583,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    summaried = false
+                    summaryShown = false
                     if (!introFinished) {
                         startIntroTyping()
                     }
@@ -1796,7 +1796,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
         val manager = NetworkManager.getInstance(this)
         val seqContent = contentSeq
         val seqChapter = chapterSeq
-        val type = "conv".uppercase(Locale.ROOT)
+        val type = "CONV"
         manager.sendStreak(SendStreakRequest(seqContent, type, seqChapter)) { response, error ->
             if (response != null) {
                 val dialog = StreakFullDialog()
@@ -1996,7 +1996,7 @@ class ConversationActivity : BaseActivity(isEventBus = true) {
 
     override fun handleBackNavigation() {
         // During playback, back asks for confirmation; once the summary is up it closes normally.
-        if (!summaried) {
+        if (!summaryShown) {
             showCloseSheet()
         } else {
             super.handleBackNavigation()

@@ -623,7 +623,7 @@ class LessonActivity : BaseActivity() {
         NetworkManager.getInstance(this).sendStreak(
             SendStreakRequest(
                 cts_seq = lessonSeq,
-                cts_type = "less".uppercase(Locale.ROOT),
+                cts_type = "LESS",
                 course_seq = courseSeq,
             )
         ) { response, errBody ->
