@@ -145,7 +145,7 @@ class CYAActivity : BaseActivity() {
     private var isAudioPlaying = false //오디오 동작되고 있는지판별
     private var isSpeakRequested = false //회화시작 눌렀는지 판별
     private var  isPassed = false //성공하면 true 실패하면 false
-    private var hasMoreSubtitles = false //남은 대답 구간이 없어 영상 끝에서 완료 처리할 경우 true
+    private var completeAtVideoEnd = false //남은 대답 구간이 없어 영상 끝에서 완료 처리할 경우 true
 
     private var isSpeakSuppressed = false // 자동 스피크 시작 방지 플래그
 
@@ -180,7 +180,7 @@ class CYAActivity : BaseActivity() {
     private var videoOffset: Long = 0 // 누적 영상 재생시간
     private var progressOffset: Long = 0 // progress Offset
     private var summaryResponse: SummaryResponse? = null //요약 결과
-    private var isFeedbackPending = false // 피드백 화면을 띄웠는지 여부
+    private var feedbackShown = false // 피드백 화면을 띄웠는지 여부
 
 
     //스피크 실패 횟수
@@ -495,7 +495,7 @@ class CYAActivity : BaseActivity() {
     }
 
     private fun showFeedback(){
-        isFeedbackPending = true
+        feedbackShown = true
         showFeedbackDialog { rating, reasonName ->
             // 서버 전송
             binding.summary.viewModel?.isFeedbackVisible?.postValue(false)
@@ -573,12 +573,12 @@ class CYAActivity : BaseActivity() {
             }
         }
         if(videoUrl?.isNotEmpty() == true){
-            hasMoreSubtitles = false
+            completeAtVideoEnd = false
             videoSegmentIndex++ //다음 비디오 영역 갱신
             loadNextContent(videoId,subtitleId, currentVideo?.videoId,currentVideo?.videoLoadHistoryId)
             loadVideo(videoUrl,false)
         }else{
-            hasMoreSubtitles =  if(currentVideo?.captions?.isNotEmpty() == true || isJudgment) false else true
+            completeAtVideoEnd =  if(currentVideo?.captions?.isNotEmpty() == true || isJudgment) false else true
             binding.viewModel?.setCyaType(CYAType.NOT_SUBTITLE)
             videoPlayer?.seekTo(currentTimeLine?.endTime ?: 0L)
         }
@@ -599,13 +599,13 @@ class CYAActivity : BaseActivity() {
 
     // 영상 재생 바 이벤트 동영상 현재 위치 받음
     private fun observeVideoProgress(){
-        var isType: Boolean
+        var timelineMatched: Boolean
         videoPlayer?.setOnProgressListener progress@{ currentPosition: Long ->
             binding.videoProgress.setProgress((currentPosition + progressOffset).toInt())
 
             if (isVideoAnimating) return@progress
 
-            isType = false
+            timelineMatched = false
             for ((i, value) in timeLines.withIndex()) {
 
                 if ((value.startTime <= currentPosition
@@ -615,17 +615,17 @@ class CYAActivity : BaseActivity() {
                     //타임라인 위치 변경시 실행
                     when (value.situationType) {
                         SituationType.ACTOR -> {
-                            isType = true
+                            timelineMatched = true
                             switchTimeLineType(CYAType.ACTOR_TIME,value,i)
                             break
                         }
                         SituationType.USER_SINGLE -> {
-                            isType = true
+                            timelineMatched = true
                             switchTimeLineType(CYAType.USER_TIME_ONE,value,i)
                             break
                         }
                         SituationType.USER_MULTIPLE -> {
-                            isType = true
+                            timelineMatched = true
                             switchTimeLineType(CYAType.USER_TIME_MULTI,value,i)
                             break
                         }
@@ -634,19 +634,19 @@ class CYAActivity : BaseActivity() {
                 }else if( currentPosition > value.endTime - 50 &&videoSegmentIndex == i &&
                     (value.situationType == SituationType.USER_SINGLE || value.situationType == SituationType.USER_MULTIPLE)){
                     //대답 구간 끝에서 구간 시작으로 되돌림
-                    isType = true
+                    timelineMatched = true
                     videoPlayer?.seekTo(value.startTime + 50)
                     break
                 }
             }
 
-            if (currentPosition >= (videoPlayer?.getDuration() ?: 0L) - 1000L && hasMoreSubtitles) {
-                hasMoreSubtitles = false
+            if (currentPosition >= (videoPlayer?.getDuration() ?: 0L) - 1000L && completeAtVideoEnd) {
+                completeAtVideoEnd = false
                 // 비디오 끝나고 완료 처리
                 completeCya(if (attemptCount == 0) 0 else totalScore / attemptCount)
             }
             // 현재 비디오 구간에 해당하는 타임라인이 없을경우 실행
-            if(!isType){
+            if(!timelineMatched){
                 switchTimeLineType(CYAType.NOT_SUBTITLE,null,videoSegmentIndex)
             }
         }
@@ -977,7 +977,7 @@ class CYAActivity : BaseActivity() {
                     if (!LocaleHelper(this).isStreakSent()) {
                         sendStreak()
                     } else {
-                        if (summaryResponse?.isFeedback == false && isFeedbackPending.not()) {
+                        if (summaryResponse?.isFeedback == false && feedbackShown.not()) {
                             showFeedback()
                         }
                     }
@@ -1007,7 +1007,7 @@ class CYAActivity : BaseActivity() {
                 currentVideo = video
                 // 대답 구간이 없으면 영상 끝에서 완료 처리
                 if (!hasUserTime) {
-                    hasMoreSubtitles = true
+                    completeAtVideoEnd = true
                 }
             } else if (response != null) {
                 showErrorDialog(response.errorCode)
@@ -1140,14 +1140,14 @@ class CYAActivity : BaseActivity() {
 
     private fun seekVideo(isForward: Boolean,isOn:Boolean?) {
         videoPlayer?.pause()
-        val sec = if(isForward) 3000L else -3000L
-        var sumSec = (videoPlayer?.getCurrentPosition() ?: 0L)+sec
-        sumSec = if(sumSec<0) 0 else sumSec
+        val offsetMs = if(isForward) 3000L else -3000L
+        var targetMs = (videoPlayer?.getCurrentPosition() ?: 0L)+offsetMs
+        targetMs = if(targetMs<0) 0 else targetMs
 
         // 앞으로 이동할 때 이동 위치가 대답 구간이 아닌 타임라인 안이면 이동하지 않음
         var isBlocked = false
         for (line in timeLines) {
-            if (line.startTime <= sumSec && sumSec <= line.endTime &&
+            if (line.startTime <= targetMs && targetMs <= line.endTime &&
                 line.situationType != SituationType.USER_SINGLE && line.situationType != SituationType.USER_MULTIPLE) {
                 isBlocked = isForward
                 break
@@ -1156,7 +1156,7 @@ class CYAActivity : BaseActivity() {
 
         if (!isBlocked) {
             binding.userScript.getRoot().setVisibility(View.GONE)
-            videoPlayer?.seekTo(sumSec, true)
+            videoPlayer?.seekTo(targetMs, true)
             binding.viewModel?.isSpeakStartVisible?.postValue(false)
             binding.viewModel?.isSpeakButtonVisible?.postValue(false)
         }
