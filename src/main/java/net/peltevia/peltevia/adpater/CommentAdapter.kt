@@ -56,7 +56,7 @@ class CommentAdapter(
     private var headerReleased = false
     /**
      * These maps remember the comment last bound to each reply list and each holder. A recycled
-     * holder overwrites its own entry on rebind. updateCommentLike and removeComment search these
+     * holder overwrites its own entry on rebind. reloadReplies and removeComment search these
      * maps, so only comments bound at some point are found.
      */
     private var recyclerComments = HashMap<RecyclerView, Comment?>()
@@ -146,11 +146,11 @@ class CommentAdapter(
 
     fun getVideoPlaying():Boolean = isVideoActivated
 
-    fun setOnLikeActionClickListener(listener:((Boolean, Comment?) -> Unit)?) {
+    fun setOnMoreActionClickListener(listener:((Boolean, Comment?) -> Unit)?) {
         onCommentActionClickListener = listener
     }
 
-    fun getOnLikeActionClickListener(): ((Boolean, Comment?) -> Unit)? = onCommentActionClickListener
+    fun getOnMoreActionClickListener(): ((Boolean, Comment?) -> Unit)? = onCommentActionClickListener
 
     fun setOnHideRepliesClickListener(listener:((Int) -> Unit)?) {
         onHideRepliesListener = listener
@@ -169,9 +169,9 @@ class CommentAdapter(
      * loadReplies run again instead of returning early. The count grows by one so the new reply is
      * counted.
      */
-    fun updateCommentLike(it: Long?) {
+    fun reloadReplies(commentIndex: Long?) {
         for((vh, c) in viewHolderComments) {
-            if ((c?.getCommentIndex() != it)) continue
+            if ((c?.getCommentIndex() != commentIndex)) continue
             c?.setLoaded(false)
             c?.setAllLoaded(false)
             c?.setShowingReplyCount((c?.getShowingReplyCount() ?: 0) + 1)
@@ -457,7 +457,7 @@ class CommentAdapter(
             // so listeners set later reach it only after a rebind.
             val adapter = SubCommentAdapter(mCommunity?.getCommunityIndex(), d?.getReplies() ?: arrayListOf()).apply {
                 onMentionClickListener = this@CommentAdapter.onMentionClickListener
-                onLikeClickListener = this@CommentAdapter.onCommentActionClickListener
+                onMoreClickListener = this@CommentAdapter.onCommentActionClickListener
             }
             binding.replyList.setAdapter(adapter)
             binding.commentLayout.likeIcon.isEnabled = (d?.getIsLiked() == true)
@@ -544,7 +544,7 @@ class CommentAdapter(
                     }
                 }
             }
-            // Recorded so updateCommentLike and removeComment can find this row later.
+            // Recorded so reloadReplies and removeComment can find this row later.
             recyclerComments[binding.replyList] = d
             viewHolderComments[this] = d
         }

@@ -25,7 +25,7 @@ class SubCommentAdapter(
     private val mData: ArrayList<Comment>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onLikeClickListener: ((Boolean, Comment?) -> Unit)? = null
+    var onMoreClickListener: ((Boolean, Comment?) -> Unit)? = null
     var onMentionClickListener:((Long?, List<SubmitCommentMention>) -> Unit)? = null
 
     override fun getItemCount(): Int = mData.size
@@ -54,7 +54,7 @@ class SubCommentAdapter(
             binding.viewModel = ItemCommunityViewModel()
             binding.data = data
             binding.more.setOnClickListener {
-                onLikeClickListener?.invoke(true, data)
+                onMoreClickListener?.invoke(true, data)
             }
             binding.content.setMentionText(data?.content, data?.mentions ?: arrayListOf())
 

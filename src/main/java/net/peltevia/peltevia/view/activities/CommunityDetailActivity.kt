@@ -117,19 +117,19 @@ class CommunityDetailActivity : BaseActivity(true, true){
     }
 
     private fun setAdapterMoreListener() {
-        viewBinding.adapter?.setOnLikeActionClickListener { isHeader, comment ->
+        viewBinding.adapter?.setOnMoreActionClickListener { isHeader, comment ->
             var liked = comment?.isLiked ?: detail?.isLiked ?: false
             val postId = comment?.commentIndex ?: detail?.communityIndex
-            val isPost = comment?.type ?: detail?.type
+            val postType = comment?.type ?: detail?.type
             // Type "B" turns this flag off. Every other type, including a missing one, turns it
             // on.
-            var notTruck = isPost != "B"
+            var canBlockAndReport = postType != "B"
             var blocked = comment?.blocked ?: detail?.blocked ?: false
             CommunityBottomSheet(
                 isHeader,
                 liked,
                 postId,
-                notTruck,
+                canBlockAndReport,
                 blocked,
                 removeSuccess = { commentId ->
                     // 执行删除并获取评论下标，并通知更新
@@ -407,8 +407,8 @@ class CommunityDetailActivity : BaseActivity(true, true){
                 if (nowTime - lastClickTime <= 500) return@observe
 
                 lastClickTime = nowTime
-                val error = item as BaseEventData
-                when (error.type) {
+                val event = item as BaseEventData
+                when (event.type) {
                     "finish" -> finish()
 
                     "more" -> CommunityBottomSheet(
@@ -606,7 +606,7 @@ class CommunityDetailActivity : BaseActivity(true, true){
                 // clears the whole list and reloads it, scrolling to the first comment.
                 if (replyCommentId != null) {
                     // 刷新当前评论或回复
-                    viewBinding.adapter?.updateCommentLike(replyCommentId)
+                    viewBinding.adapter?.reloadReplies(replyCommentId)
                     // 每次回复评论后，清空mention数据
                     replyCommentId = null
                     mentions = null

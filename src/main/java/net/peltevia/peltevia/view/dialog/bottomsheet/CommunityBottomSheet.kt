@@ -16,7 +16,7 @@ import net.peltevia.peltevia.request.CommunityActionRequest
 
 /**
  * The more-sheet of a post, or of one of its comments (isComment, postId then the comment's id):
- * edit and share (a post only), delete, block and report (not for the app's own posts, notTruck
+ * edit and share (a post only), delete, block and report (not for the app's own posts, canBlockAndReport
  * false; block only while not yet blocked), and copy the post's link. The backend decides who may
  * do what; its refusal goes to error. actionSuccess gets 1 block, 2 report, 3 copy.
  */
@@ -24,7 +24,7 @@ class CommunityBottomSheet(
     private val isComment: Boolean,
     private val liked: Boolean,
     private val postId: Long?,
-    private val notTruck: Boolean,
+    private val canBlockAndReport: Boolean,
     private val blocked: Boolean,
     private val removeSuccess: (Long?) -> Unit,
     private val actionSuccess: (Int) -> Unit,
@@ -50,12 +50,12 @@ class CommunityBottomSheet(
                     if (response != null) removeSuccess(postId) else failure?.let(error)
                 }
             }
-            if (notTruck && !blocked) addRow(rows, R.string.community_block) {
+            if (canBlockAndReport && !blocked) addRow(rows, R.string.community_block) {
                 NetworkManager.getInstance(it).blockCommunity(request) { response, failure ->
                     if (response != null) actionSuccess(1) else failure?.let(error)
                 }
             }
-            if (notTruck) addRow(rows, R.string.community_report) {
+            if (canBlockAndReport) addRow(rows, R.string.community_report) {
                 NetworkManager.getInstance(it).reportCommunity(request) { response, failure ->
                     if (response != null) actionSuccess(2) else failure?.let(error)
                 }
