@@ -80,8 +80,8 @@ class HomeFragment(
 
     private var promotionChecked = false
 
-    private var cardPress = 0
-    private var unitPress = 0
+    private var cardScrollY = 0
+    private var unitScrollY = 0
 
     private var todayUnit: String? = null
     private var todayChapter: String? = null
@@ -562,14 +562,14 @@ class HomeFragment(
                     super.onScrolled(recyclerView, dx, dy)
                     // A running total of vertical scroll since the listener was attached. At 10 or
                     // less the up arrow hides; at 10 or more it shows.
-                    cardPress += dy
-                    if (cardPress <= 10) {
+                    cardScrollY += dy
+                    if (cardScrollY <= 10) {
                         if (mDataBinding.chaptercardUuparrow.visibility == View.VISIBLE) {
                             mDataBinding.chaptercardUuparrow.visibility = View.GONE
                             return
                         }
                     }
-                    if (cardPress >= 10) {
+                    if (cardScrollY >= 10) {
                         if (mDataBinding.chaptercardUuparrow.visibility == View.GONE) {
                             mDataBinding.chaptercardUuparrow.visibility = View.VISIBLE
                         }
@@ -611,14 +611,14 @@ class HomeFragment(
                     super.onScrolled(recyclerView, dx, dy)
                     // The same 10px running-total rule as the card list, applied to the side
                     // menu's scroll-up button.
-                    unitPress += dy
-                    if (unitPress <= 10) {
+                    unitScrollY += dy
+                    if (unitScrollY <= 10) {
                         if (mDataBinding.menuScrollUp.visibility == View.VISIBLE) {
                             mDataBinding.menuScrollUp.visibility = View.GONE
                             return
                         }
                     }
-                    if (unitPress >= 10) {
+                    if (unitScrollY >= 10) {
                         if (mDataBinding.menuScrollUp.visibility == View.GONE) {
                             mDataBinding.menuScrollUp.visibility = View.VISIBLE
                         }

@@ -59,24 +59,24 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
         binding.titleText.text = eventPopup.title
 
         // Each button of the popup is matched to its view by the label's title
-        val i1 = eventPopup.buttons?.indexOfFirst { it.title == binding.messageText.text.toString() } ?: 0
-        val i3 = eventPopup.buttons?.indexOfFirst { it.title == binding.footerTitle.text.toString() } ?: 0
-        val i2 = eventPopup.buttons?.indexOfFirst { it.title == binding.cancelText.text.toString() } ?: 0
-        val i4 = eventPopup.buttons?.indexOfFirst { it.title == binding.bottomText.text.toString() } ?: 0
+        val messageButtonIndex = eventPopup.buttons?.indexOfFirst { it.title == binding.messageText.text.toString() } ?: 0
+        val footerButtonIndex = eventPopup.buttons?.indexOfFirst { it.title == binding.footerTitle.text.toString() } ?: 0
+        val cancelButtonIndex = eventPopup.buttons?.indexOfFirst { it.title == binding.cancelText.text.toString() } ?: 0
+        val bottomButtonIndex = eventPopup.buttons?.indexOfFirst { it.title == binding.bottomText.text.toString() } ?: 0
 
         eventPopup.buttons?.let {
-            if (it.hasIndex(i1)) {
+            if (it.hasIndex(messageButtonIndex)) {
                 binding.contentLayout.setGradientBackground(
-                    gradientColor = "#${it[i1].colorCode}".parseColor(),
-                    strokeColor = "#${it[i1].endColorCode}".parseColor()
+                    gradientColor = "#${it[messageButtonIndex].colorCode}".parseColor(),
+                    strokeColor = "#${it[messageButtonIndex].endColorCode}".parseColor()
                 )
             }
         }
         eventPopup.buttons?.let {
-            if (it.hasIndex(i3)) {
+            if (it.hasIndex(footerButtonIndex)) {
                 binding.footerLayout.setGradientBackground(
-                    gradientColor = "#${it[i3].colorCode}".parseColor(),
-                    strokeColor = "#${it[i3].endColorCode}".parseColor()
+                    gradientColor = "#${it[footerButtonIndex].colorCode}".parseColor(),
+                    strokeColor = "#${it[footerButtonIndex].endColorCode}".parseColor()
                 )
             }
         }
@@ -95,12 +95,12 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
 
         // The button id is reported before dismissing. A null id is still passed to the request.
         binding.buttonRow.setOnSingleClickListener {
-            eventPopup.buttons?.let { if (it.hasIndex(i2)) it[i2].id.postEventIdFrom() }
+            eventPopup.buttons?.let { if (it.hasIndex(cancelButtonIndex)) it[cancelButtonIndex].id.postEventIdFrom() }
             dismissAllowingStateLoss()
         }
 
         binding.actionRow.setOnSingleClickListener {
-            eventPopup.buttons?.let { if (it.hasIndex(i4)) it[i4].id.postEventIdFrom() }
+            eventPopup.buttons?.let { if (it.hasIndex(bottomButtonIndex)) it[bottomButtonIndex].id.postEventIdFrom() }
             // Stores the hidden flag so the user has chosen not to see this popup again.
             LocaleHelper(binding.root.context).setEventPopupHidden()
             dismissAllowingStateLoss()
@@ -108,9 +108,9 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
 
         binding.headerCard.setOnSingleClickListener {
             eventPopup.buttons?.let {
-                if (it.hasIndex(i1)) {
-                    it[i1].id.postEventIdFrom()
-                    onStorySelected?.invoke(it[i1])
+                if (it.hasIndex(messageButtonIndex)) {
+                    it[messageButtonIndex].id.postEventIdFrom()
+                    onStorySelected?.invoke(it[messageButtonIndex])
                 }
             }
             dismissAllowingStateLoss()
@@ -118,11 +118,11 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
 
         binding.footerTitle.setOnSingleClickListener {
             eventPopup.buttons?.let {
-                if (it.hasIndex(i3)) {
-                    it[i3].id.postEventIdFrom()
+                if (it.hasIndex(footerButtonIndex)) {
+                    it[footerButtonIndex].id.postEventIdFrom()
                     // Other screens handle this button through the event bus rather than a
                     // callback.
-                    EventBus.getDefault().post(EventPopupClickBus(it[i3], false))
+                    EventBus.getDefault().post(EventPopupClickBus(it[footerButtonIndex], false))
                 }
             }
             dismissAllowingStateLoss()
