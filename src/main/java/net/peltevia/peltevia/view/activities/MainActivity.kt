@@ -214,7 +214,7 @@ class MainActivity : BaseActivity() {
         }
 
         val homeDrawable = binding.tapMenu.tapMenuIconHome.drawable
-        val branchedDrawable = binding.tapMenu.tapMenuIconBranded.drawable
+        val brandedDrawable = binding.tapMenu.tapMenuIconBranded.drawable
         val purchaseDrawable = binding.tapMenu.tapMenuIconPremium.drawable
         val settingDrawable = binding.tapMenu.tapMenuIconMe.drawable
 
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity() {
                 scrollResetPending = true
 
                 homeDrawable.alpha = 255
-                branchedDrawable.alpha = 100
+                brandedDrawable.alpha = 100
                 purchaseDrawable.alpha = 100
                 settingDrawable.alpha = 100
             }
@@ -251,7 +251,7 @@ class MainActivity : BaseActivity() {
                 scrollResetPending = false
 
                 homeDrawable.alpha = 100
-                branchedDrawable.alpha = 100
+                brandedDrawable.alpha = 100
                 purchaseDrawable.alpha = 255
                 settingDrawable.alpha = 100
             }
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity() {
                 scrollResetPending = false
 
                 homeDrawable.alpha = 100
-                branchedDrawable.alpha = 100
+                brandedDrawable.alpha = 100
                 purchaseDrawable.alpha = 100
                 settingDrawable.alpha = 255
             }
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity() {
                 scrollResetPending = false
 
                 homeDrawable.alpha = 100
-                branchedDrawable.alpha = 255
+                brandedDrawable.alpha = 255
                 purchaseDrawable.alpha = 100
                 settingDrawable.alpha = 100
             }

@@ -76,10 +76,10 @@ class ResetPasswordActivity : BaseActivity() {
     }
 
 
-    private fun requestForgetPasswordCheckAuth(pwd: String) {
+    private fun requestForgetPasswordCheckAuth(code: String) {
         showLoadingDialog()
         NetworkManager.getInstance(this)
-            .requestForgotPasswordCheck(ForgotPasswordCodeRequest(email, pwd)) { data, error ->
+            .requestForgotPasswordCheck(ForgotPasswordCodeRequest(email, code)) { data, error ->
                 hideLoadingDialog()
 
                 data?.let {

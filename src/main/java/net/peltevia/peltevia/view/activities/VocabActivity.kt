@@ -193,9 +193,9 @@ class VocabActivity : BaseActivity() {
         }
     }
 
-    private fun loadWords(pass: Boolean, score: Boolean) {
-        // Once words are loaded, only a retry (pass = true) fetches them again.
-        if (wordsLoaded && !pass) return
+    private fun loadWords(isRetry: Boolean, isGraded: Boolean) {
+        // Once words are loaded, only a retry (isRetry = true) fetches them again.
+        if (wordsLoaded && !isRetry) return
         showLoadingDialog()
         NetworkManager.getInstance(this)
             .getConversation(GetConversationRequest(contentId)) { response, error ->
@@ -211,7 +211,7 @@ class VocabActivity : BaseActivity() {
 
                     // With a grade extra and no retry, the summary is built from server grades.
                     // Otherwise the pager starts a new session.
-                    if (!pass && score) {
+                    if (!isRetry && isGraded) {
 
                         // Computed only once. It counts words that already carry any grade, so 7
                         // graded of 10 shows "7 / 10".

@@ -24,10 +24,10 @@ import net.peltevia.peltevia.databinding.BrandedDialogBinding
 import net.peltevia.peltevia.util.UserShareds
 
 /**
- * Dismissal runs action first, then clears the showing flag on dismissListener if one was given.
+ * Dismissal runs action first, then clears the showing flag on userShareds if one was given.
  */
 class BrandedDialog(
-    private val dismissListener: UserShareds?,
+    private val userShareds: UserShareds?,
     private val action: () -> Unit
 ) : DialogFragment() {
     private lateinit var binding: BrandedDialogBinding
@@ -63,7 +63,7 @@ class BrandedDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         action()
-        dismissListener?.setBrandedDialogShowing(false)
+        userShareds?.setBrandedDialogShowing(false)
     }
 
     override fun onResume() {
