@@ -57,22 +57,22 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
     private var speechClient: SpeechClient? = null
     private val clientBuilding = AtomicBoolean(false)
     private val responseObserver : ResponseObserver<StreamingRecognizeResponse> = object : ResponseObserver<StreamingRecognizeResponse> {
-        override fun onResponse(st: StreamingRecognizeResponse?) {
+        override fun onResponse(response: StreamingRecognizeResponse?) {
             // Responses that arrive after a session has finished or failed are dropped.
             if (!streaming) {
                 return
             }
-            if (st == null) {
+            if (response == null) {
                 return
             }
             var result: String? = null
             var isFinal = false
             // Only the first result and its first alternative are used.
-            if (st.resultsCount > 0) {
-                val tmp: StreamingRecognitionResult = st.getResults(0)
-                isFinal = tmp.isFinal
-                if (tmp.alternativesCount > 0) {
-                    result = tmp.getAlternatives(0).transcript
+            if (response.resultsCount > 0) {
+                val firstResult: StreamingRecognitionResult = response.getResults(0)
+                isFinal = firstResult.isFinal
+                if (firstResult.alternativesCount > 0) {
+                    result = firstResult.getAlternatives(0).transcript
                 }
             }
             if (result != null) {
@@ -177,37 +177,37 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
         Dlog.i("mText:$recognizedText/mCompleteText:$completeText")
         val indexArray = arrayListOf<Int>()
         var allMatch = true
-        var getMach = 0
+        var missCount = 0
         // Matches against the banked text plus the current partial text, with all spaces removed.
         var s = (completeText + recognizedText).trim().replace(" ", "")
         var masked = s
-        var i = 0
+        var wordIndex = 0
         for (sentence in (segments ?: arrayListOf())) {
             val sorted = sentence.words?.sortedBy { st -> st.order }
-            val si = sorted?.withIndex() ?: listOf<IndexedValue<PracticeWord>>()
-            for (k in si) {
-                val f = k.value
-                val list = f.answers ?: arrayListOf<String>()
+            val indexedWords = sorted?.withIndex() ?: listOf<IndexedValue<PracticeWord>>()
+            for (indexedWord in indexedWords) {
+                val practiceWord = indexedWord.value
+                val list = practiceWord.answers ?: arrayListOf<String>()
                 // Checks whether any accepted answer for the word appears, case-sensitively. The
                 // first match is replaced with the display text. The first word of a segment gets
                 // a leading space and the last word a trailing space.
-                val rs = masked.findAnyOf(list, 0, false)
-                val p = rs?.first ?: -1
-                if (p >= 0) {
-                    Dlog.debug("inner for ${f.text}")
-                    indexArray.add(i)
-                    rs?.let { r ->
-                        val shown = if(k.index == 0){" ${f.text ?: ""}"}else if(k.index == (sorted?.size ?: 0) - 1){"${f.text ?: ""} "} else {f.text ?: ""}
+                val found = masked.findAnyOf(list, 0, false)
+                val foundAt = found?.first ?: -1
+                if (foundAt >= 0) {
+                    Dlog.debug("inner for ${practiceWord.text}")
+                    indexArray.add(wordIndex)
+                    found?.let { r ->
+                        val shown = if(indexedWord.index == 0){" ${practiceWord.text ?: ""}"}else if(indexedWord.index == (sorted?.size ?: 0) - 1){"${practiceWord.text ?: ""} "} else {practiceWord.text ?: ""}
                         s = s.replaceRange(r.first, r.first + r.second.length, shown)
                         masked = masked.replaceRange(r.first, r.first + r.second.length, "\u0000".repeat(shown.length))
                     }
                 } else {
-                    getMach++
+                    missCount++
                     allMatch = false
                 }
-                // i counts every word in every segment and getMach counts the misses. Both feed
-                // the score.
-                i++
+                // wordIndex counts every word in every segment and missCount counts the misses.
+                // Both feed the score.
+                wordIndex++
 
             }
         }
@@ -228,7 +228,7 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
             }
             // Integer division. With 4 words and 1 miss the score is 100 - 25 = 75, which passes.
             // With 3 words and 1 miss it is 100 - 33 = 67, which fails.
-            val score = if (i == 0) 100 else 100 - (100 / i) * getMach
+            val score = if (wordIndex == 0) 100 else 100 - (100 / wordIndex) * missCount
             // Cleared before onFinished so that later responses and timers are ignored.
             streaming = false
             listener?.onFinished(s, score >= 70, score)
@@ -404,9 +404,9 @@ class SpeakManager(val context: Context) : VoiceStreamListener {
                 messageHandler.post { speakListener.onReadyForSpeech() }
             }
 
-            override fun onResult(recognizedText: String, getIndexArray: ArrayList<Int>, isFinish: Boolean) {
+            override fun onResult(recognizedText: String, indexes: ArrayList<Int>, isFinish: Boolean) {
                 messageHandler.post {
-                    matchedIndexes = getIndexArray
+                    matchedIndexes = indexes
                     speakListener.onPartialResult(recognizedText)
                 }
             }

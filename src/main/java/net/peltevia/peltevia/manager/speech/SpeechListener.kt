@@ -6,7 +6,7 @@ interface SpeechListener {
      * The index list holds the positions of the matched words, counted in order across all
      * segments.
      */
-    fun onResult(recognizedText : String, getIndexArray : ArrayList<Int>, isFinish: Boolean)
+    fun onResult(recognizedText : String, indexes : ArrayList<Int>, isFinish: Boolean)
     /**
      * The score is 0 to 100, and isComplete is true when the score is at least 70.
      */
