@@ -289,7 +289,7 @@ class ChapterDetailActivity : BasicActivity(true) {
                     "start" -> {
                         // navigate to selected conversation
                         if (it.value is NewConversationLessonData) {
-                            val conv = it.value as NewConversationLessonData
+                            val conv = it.value
 
                             // open new activity by conversation or lesson
                             val intent = Intent(this, when (conv.type == "conv") {

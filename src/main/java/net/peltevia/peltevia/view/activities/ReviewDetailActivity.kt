@@ -64,8 +64,7 @@ class ReviewDetailActivity : BaseActivity() {
         binding.toolbar.titleText.text = title
 
         // 북마크 표시 설정 (기본값 true)
-        var s = userShareds?.reviewBookmarkVisible ?: true
-        bookmarkVisible = s
+        bookmarkVisible = userShareds?.reviewBookmarkVisible ?: true
 
         binding.toolbar.back.setOnSingleClickListener { finish() }
         binding.toolbar.option.setOnSingleClickListener {

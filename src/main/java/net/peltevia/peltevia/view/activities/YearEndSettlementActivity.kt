@@ -72,7 +72,6 @@ class YearEndSettlementActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding.lifecycleOwner = this
-        val intent = getIntent()
         pathType = intent.getSerializableExtraCompat(
             "pathType",
             YearEndInner::class.java

@@ -86,7 +86,6 @@ class WhiteLanguageActivity : BasicActivity(true) {
         binding.viewModel = LanguageViewModel()
 
         // 선택한 학습 언어가 한국어인지 여부를 뷰모델에 전달
-        val userShareds = userShareds
         val isKorean = userShareds?.getStudyLanguage() == StudyLanguage.KO_KR
         // postValue delivers on the main thread later, so initLanguage may run before observers
         // see this value.

@@ -12,7 +12,6 @@ class LessonBindingInitializer(
      */
     override fun invoke(): ActivityLessonBinding {
         // sets the content view and its window insets listener through BaseActivity
-        val b = activity.bindingView<ActivityLessonBinding>(layoutId).value
-        return b
+        return activity.bindingView<ActivityLessonBinding>(layoutId).value
     }
 }
