@@ -62,10 +62,7 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setSubtitles(studySubtitles: ArrayList<CYASubtitle>?) {
-        // The size is read before clearing. Every replacement calls
-        // notifyDataSetChanged, so this call rebinds the visible rows.
-        val beforeSize = subtitles.size
-
+        // Every replacement calls notifyDataSetChanged, so this call rebinds the visible rows.
         highlightIndex = null
 
         subtitles.clear()
@@ -103,8 +100,8 @@ class MultiSelectUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // When nothing is selected, this returns early and card alpha is left unchanged.
         if (!pendingSelection || selectedPosition == -1) return
 
-        // These local copies keep the old position and binding. The fields are reset below, and the loop
-        // still needs to find the previously selected card.
+        // These local copies keep the old position and binding. The fields are reset below, and the
+        // loop still needs to find the previously selected card.
         val selectedPosition = selectedPosition
         val selected = selectedBinding
 

@@ -33,7 +33,6 @@ import net.peltevia.peltevia.modelKt.PelteviaAdData
 import net.peltevia.peltevia.modelKt.PelteviaDatas
 import net.peltevia.peltevia.util.AudienceNetworkInitializeHelper
 import net.peltevia.peltevia.util.Constants
-import net.peltevia.peltevia.util.DiskIOThreadExecutor
 import net.peltevia.peltevia.util.Dlog
 import net.peltevia.peltevia.util.isTestMode
 import net.peltevia.peltevia.util.toLoadErrorMessage
