@@ -7,6 +7,7 @@ import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import net.peltevia.host.AppHost
 import net.peltevia.peltevia.R
@@ -81,7 +82,9 @@ class CommunityDetailActivityTest {
         val editor = host.current!!.findViewById<EditText>(R.id.comment_editor)
         host.type(R.id.comment_editor, "Thanks, both of you!")
         host.viewWithText("Send").performClick()
-        host.run { backend.calls("get_community_detail").size == 2 && editor.text.isEmpty() }
+        // The reload is shown once the old comment rows have animated out.
+        val list = host.current!!.findViewById<RecyclerView>(R.id.comment_list)
+        host.run { backend.calls("get_community_detail").size == 2 && editor.text.isEmpty() && !list.isAnimating }
         assertTrue(host.texts().contains("Thanks, both of you!"))
         assertEquals(null, backend.calls("submit_comment").single().long("reply_comment_id"))
 
