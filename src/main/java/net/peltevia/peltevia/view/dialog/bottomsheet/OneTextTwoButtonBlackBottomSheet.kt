@@ -106,7 +106,7 @@ class OneTextTwoButtonBlackBottomSheet(
                     // example 5 keys with 2 used gives 3. On a null response the sheet stays open
                     // and the action is not called.
                     action?.invoke((todayUnlockKeyResponse.todayUnlockKey?.keyCount ?: 0) - (todayUnlockKeyResponse.todayUnlockKey?.usedKeyCount ?: 0))
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         )
