@@ -212,16 +212,16 @@ class HomeFragment(
                     {
                         dialog.dismiss()
                         userShareds?.setWebsitePopupStatus(7)
-                        try {
-                            val runnableCheckWorkFrom = Runnable {
-                                val url = Constants.WEBSITE_URL[language.toString()]
-                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val runnableCheckWorkFrom = Runnable {
+                            val url = Constants.WEBSITE_URL[language.toString()]
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            try {
                                 startActivity(intent)
+                            } catch (ex: ActivityNotFoundException) {
+                                ex.printStackTrace()
                             }
-                            DiskIOThreadExecutor().execute(runnableCheckWorkFrom)
-                        } catch (ex: ActivityNotFoundException) {
-                            ex.printStackTrace()
                         }
+                        DiskIOThreadExecutor().execute(runnableCheckWorkFrom)
                     },
                     {
                         dialog.dismiss()
