@@ -389,7 +389,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
 
 
         // The bars are sized only after layout, when the guide width is known.
-        if (ad?.currentEpisode != 0) {
+        if (ad?.currentEpisode != 0 && (ad?.episodeCount ?: 0) != 0) {
             syncWidthOnLayout(mDataBinding.baseBar, mDataBinding.progressBar)
             syncWidthOnLayout(mDataBinding.scrollBaseBar, mDataBinding.scrollProgressBar)
         }
@@ -443,6 +443,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
                         unitList.clear()
                         unitList.addAll(response.units ?: arrayListOf())
                         mDataBinding.viewModel?.floatingVisible?.postValue(adData?.floatingEnabled)
+                        val shownTagCount = tagList.size
                         tagList.clear()
                         tagList.addAll(adData?.tags ?: arrayListOf())
                         mDataBinding.unitAdapter?.let {
@@ -456,7 +457,7 @@ class BrandedFragment(private val key: String) : BaseFragment() {
 
                         mDataBinding.tagAdapter?.let {
                             // The same rule applies to tags, where missing tags count as zero.
-                            if (it.itemCount == adData?.tags?.size ?: 0)
+                            if (shownTagCount == adData?.tags?.size ?: 0)
                                 it.notifyItemRangeChanged(0, adData?.tags?.size ?: 0)
                             else
                                 it.notifyDataSetChanged()
