@@ -58,6 +58,7 @@ import net.peltevia.peltevia.util.colorDrawable
 import net.peltevia.peltevia.util.getDrawableId
 import net.peltevia.peltevia.util.getIntExtraOrNull
 import net.peltevia.peltevia.util.getLongExtraOrNull
+import net.peltevia.peltevia.util.getScoreGrade
 import net.peltevia.peltevia.util.isValidIndex
 import net.peltevia.peltevia.util.playBounceAnimation
 import net.peltevia.peltevia.util.playClickAnimation
@@ -464,7 +465,7 @@ class VocabActivity : BaseActivity() {
         val total = totalCount ?: exerciseWords.size
 
         binding.summary.viewModel?.setResultList(binding.summary.resultList, exerciseWords, audioManager)
-        binding.summary.viewModel?.setGrade(this, "A")
+        binding.summary.viewModel?.setGrade(this, getScoreGrade(this, if (correct == total) 100 else 100 * correct / total))
 
         // Locale.US keeps the digits ASCII, for example "<b>7</b> / 10".
         binding.summary.correctCount.text = String.format(Locale.US, "<b>%d</b> / %d", correct, total).toHtmlSpanned()

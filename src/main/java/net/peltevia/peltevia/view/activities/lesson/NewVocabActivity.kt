@@ -43,6 +43,7 @@ import net.peltevia.peltevia.request.SaveLearningRecord
 import net.peltevia.peltevia.util.getColorCompat
 import net.peltevia.peltevia.util.getIntExtraOrNull
 import net.peltevia.peltevia.util.getLongExtraOrNull
+import net.peltevia.peltevia.util.getScoreGrade
 import net.peltevia.peltevia.util.toHtmlSpanned
 import net.peltevia.peltevia.view.activities.base.BaseActivity
 import net.peltevia.peltevia.view.dialog.LightDialog
@@ -453,7 +454,7 @@ class NewVocabActivity : BaseActivity() {
         }
         val correct = contentItems.count { it.word.score == "A" }
         bindingStatic.summaryView.viewModel?.setResultList(bindingStatic.summaryView.resultList, ArrayList(contentItems.map { it.word }), audioManager)
-        bindingStatic.summaryView.viewModel?.setGrade(this, "A")
+        bindingStatic.summaryView.viewModel?.setGrade(this, getScoreGrade(this, if (correct == contentItems.size) 100 else 100 * correct / contentItems.size))
         bindingStatic.summaryView.correctCount.text =
             String.format(Locale.US, "<b>%d</b> / %d", correct, contentItems.size).toHtmlSpanned()
         bindingStatic.summaryView.scoreProgress.setProgressWithAnimation(correct.toDouble(), contentItems.size.toDouble(), true)
