@@ -2,17 +2,20 @@ package net.peltevia.peltevia.view.activities
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import java.time.Duration
 import net.peltevia.host.AppHost
 import net.peltevia.peltevia.R
 import net.peltevia.peltevia.TestBackend
+import net.peltevia.peltevia.util.UserShareds
 import net.peltevia.peltevia.view.fragments.PremiumFragmentSub
 import net.peltevia.peltevia.view.fragments.SettingFragmentSub
 import net.peltevia.stub.BackendServer
@@ -22,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -111,6 +115,37 @@ class MainActivityTest {
     }
 
     @Test
+    fun theKeySheetClosesWhenTheKeyIsUsedAfterTheScreenSavedItsState() {
+        backend = TestBackend.fresh()
+        val host = home()
+        host.tap("Asking names")
+        host.until { host.texts().contains("What is your name?") }
+        host.tap("M5")
+        host.until { host.texts().contains("n6") }
+        host.tap("n6")
+        // The user leaves the app before the reply comes: the screen saves its state.
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.current!!, Bundle())
+        host.until { backend.calls("use_key").isNotEmpty() && host.dialogs().isEmpty() }
+        assertEquals(1, keysUsed())
+    }
+
+    @Test
+    fun theWebsitePopupConfirmedWithNoBrowserLeavesTheAppRunning() {
+        backend = TestBackend.fresh()
+        val app = RuntimeEnvironment.getApplication()
+        UserShareds.getInstance(app).setWebsitePopupStatus(3)
+        // No app on this device opens a web page.
+        shadowOf(app).checkActivities(true)
+        val host = home()
+        val confirm = app.getString(R.string.website_confirm)
+        host.until { host.texts().contains(confirm) }
+        host.tap(confirm)
+        host.run(maxMs = 1500)
+        assertTrue(host.crashes.toString(), host.crashes.isEmpty())
+        assertEquals(7, UserShareds.getInstance(app).getWebsitePopupStatus())
+    }
+
+    @Test
     fun withNoKeysLeftTheKeyButtonSpendsNothing() {
         backend = TestBackend.fresh()
         backend.data.rows("main_users").first().add("key_count", JsonPrimitive(0))
@@ -144,6 +179,29 @@ class MainActivityTest {
         host.until { host.current is AdWebViewActivity }
         assertEquals("https://peltevia.app/branded/campus-days", host.current!!.intent.getStringExtra("link_url"))
         assertEquals("b1", backend.calls("branded_ad_click").single().string("key"))
+    }
+
+    @Test
+    fun aBrandedSeriesWithoutEpisodesAndAReloadWithFewerTagsAreShown() {
+        backend = TestBackend.fresh()
+        val branded = backend.data.rows("main_branded").first().getAsJsonObject("ad")
+        branded.addProperty("episode_count", 0)
+        branded.addProperty("current_episode", 1)
+        val host = home()
+        val main = host.current as MainActivity
+        main.findViewById<View>(R.id.bottom_branded).performClick()
+        host.until { host.texts().containsAll(listOf("Peltevia Studio", "Drama", "School", "Beginner")) }
+        host.tap(main.getString(R.string.branded_dialog_close))
+        host.until { host.dialogs().isEmpty() }
+        branded.getAsJsonArray("tags").remove(2)
+        // Back from the ad's page, the tab loads its data again.
+        main.findViewById<View>(R.id.branded_floating).performClick()
+        host.until { host.current is AdWebViewActivity }
+        (host.current as AdWebViewActivity).onBackPressedDispatcher.onBackPressed()
+        host.until { host.current is MainActivity && backend.calls("get_branded").size == 2 }
+        host.run(maxMs = 1000)
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.branded_tags).childCount)
+        assertFalse(host.texts().contains("Beginner"))
     }
 
     @Test

@@ -100,6 +100,8 @@ class VocabActivityTest {
         assertTrue(backend.calls("send_streak").isEmpty())
         // Retry loads the words again and starts from the first.
         val activity = host.current as VocabActivity
+        // Two of three is graded as such, not with the top grade.
+        assertEquals(activity.getString(R.string.grade_try_again), activity.findViewById<TextView>(R.id.summary_grade).text.toString())
         host.run(maxMs = 600, quietMs = 600)
         activity.findViewById<View>(R.id.summary_retry).performClick()
         host.run { backend.calls("get_conversation").size == 2 && !activity.findViewById<View>(R.id.summary_layout).isShown }

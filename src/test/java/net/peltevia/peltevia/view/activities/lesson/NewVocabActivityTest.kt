@@ -71,6 +71,7 @@ class NewVocabActivityTest {
         host.until(15000) { activity.findViewById<View>(R.id.summary_retry).isShown }
         assertEquals(66, backend.calls("complete_new_content").single().int("score"))
         assertTrue(host.texts().contains("2 / 3"))
+        assertTrue(host.texts().contains(activity.getString(R.string.grade_try_again)))
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.result_list).adapter!!.itemCount)
     }
 }
