@@ -12,7 +12,7 @@ import net.peltevia.peltevia.util.imageResource
 
 class CurriculumNewConversationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var data: ArrayList<UserSubscriptData>
+    var data: ArrayList<UserSubscriptData> = arrayListOf()
     /**
      * Stays null until the first speak tap. One player is shared by all rows.
      */

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogAlert2Binding implements ViewBinding {
 
-    private LinearLayout rootLayout;
+    private final LinearLayout rootLayout;
+
+    public DialogAlert2Binding(LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     public LinearLayout getRoot() {

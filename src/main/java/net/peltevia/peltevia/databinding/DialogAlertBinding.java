@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogAlertBinding implements ViewBinding {
 
-    private LinearLayout rootLayout;
+    private final LinearLayout rootLayout;
+
+    public DialogAlertBinding(LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     public LinearLayout getRoot() {

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogAlertTwoBinding implements ViewBinding {
 
-    private LinearLayout rootLayout;
+    private final LinearLayout rootLayout;
+
+    public DialogAlertTwoBinding(LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     public LinearLayout getRoot() {

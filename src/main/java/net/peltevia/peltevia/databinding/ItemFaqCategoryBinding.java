@@ -5,7 +5,11 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemFaqCategoryBinding implements ViewBinding {
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public ItemFaqCategoryBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     public LinearLayout getRoot() {

@@ -8,8 +8,8 @@ import android.os.Bundle
  * When the watched activity is destroyed, this unregisters itself from the application before
  * running the hook, so the hook runs once for that activity.
  */
-abstract class AutoActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
-    private var watchedActivity: Activity? = null
+abstract class AutoActivityLifecycleCallback(activity: Activity) : Application.ActivityLifecycleCallbacks {
+    private var watchedActivity: Activity? = activity
 
 
     override fun onActivityDestroyed(activity: Activity) {

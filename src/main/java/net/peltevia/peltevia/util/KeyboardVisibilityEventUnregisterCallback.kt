@@ -1,6 +1,8 @@
 package net.peltevia.peltevia.util
 
-class KeyboardVisibilityEventUnregisterCallback : AutoActivityLifecycleCallback() {
+import android.app.Activity
+
+class KeyboardVisibilityEventUnregisterCallback(activity: Activity) : AutoActivityLifecycleCallback(activity) {
     /**
      * This must be set before the watched activity is destroyed, or unregister throws.
      */

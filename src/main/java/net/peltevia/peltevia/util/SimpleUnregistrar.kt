@@ -5,12 +5,12 @@ import android.view.ViewTreeObserver
 
 import java.lang.ref.WeakReference
 
-class SimpleUnregistrar : Unregistrar {
+class SimpleUnregistrar(activity: Activity, listener: ViewTreeObserver.OnGlobalLayoutListener) : Unregistrar {
     /**
      * Weak references keep a pending unregister from holding the activity alive.
      */
-    private lateinit var activityRef: WeakReference<Activity>
-    private lateinit var listenerRef: WeakReference<ViewTreeObserver.OnGlobalLayoutListener>
+    private val activityRef: WeakReference<Activity> = WeakReference(activity)
+    private val listenerRef: WeakReference<ViewTreeObserver.OnGlobalLayoutListener> = WeakReference(listener)
 
     override fun unregister() {
         val activity = activityRef.get()

@@ -19,20 +19,15 @@ import java.io.File
  * createDataSource call.
  */
 @OptIn(UnstableApi::class)
-class CacheDataSourceFactory2() : DataSource.Factory {
+class CacheDataSourceFactory2(
+    private val context: Context,
+    private val maxCacheBytes: Long,
+    private val upstreamFactory: HttpDataSource.Factory
+) : DataSource.Factory {
     companion object {
         private var cache: SimpleCache? = null
     }
 
-    private lateinit var context: Context
-    private var maxCacheBytes: Long = 0L
-    private lateinit var upstreamFactory: HttpDataSource.Factory
-
-
-    /**
-     * context, maxCacheBytes and upstreamFactory must be assigned before this runs. Otherwise the
-     * lateinit access throws UninitializedPropertyAccessException.
-     */
     override fun createDataSource(): DataSource {
         // 캐시 디렉토리와 DataSourceFactory 설정
         if (cache == null) {

@@ -11,9 +11,9 @@ import i6.ChallengeAlertDialogBinding
 
 class ChallengeAlertDialog : DialogFragment() {
     private lateinit var binding: ChallengeAlertDialogBinding
-    private var title: String? = null
-    private var message: String? = null
-    private var subtitle: String? = null
+    var title: String? = null
+    var message: String? = null
+    var subtitle: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

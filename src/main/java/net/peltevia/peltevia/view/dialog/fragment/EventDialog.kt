@@ -27,10 +27,14 @@ class EventDialog : BaseDialogFragment() {
 
     private var remainingMillis: Long = 0L
 
-    private var onDismissListener: (() -> Unit)? = null
+    var onDismissListener: (() -> Unit)? = null
 
     fun getOnSeeMoreListener(): (() -> Unit)? {
         return onSeeMoreListener
+    }
+
+    fun setOnSeeMoreListener(listener: (() -> Unit)?) {
+        onSeeMoreListener = listener
     }
 
     private var onSeeMoreListener: (() -> Unit)? = null

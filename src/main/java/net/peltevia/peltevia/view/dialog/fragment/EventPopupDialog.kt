@@ -26,7 +26,6 @@ class EventPopupDialog : BaseDialogFragment(widthRatio = 0.9f) {
     private lateinit var binding: DialogVivizBinding
 
     var onStorySelected: ((Any) -> Unit)? = null
-        private set
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
