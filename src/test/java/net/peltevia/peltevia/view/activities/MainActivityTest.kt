@@ -106,27 +106,14 @@ class MainActivityTest {
         host.tap("M5")
         host.until { host.texts().contains("n6") }
         host.tap("n6")
+        // The user leaves the app before the reply comes: the screen saves its state.
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.current!!, Bundle())
         host.until { host.dialogs().isEmpty() }
         assertEquals("c103", backend.calls("use_key").single().string("content_id"))
         assertEquals(1, keysUsed())
         host.tap("What is your name?")
         host.until { host.current !is ChapterDetailActivity }
         assertEquals(LessonActivity::class.java, host.current!!.javaClass)
-    }
-
-    @Test
-    fun theKeySheetClosesWhenTheKeyIsUsedAfterTheScreenSavedItsState() {
-        backend = TestBackend.fresh()
-        val host = home()
-        host.tap("Asking names")
-        host.until { host.texts().contains("What is your name?") }
-        host.tap("M5")
-        host.until { host.texts().contains("n6") }
-        host.tap("n6")
-        // The user leaves the app before the reply comes: the screen saves its state.
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.current!!, Bundle())
-        host.until { backend.calls("use_key").isNotEmpty() && host.dialogs().isEmpty() }
-        assertEquals(1, keysUsed())
     }
 
     @Test
