@@ -98,10 +98,10 @@ class VocabActivityTest {
         host.run { host.current!!.findViewById<View>(R.id.summary_layout).isShown }
         assertTrue(host.texts().contains("2 / 3"))
         assertTrue(backend.calls("send_streak").isEmpty())
-        // Retry loads the words again and starts from the first.
         val activity = host.current as VocabActivity
         // Two of three is graded as such, not with the top grade.
         assertEquals(activity.getString(R.string.grade_try_again), activity.findViewById<TextView>(R.id.summary_grade).text.toString())
+        // Retry loads the words again and starts from the first.
         host.run(maxMs = 600, quietMs = 600)
         activity.findViewById<View>(R.id.summary_retry).performClick()
         host.run { backend.calls("get_conversation").size == 2 && !activity.findViewById<View>(R.id.summary_layout).isShown }
