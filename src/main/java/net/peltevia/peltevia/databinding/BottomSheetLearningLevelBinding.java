@@ -20,17 +20,17 @@ public abstract class BottomSheetLearningLevelBinding extends ViewDataBinding {
 
   public final AppCompatTextView lv1Text;
 
-  public final ViewSettingSwitchBinding switchLv1;
+  public final ViewSettingSwitchBinding switchFirst;
 
   public final AppCompatTextView lv2Text;
 
-  public final ViewSettingSwitchBinding switchLv2;
+  public final ViewSettingSwitchBinding switchSecond;
 
   public final AppCompatTextView lv3Text;
 
   public final View divider;
 
-  public final ViewSettingSwitchBinding switchLv3;
+  public final ViewSettingSwitchBinding switchThird;
 
   public final AppCompatImageView iv;
 
@@ -47,12 +47,12 @@ public abstract class BottomSheetLearningLevelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoText = infoText;
     this.lv1Text = lv1Text;
-    this.switchLv1 = switchLv1;
+    this.switchFirst = switchLv1;
     this.lv2Text = lv2Text;
-    this.switchLv2 = switchLv2;
+    this.switchSecond = switchLv2;
     this.lv3Text = lv3Text;
     this.divider = divider;
-    this.switchLv3 = switchLv3;
+    this.switchThird = switchLv3;
     this.iv = iv;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
