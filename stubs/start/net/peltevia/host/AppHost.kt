@@ -97,8 +97,9 @@ class AppHost {
                 callers.remove(finished.get())?.let { (caller, started) -> deliverResult(caller, started, finished.get()) }
                 if (wasTop) stack.lastOrNull()?.restart()?.resume()
             }
-            // Once done, the frames the last step asked for are drawn (data binding, layout), as the user would see them.
-            if (done()) { looper.idleFor(Duration.ofMillis(100)); break }
+            // Once done, replies already on their way land and the frames the last step asked for are drawn (data
+            // binding, layout), as the user would see them.
+            if (done()) { repeat(5) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(20)) }; break }
             val state = state()
             if (state != lastState || !looper.isIdle) {
                 lastState = state

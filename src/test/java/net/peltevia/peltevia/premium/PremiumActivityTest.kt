@@ -31,7 +31,8 @@ class PremiumActivityTest {
         val host = open()
         assertTrue(host.texts().containsAll(listOf("1 i2", "$9.99 / i2", "12 j2", "$59.99", "$119.98", "$5.00 / i2", "Other plans")))
         host.current!!.findViewById<android.view.View>(R.id.btn_get_premium).performClick()
-        host.run { backend.data.rows("paym_orders").last().get("status").asString == "cancel" }
+        // The seeded orders end with a cancelled one: the new order is last once its cancel has been sent.
+        host.run { backend.calls("paym_cancel_order").isNotEmpty() && backend.data.rows("paym_orders").last().get("status").asString == "cancel" }
         val order = backend.calls("paym_add_order").single()
         assertEquals("2", order.string("seq_paym_item"))
         assertEquals("cancel", backend.data.rows("paym_orders").last().get("status").asString)

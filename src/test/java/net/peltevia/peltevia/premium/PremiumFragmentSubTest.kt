@@ -36,7 +36,8 @@ class PremiumFragmentSubTest {
         host.run { host.dialogs().isNotEmpty() }
         assertTrue(host.texts().containsAll(listOf("Best value", "12 months", "Save 50%", "Purchase")))
         host.tap(R.id.sheet_purchase_button)
-        host.run { backend.data.rows("paym_orders").last().get("status").asString == "cancel" }
+        // The seeded orders end with a cancelled one: the new order is last once its cancel has been sent.
+        host.run { backend.calls("paym_cancel_order").isNotEmpty() && backend.data.rows("paym_orders").last().get("status").asString == "cancel" }
         assertEquals("2", backend.calls("paym_add_order").single().string("seq_paym_item"))
         assertEquals("cancel", backend.data.rows("paym_orders").last().get("status").asString)
         assertFalse(UserShareds.getInstance(app).isPremium())

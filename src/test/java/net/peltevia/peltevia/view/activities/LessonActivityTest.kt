@@ -153,7 +153,8 @@ class LessonActivityTest {
         TestSpeech.say(null)
         backend.data.rows("lesson_contents").first { it.get("seq").asString == "c201-l1" }.add("popups", JsonArray())
         val host = open(lesson("c201-l1", "c201"))
-        host.until(40000) { backend.calls("content_complete").isNotEmpty() }
+        // The completion ends with the streak's reply; the lesson closes only after it.
+        host.until(40000) { host.texts().contains("1 day streak!") }
         assertEquals(0, backend.calls("content_complete").single().int("score"))
         assertTrue(host.crashes.isEmpty())
     }
